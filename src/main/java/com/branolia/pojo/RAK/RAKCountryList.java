@@ -1,0 +1,154 @@
+package com.branolia.pojo.RAK;
+
+import com.branolia.pojo.BasePojo;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * No serialVersionUID is declared, so changing fields here or in Data changes the computed value
+ * and breaks reading previously serialized copies.
+ */
+public class RAKCountryList extends BasePojo implements Serializable {
+
+    /**
+     * No initializer, so getData returns null when nothing filled it and callers must guard before
+     * iterating.
+     */
+    List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    /**
+     * This is the only static Data among these responses. It holds no reference to an enclosing
+     * list, so entries can be built with new RAKCountryList.Data() and serialized alone.
+     */
+    public static class Data implements Serializable {
+        String bank;
+        String cash;
+        String country_code;
+        String country_code_3;
+        String country_icon;
+        String country_name;
+        String currency_code;
+        String name;
+        String routing_scheme;
+        /**
+         * The same four show_cash_pickup fields, with the same names and types, also appear in
+         * RAKPurposeRemittance.Data.
+         */
+        String show_cash_pickup_for;
+        /**
+         * This is a primitive boolean, so an absent value reads the same as an explicit false.
+         */
+        boolean show_cash_pickup_loc;
+        String show_cash_pickup_loc_link;
+        String show_cash_pickup_loc_text;
+
+        public String getBank() {
+            return bank;
+        }
+
+        public String getCash() {
+            return cash;
+        }
+
+        public String getCountry_code() {
+            return country_code;
+        }
+
+        public String getCountry_code_3() {
+            return country_code_3;
+        }
+
+        public String getCountry_icon() {
+            return country_icon;
+        }
+
+        public String getCountry_name() {
+            return country_name;
+        }
+
+        public String getCurrency_code() {
+            return currency_code;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRouting_scheme() {
+            return routing_scheme;
+        }
+
+        public String getShow_cash_pickup_for() {
+            return show_cash_pickup_for;
+        }
+
+        public boolean isShow_cash_pickup_loc() {
+            return show_cash_pickup_loc;
+        }
+
+        public String getShow_cash_pickup_loc_link() {
+            return show_cash_pickup_loc_link;
+        }
+
+        public String getShow_cash_pickup_loc_text() {
+            return show_cash_pickup_loc_text;
+        }
+
+        public void setBank(String bank) {
+            this.bank = bank;
+        }
+
+        public void setCash(String cash) {
+            this.cash = cash;
+        }
+
+        public void setCountry_code(String country_code) {
+            this.country_code = country_code;
+        }
+
+        public void setCountry_code_3(String country_code_3) {
+            this.country_code_3 = country_code_3;
+        }
+
+        public void setCountry_icon(String country_icon) {
+            this.country_icon = country_icon;
+        }
+
+        public void setCountry_name(String country_name) {
+            this.country_name = country_name;
+        }
+
+        public void setCurrency_code(String currency_code) {
+            this.currency_code = currency_code;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setRouting_scheme(String routing_scheme) {
+            this.routing_scheme = routing_scheme;
+        }
+
+        public void setShow_cash_pickup_for(String show_cash_pickup_for) {
+            this.show_cash_pickup_for = show_cash_pickup_for;
+        }
+
+        public void setShow_cash_pickup_loc(boolean show_cash_pickup_loc) {
+            this.show_cash_pickup_loc = show_cash_pickup_loc;
+        }
+
+        public void setShow_cash_pickup_loc_link(String show_cash_pickup_loc_link) {
+            this.show_cash_pickup_loc_link = show_cash_pickup_loc_link;
+        }
+
+        public void setShow_cash_pickup_loc_text(String show_cash_pickup_loc_text) {
+            this.show_cash_pickup_loc_text = show_cash_pickup_loc_text;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.branolia.view.activity.ForgotPassword;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.branolia.app.R;
+
+/**
+ * Wires the rlNext click to ForgotPasswordStep4.rlNext(). a() removes the wiring again.
+ */
+public class ForgotPasswordStep4_ViewBinding implements Unbinder {
+  private ForgotPasswordStep4 target;
+
+  private View rlNextView;
+
+  public ForgotPasswordStep4_ViewBinding(final ForgotPasswordStep4 target, View source) {
+    this.target = target;
+
+    View view;
+    view = c.b(source, R.id.rlNext, "method 'rlNext'");
+    rlNextView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.rlNext();
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    // A second call throws, because target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    rlNextView.setOnClickListener(null);
+    rlNextView = null;
+  }
+}

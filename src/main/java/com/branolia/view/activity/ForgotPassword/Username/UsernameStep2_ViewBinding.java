@@ -1,0 +1,63 @@
+package com.branolia.view.activity.ForgotPassword.Username;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.branolia.app.R;
+import com.branolia.view.customviews.PinView;
+
+/**
+ * Binds UsernameStep2's views and routes rlNext clicks to onNext(). a() reverses both.
+ */
+public class UsernameStep2_ViewBinding implements Unbinder {
+  private UsernameStep2 target;
+
+  private View rlNextView;
+
+  public UsernameStep2_ViewBinding(final UsernameStep2 target, View source) {
+    this.target = target;
+
+    View view;
+    target.rlProgress = c.c(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+    target.edtNumber = c.c(source, R.id.edtNumber, "field 'edtNumber'", PinView.class);
+    // rlNext is looked up once and serves both as a field and as the click source. It is kept in
+    // rlNextView for unbinding.
+    view = c.b(source, R.id.rlNext, "field 'rlNext' and method 'onNext'");
+    target.rlNext = c.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    rlNextView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onNext();
+      }
+    });
+    target.rlNextUnselect = c.c(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+    target.tvNext = c.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = c.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+  }
+
+  @Override
+  public void a() {
+    UsernameStep2 target = this.target;
+    // Unbinding twice throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlProgress = null;
+    target.edtNumber = null;
+    target.rlNext = null;
+    target.rlNextUnselect = null;
+    target.tvNext = null;
+    target.progress_circular = null;
+
+    // Removing the listener drops the view's reference back to the activity.
+    rlNextView.setOnClickListener(null);
+    rlNextView = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.branolia.view.activity.Migration;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+import com.branolia.app.R;
+
+/**
+ * Binds the progress bar, percentage label and question list of MigrationScreen10. It sets no
+ * click listeners.
+ */
+public class MigrationScreen10_ViewBinding implements Unbinder {
+    private MigrationScreen10 target;
+
+    public MigrationScreen10_ViewBinding(MigrationScreen10 target, View source) {
+        this.target = target;
+
+        target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        target.rvQuestions = c.c(source, R.id.rvQuestions, "field 'rvQuestions'", RecyclerView.class);
+    }
+
+    @Override
+    public void a() {
+        MigrationScreen10 target = this.target;
+        // A second unbind throws, because target is nulled on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progress = null;
+        target.tvProgress = null;
+        target.rvQuestions = null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.branolia.view.activity.Migration;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+import com.branolia.app.R;
+
+/**
+ * Field-only binding with no click handlers. a() just clears the three fields and throws if called
+ * twice.
+ */
+public class MigrationScreen8_ViewBinding implements Unbinder {
+  private MigrationScreen8 target;
+
+  public MigrationScreen8_ViewBinding(MigrationScreen8 target, View source) {
+    this.target = target;
+
+    target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    target.rvQuestions = c.c(source, R.id.rvQuestions, "field 'rvQuestions'", RecyclerView.class);
+  }
+
+  @Override
+  public void a() {
+    MigrationScreen8 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progress = null;
+    target.tvProgress = null;
+    target.rvQuestions = null;
+  }
+}

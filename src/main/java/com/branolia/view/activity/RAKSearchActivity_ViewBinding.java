@@ -1,0 +1,36 @@
+package com.branolia.view.activity;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.branolia.app.R;
+
+/**
+ * Binds the list and the Proceed button, which onCreate hides.
+ */
+public class RAKSearchActivity_ViewBinding implements Unbinder {
+  private RAKSearchActivity target;
+
+  public RAKSearchActivity_ViewBinding(RAKSearchActivity target, View source) {
+    this.target = target;
+
+    target.rvBankList = Utils.c(source, R.id.rvCountryList, "field 'rvBankList'", RecyclerView.class);
+    target.btnProceed = Utils.c(source, R.id.btnProceed, "field 'btnProceed'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    RAKSearchActivity target = this.target;
+    // A second unbind throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvBankList = null;
+    target.btnProceed = null;
+  }
+}

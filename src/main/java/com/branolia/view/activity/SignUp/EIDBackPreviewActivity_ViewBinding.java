@@ -1,0 +1,67 @@
+package com.branolia.view.activity.SignUp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.branolia.app.R;
+
+/**
+ * Binds EIDBackPreviewActivity's views and clicks. It writes straight into the activity's fields
+ * from this package, so those fields must not be private.
+ */
+public class EIDBackPreviewActivity_ViewBinding implements Unbinder {
+    private EIDBackPreviewActivity target;
+
+    private View rlNextView;
+    private View tvTryAgainView;
+
+    public EIDBackPreviewActivity_ViewBinding(final EIDBackPreviewActivity target, View source) {
+        this.target = target;
+
+        target.ivFront = c.c(source, R.id.ivFront, "field 'ivFront'", ImageView.class);
+        target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        rlNextView = c.b(source, R.id.rlNext, "method 'onNextClick'");
+        // The listener holds the final target, so the activity stays reachable from the view until
+        // unbind clears it.
+        rlNextView.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                target.onNextClick();
+            }
+        });
+        tvTryAgainView = c.b(source, R.id.tvTryAgain, "method 'onTryAgain'");
+        tvTryAgainView.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                target.onTryAgain();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        EIDBackPreviewActivity target = this.target;
+        // unbind may run once. The target is nulled below, so a second call fails here.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+
+        target.ivFront = null;
+        target.progress = null;
+        target.tvProgress = null;
+
+        // Removing the listener drops the reference it holds to the activity.
+        rlNextView.setOnClickListener(null);
+        rlNextView = null;
+        tvTryAgainView.setOnClickListener(null);
+        tvTryAgainView = null;
+    }
+}

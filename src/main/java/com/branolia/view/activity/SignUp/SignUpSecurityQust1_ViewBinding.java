@@ -1,0 +1,42 @@
+package com.branolia.view.activity.SignUp;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+import com.branolia.app.R;
+
+/**
+ * Binds the progress views and the question list. This screen has no click bindings, so unbind
+ * only clears fields.
+ */
+public class SignUpSecurityQust1_ViewBinding implements Unbinder {
+  private SignUpSecurityQust1 target;
+
+  public SignUpSecurityQust1_ViewBinding(SignUpSecurityQust1 target, View source) {
+    this.target = target;
+
+    target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    target.rvQuestions = c.c(source, R.id.rvQuestions, "field 'rvQuestions'", RecyclerView.class);
+  }
+
+  /**
+   * May run once; a second call throws.
+   */
+  @Override
+  public void unbind() {
+    SignUpSecurityQust1 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progress = null;
+    target.tvProgress = null;
+    target.rvQuestions = null;
+  }
+}

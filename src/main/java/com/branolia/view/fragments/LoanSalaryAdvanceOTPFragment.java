@@ -1,0 +1,230 @@
+package com.branolia.view.fragments;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.gms.analytics.Tracker;
+import com.branolia.app.ApplicationContext;
+import com.branolia.app.R;
+import com.branolia.pojo.LoanService.LoanOTPPojo;
+import com.branolia.pojo.LoanService.LoanVerifyOTP;
+import com.branolia.utils.LoadingHelper;
+import com.branolia.utils.ResponseValidator;
+import com.branolia.utils.ToastUtils;
+import com.branolia.view.activity.DashboardActivity;
+import com.branolia.view.customviews.PinEntryEditText;
+import com.branolia.view.dialog.MyDialogFragment;
+import com.branolia.view.fragments.Dashboard.NewDashboardFragment;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import r.t;
+
+/**
+ * Salary-advance OTP screen. Reaching six characters in tvOTP verifies the code. llResend asks for
+ * a new code until the server reports zero resends left.
+ */
+public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyDialogFragment.DialogActionListener, TextWatcher {
+
+    @BindView
+    TextView tvResendRemaining;
+
+    @BindView
+    PinEntryEditText tvOTP;
+
+    @BindView
+    LinearLayout llResend;
+
+    /**
+     * Read in onResume from the "response" argument. buildOtpParams needs its hashed id, so no
+     * request can be built before onResume has run.
+     */
+    private LoanOTPPojo otpResponse;
+    // 1 while verifying the entered code, 0 while requesting a new one
+    private int otpMode;
+
+    @Override
+    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_loan_salary_advance_otp, container, false);
+    }
+
+    @Override
+    public void onViewCreated() {
+        super.onViewCreated();
+        tvOTP.setShowSoftInputOnFocus(true);
+        // This fragment is its own TextWatcher, so afterTextChanged runs on every edit of the PIN
+        // field.
+        tvOTP.addTextChangedListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (D() != null) {
+            otpResponse = (LoanOTPPojo) D().getSerializable("response");
+            // The remaining count comes from the server and the "/3" total is fixed text, e.g.
+            // "2/3 attempts".
+            tvResendRemaining.setText(otpResponse.getData().getResend_remaining() + "/3 attempts");
+        }
+    }
+
+    @Override
+    public void onOtpFilled(String otp) {
+        // setText notifies the TextWatcher, so an auto-filled six-digit code starts verification
+        // without further input.
+        tvOTP.setText(otp);
+        super.onOtpFilled(otp);
+    }
+
+    @OnClick
+    public void onResendClick() {
+        // Mode 0 makes buildOtpParams leave out the "otp" field.
+        otpMode = 0;
+        final LoadingHelper loadingHelper = LoadingHelper.show(y());
+
+        new ApiClient().getService().resendLoanOtp(buildOtpParams())
+                .q0(new r.f<LoanOTPPojo>() {
+                    @Override
+                    public void a(r.d<LoanOTPPojo> apiCall, t<LoanOTPPojo> r) {
+                        loadingHelper.dismiss();
+                        if (ResponseValidator.isValid(r.a(), y())) {
+                            if (r.a().getStatus().equalsIgnoreCase("success")) {
+                                tvResendRemaining.setText(r.a().getData().getResend_remaining() + "/3 attempts");
+
+                                // The count must be an integer string or parseInt throws. At zero
+                                // the resend row is hidden, and nothing in this class shows it
+                                // again.
+                                if (Integer.parseInt(r.a().getData().getResend_remaining()) == 0) {
+                                    llResend.setVisibility(View.GONE);
+                                }
+                            }
+
+                            // Shown for success and failure alike.
+                            ToastUtils.show(r.a().getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void b(r.d<LoanOTPPojo> apiCall, Throwable t) {
+                        // A network failure only closes the loader and shows no message.
+                        loadingHelper.dismiss();
+                    }
+                });
+    }
+
+    @Override
+    public void s0(Bundle savedInstanceState) {
+        super.s0(savedInstanceState);
+        AppConfig.currentScreen = "LoanSalaryAdvanceOTPFragment";
+        isInnerScreen = true;
+        setupScreen();
+        trackScreen();
+    }
+
+    private void trackScreen() {
+        com.google.android.gms.analytics.d.k(y()).h();
+        Tracker tracker = ((ApplicationContext) y().getApplication()).getTracker(
+                ApplicationContext.TrackerType.APP_TRACKER);
+        tracker.b1("Salary Advance OTP Screen Android");
+        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+    }
+
+    /**
+     * hash_id is always sent; otp is sent only in mode 1. Verifying gives {hash_id, otp="123456"};
+     * resending gives {hash_id}.
+     */
+    private Map<String, String> buildOtpParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("hash_id", otpResponse.getData().getHashed_id());
+
+        if (otpMode == 1)
+            params.put("otp", tvOTP.getText().toString());
+
+        return params;
+    }
+
+    private void verifyOtp() {
+        // Must be set before buildOtpParams runs so the typed code is included.
+        otpMode = 1;
+
+        final LoadingHelper loadingHelper = LoadingHelper.show(y());
+
+        new ApiClient().getService().verifyLoanOtp(buildOtpParams())
+                .q0(new r.f<LoanVerifyOTP>() {
+                    @Override
+                    public void a(r.d<LoanVerifyOTP> apiCall, t<LoanVerifyOTP> r) {
+                        loadingHelper.dismiss();
+                        if (ResponseValidator.isValid(r.a(), y())) {
+                            if (r.a().getStatus().equalsIgnoreCase("success")) {
+                                Fragment fragment = new LoanSalarySuccessFragment();
+                                Bundle b = new Bundle();
+                                // LoanSalarySuccessFragment reads "msg" and "code" from these
+                                // arguments in its onResume.
+                                b.putString("from", "loan");
+                                b.putString("msg", r.a().getMsg());
+                                b.putString("code", r.a().getData().getRef_code());
+                                fragment.F1(b);
+                                ((DashboardActivity) y()).addFragment(fragment, AppConstants.LOAN_SALARY_SUCCESS);
+                            } else if (r.a().getCode().equals("1")) {
+                                // Code "1" only shows a toast and keeps this screen for another
+                                // try. Other failures open a dialog whose action returns to the
+                                // dashboard.
+                                ToastUtils.show(r.a().getMsg());
+                            } else {
+                                MyDialogFragment f = MyDialogFragment.newInstance(3, r.a().getMsg(), "Please try again later.");
+                                f.k2(LoanSalaryAdvanceOTPFragment.this.E(), "my_dialog_frag");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void b(r.d<LoanVerifyOTP> apiCall, Throwable t) {
+                        loadingHelper.dismiss();
+                        MyDialogFragment f = MyDialogFragment.newInstance(2, "Something went wrong. \nPlease try again", "");
+                        f.k2(LoanSalaryAdvanceOTPFragment.this.E(), "my_dialog_frag");
+                    }
+                });
+    }
+
+    /**
+     * Every dialog action, whatever the button, clears the back stack and opens the dashboard.
+     */
+    @Override
+    public void onDialogAction(int i, String s) {
+        ((DashboardActivity) y()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.NEW_DASHBOARD);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Only a length of exactly six triggers. Each edit that lands on six sends another
+        // verification, e.g. deleting and retyping the last digit.
+        if (editable.toString().length() == 6) {
+            verifyOtp();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.branolia.view.fragments;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.branolia.app.R;
+
+/**
+ * Binds the fragment's views and routes clicks on rlNext to onSubmit.
+ */
+public class MoneyTransferAddcashPickupBenefFragment2_ViewBinding implements Unbinder {
+  private MoneyTransferAddcashPickupBenefFragment2 target;
+
+  private View viewRlNext;
+
+  public MoneyTransferAddcashPickupBenefFragment2_ViewBinding(
+      final MoneyTransferAddcashPickupBenefFragment2 target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvFirstName = butterknife.c.c.c(source, R.id.tvFirstName, "field 'tvFirstName'", TextView.class);
+    target.tvType = butterknife.c.c.c(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvCountry = butterknife.c.c.c(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
+    target.tvPickupLocation = butterknife.c.c.c(source, R.id.tvPickupLocation, "field 'tvPickupLocation'",
+        TextView.class);
+    view = butterknife.c.c.b(source, R.id.rlNext, "field 'rlNext' and method 'onSubmit'");
+    target.rlNext = butterknife.c.c.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    // This reference is kept so unbind can detach the click listener.
+    viewRlNext = view;
+    view.setOnClickListener(new butterknife.c.b() {
+      @Override
+      public void a(View clicked) {
+        target.onSubmit();
+      }
+    });
+    target.tvNext = butterknife.c.c.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = butterknife.c.c.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    MoneyTransferAddcashPickupBenefFragment2 target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so a repeated call fails fast instead of nulling twice.
+    this.target = null;
+
+    target.tvFirstName = null;
+    target.tvType = null;
+    target.tvCountry = null;
+    target.tvPickupLocation = null;
+    target.rlNext = null;
+    target.tvNext = null;
+    target.progress_circular = null;
+
+    // Removing the listener stops the view from keeping the fragment reachable.
+    viewRlNext.setOnClickListener(null);
+    viewRlNext = null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.branolia.view.fragments.UpdateEID;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.branolia.app.R;
+
+/**
+ * Binds appBar, ivFront, progress and tvProgress. It routes rlNext to onNextClick and tvTryAgain
+ * to onTryagain.
+ */
+public class BackEidPreview_ViewBinding implements Unbinder {
+    private BackEidPreview target;
+
+    private View rlNextView;
+
+    private View tryAgainView;
+
+    public BackEidPreview_ViewBinding(final BackEidPreview target, View source) {
+        this.target = target;
+
+        View view;
+        target.appBar = c.c(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
+        target.ivFront = c.c(source, R.id.ivFront, "field 'ivFront'", ImageView.class);
+        target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        view = c.b(source, R.id.rlNext, "method 'onNextClick'");
+        rlNextView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onNextClick();
+            }
+        });
+        // The local view variable is reused, so each clickable view is also kept in its own field
+        // for unbind() to reach.
+        view = c.b(source, R.id.tvTryAgain, "method 'onTryagain'");
+        tryAgainView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onTryagain();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        BackEidPreview target = this.target;
+        // Calling unbind() twice throws, because target was set to null on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.appBar = null;
+        target.ivFront = null;
+        target.progress = null;
+        target.tvProgress = null;
+
+        // Listeners are removed so a click after unbinding cannot reach the fragment through the
+        // captured target.
+        rlNextView.setOnClickListener(null);
+        rlNextView = null;
+        tryAgainView.setOnClickListener(null);
+        tryAgainView = null;
+
+
+    }
+}
