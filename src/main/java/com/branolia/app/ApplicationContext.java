@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -41,7 +42,7 @@ public class ApplicationContext extends Application {
         // The locale wrapper has to be applied here, because the base context is attached before
         // onCreate and before any activity reads resources.
         super.attachBaseContext(LocaleHelper.setLocale(newBase, "en"));
-        h.p.a.l(this);
+        MultiDex.install(this);
     }
 
     public enum TrackerType {
@@ -55,9 +56,9 @@ public class ApplicationContext extends Application {
     public synchronized Tracker getTracker(TrackerType trackerId) {
         if (!trackers.containsKey(trackerId)) {
             GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-            analytics.p(1);
+            analytics.setLocalDispatchPeriod(1);
             Tracker tracker = analytics.newTracker(R.xml.app_tracker);
-            tracker.W0(true);
+            tracker.enableExceptionReporting(true);
             trackers.put(trackerId, tracker);
         }
         return trackers.get(trackerId);

@@ -113,9 +113,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         next.putExtra("notification", "deeplink");
                     }
                     next.setAction(Intent.ACTION_MAIN);
-                    TaskStackBuilder builder = TaskStackBuilder.i(this);
+                    TaskStackBuilder builder = TaskStackBuilder.create(this);
                     builder.addParentStack(MobileLoginActivity.class);
-                    builder.c(next);
+                    builder.addNextIntent(next);
                     pendingIntent = builder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_UPDATE_CURRENT);
                 }
             }
@@ -167,42 +167,42 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (hasVideo) {
 
             builders.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app_icon));
-            builders.l(title);
-            builders.i(contentView);
-            builders.C(when);
-            builders.f(true);
-            builders.z("BranoLia");
-            builders.m(NotificationCompat.PRIORITY_HIGH);
+            builders.setContentTitle(title);
+            builders.setContent(contentView);
+            builders.setWhen(when);
+            builders.setAutoCancel(true);
+            builders.setTicker("BranoLia");
+            builders.setPriority(NotificationCompat.PRIORITY_HIGH);
             NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
-            bigStyle.g(sb);
+            bigStyle.bigText(sb);
             builders.setStyle(bigStyle);
         } else {
 
             builders.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app_icon));
-            builders.l(title);
-            builders.k(message);
+            builders.setContentTitle(title);
+            builders.setContentText(message);
             NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
-            bigStyle.g(message);
+            bigStyle.bigText(message);
             builders.setStyle(bigStyle);
-            builders.C(when);
-            builders.f(true);
-            builders.z("BranoLia");
-            builders.m(NotificationCompat.PRIORITY_HIGH);
+            builders.setWhen(when);
+            builders.setAutoCancel(true);
+            builders.setTicker("BranoLia");
+            builders.setPriority(NotificationCompat.PRIORITY_HIGH);
             builders.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         }
         builders.setVibrate(vib);
-        builders.w(R.drawable.ic_stat_name);
-        builders.j(pendingIntent);
+        builders.setSmallIcon(R.drawable.ic_stat_name);
+        builders.setContentIntent(pendingIntent);
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             List<ActivityManager.RunningAppProcessInfo> services = activityManager.getRunningAppProcesses();
             String runningActivity = services.get(0).processName;
-            mnotificationManager.notify(0, builders.b());
+            mnotificationManager.notify(0, builders.build());
         } else {
             List<ActivityManager.RunningTaskInfo> runningTaskInfo = null;
             runningTaskInfo = activityManager.getRunningTasks(1);
             ComponentName componentInfo = runningTaskInfo.get(0).topActivity;
-            mnotificationManager.notify(0, builders.b());
+            mnotificationManager.notify(0, builders.build());
         }
     }
 
@@ -215,14 +215,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        if (remoteMessage.f().size() > 0) {
-            String msg = "Message data payload: " + remoteMessage.f();
-            showNotification(remoteMessage.f().get("title"), remoteMessage.f().get("message"), remoteMessage.f().get("click_action"));
+        if (remoteMessage.getData().size() > 0) {
+            String msg = "Message data payload: " + remoteMessage.getData();
+            showNotification(remoteMessage.getData().get("title"), remoteMessage.getData().get("message"), remoteMessage.getData().get("click_action"));
         }
 
-        if (remoteMessage.g() != null) {
-            String msg = "Message Notification Body: " + remoteMessage.g().a();
-            showNotification(remoteMessage.g().c(), remoteMessage.g().a(), "");
+        if (remoteMessage.getNotification() != null) {
+            String msg = "Message Notification Body: " + remoteMessage.getNotification().getBody();
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), "");
         }
 
         // The flag and the broadcast run for every message, whether or not a notification was
@@ -240,8 +240,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void t(String s) {
-        super.t(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         PreferenceHelper preferenceHelper = new PreferenceHelper(getApplicationContext());
         // The value is stored in preferences and in the static AppConfig field, so both copies
         // stay equal.

@@ -1,6 +1,6 @@
 package com.branolia.pojo;
 
-import app.core.config.Constants;
+import app.core.config.AppConfig;
 
 /**
  * Card-switch response. Its payload repeats card fields that also appear in LoginPojo.Data.
@@ -42,8 +42,8 @@ public class CardSwitchPojo extends BasePojo {
         // The session token is taken from the app-wide value, not from the response
         public String getSession_token() {
             // Read on every call, so the result follows any later change to
-            // Constants.sessionToken. No field or setter holds a token in this class.
-            return Constants.sessionToken;
+            // AppConfig.sessionToken. No field or setter holds a token in this class.
+            return AppConfig.sessionToken;
         }
 
         public void setDate(String date) {

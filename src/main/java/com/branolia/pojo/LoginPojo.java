@@ -44,7 +44,7 @@ public class LoginPojo extends BasePojo implements Serializable {
         String yellow_card_status;
         String card_switched;
         /**
-         * The token carried in this response. CardSwitchPojo.Data reads Constants.sessionToken
+         * The token carried in this response. CardSwitchPojo.Data reads AppConfig.sessionToken
          * instead of holding its own.
          */
         String session_token;

@@ -22,8 +22,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import network.api.client.ApiClient;
-import network.api.config.AppConfig;
+import app.core.network.ApiClient;
+import app.core.config.AppConfig;
 
 import okhttp3.ResponseBody;
 

@@ -35,7 +35,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.pojo.ContactUsAfterLogin;
@@ -45,7 +46,7 @@ import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.ToastUtils;
 
-import network.api.client.ApiClient;
+import app.core.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,9 +54,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Support request form opened with prefilled user data: name, card serial, mobile, email, an
@@ -101,6 +102,8 @@ public class ContactUsActivity extends BaseActivity implements AdapterView.OnIte
     CardView cvCardSerial;
     @BindView(R.id.cvMobile)
     CardView cvMobile;
+    @BindView(R.id.cvCompany)
+    CardView cvCompany;
     @BindView(R.id.cvEmail)
     CardView cvEmail;
     @BindView(R.id.cvEnquiry)
@@ -146,12 +149,12 @@ public class ContactUsActivity extends BaseActivity implements AdapterView.OnIte
         setContentView(R.layout.activity_contact_us);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("Contact Us");
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Contact Us");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
-        K().u(drawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         trackScreenView();
     }
@@ -559,41 +562,41 @@ public class ContactUsActivity extends BaseActivity implements AdapterView.OnIte
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        new ApiClient().getApiService().contactSupport(buildRequestParams()).q0(new f<ChangeNumberContactSupport>() {
+        new ApiClient().getApiService().contactSupport(buildRequestParams()).enqueue(new Callback<ChangeNumberContactSupport>() {
             @Override
-            public void a(d<ChangeNumberContactSupport> apiCall, t<ChangeNumberContactSupport> response) {
+            public void onResponse(Call<ChangeNumberContactSupport> apiCall, Response<ChangeNumberContactSupport> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                if (ResponseValidator.isValidResponse(response.a(), ContactUsActivity.this)) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValidResponse(response.body(), ContactUsActivity.this)) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         // When opened with "eid_error", the confirm screen is started for result
                         // 100 and this activity stays open. onActivityResult then passes RESULT_OK
                         // back up. Otherwise it finishes right away.
                         if (getIntent().hasExtra("eid_error"))
                             startActivityForResult(new Intent(ContactUsActivity.this, ContactUsConfirmActvity.class)
-                                    .putExtra("ref_num", response.a().getData().getRequest_id())
+                                    .putExtra("ref_num", response.body().getData().getRequest_id())
                                     .putExtra("eid_error", true)
-                                    .putExtra("msg", response.a().getMsg()), 100);
+                                    .putExtra("msg", response.body().getMsg()), 100);
                         else {
                             startActivity(new Intent(ContactUsActivity.this, ContactUsConfirmActvity.class)
-                                    .putExtra("ref_num", response.a().getData().getRequest_id())
-                                    .putExtra("msg", response.a().getMsg()));
+                                    .putExtra("ref_num", response.body().getData().getRequest_id())
+                                    .putExtra("msg", response.body().getMsg()));
                             finish();
                         }
                     } else {
                         // Code "1" gets the request-limit dialog. Any other failure shows the
                         // server message.
-                        if (response.a().getCode().equals("1")) {
-                            showRequestLimitDialog(response.a().getMsg());
+                        if (response.body().getCode().equals("1")) {
+                            showRequestLimitDialog(response.body().getMsg());
                         } else
-                            showErrorMessage(response.a().getMsg());
+                            showErrorMessage(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void b(d<ChangeNumberContactSupport> apiCall, Throwable throwable) {
+            public void onFailure(Call<ChangeNumberContactSupport> apiCall, Throwable throwable) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -654,15 +657,15 @@ public class ContactUsActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     private void trackScreenView() {
-        com.google.android.gms.analytics.d.k(this).h();
+        GoogleAnalytics.getInstance(this).dispatchLocalHits();
 
         // Get tracker.
         Tracker t = ((ApplicationContext) getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
 
-        t.b1("Contact Us Not LoggedIn Android");
+        t.setScreenName("Contact Us Not LoggedIn Android");
 
         // Send hit to analytics
-        t.Y0(new g_2().a());
+        t.send(new HitBuilders.ScreenViewBuilder().build());
 
     }
 

@@ -39,9 +39,9 @@ import com.branolia.view.fragments.MoneyTransferRequestFragment;
 import com.branolia.view.fragments.NotificationFragment;
 import com.branolia.view.fragments.ProfileFragment;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -72,6 +72,21 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
      * so both arrays must keep the same length and order.
      */
     private int nationalityIndex = -1;
+    /**
+     * Nationality codes, as the login answer's "nationality" field carries them, that have their
+     * own notification tags and money-transfer text. Any other nationality counts as "ROW".
+     */
+    private final String[] nationalities = {"IN", "PK", "BD", "LK", "PH", "NP"};
+    /**
+     * Money-transfer text shown on the dashboard's country card, one per entry of nationalities.
+     */
+    private final String[] nationalityTexts = {
+            "Send money to India in minutes at great rates.",
+            "Send money to Pakistan in minutes at great rates.",
+            "Send money to Bangladesh in minutes at great rates.",
+            "Send money to Sri Lanka in minutes at great rates.",
+            "Send money to the Philippines in minutes at great rates.",
+            "Send money to Nepal in minutes at great rates."};
     /**
      * Tags are rebuilt rather than only added. Every known nationality tag is removed first, then
      * at most one is added back. A nationality not in the list, including null, falls into the
@@ -116,10 +131,10 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
      */
     private void resetToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(R.drawable.ic_head_login);
-        getSupportActionBar().s(false);
-        getSupportActionBar().y("");
-        getSupportActionBar().t(0);
+        getSupportActionBar().setIcon(R.drawable.ic_head_login);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setElevation(0);
         toolbar.setBackgroundColor(getResources().getColor(R.color.bg_color_dashboard));
         refreshStatusBar();
     }
@@ -169,15 +184,15 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
             @Override
             public void onResponse(Call<RecentBenefTransaction> call, Response<RecentBenefTransaction> response) {
                 loadingDialog.dismiss();
-                if (ResponseValidator.isValid(response.a(), DashboardActivity.this)) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), DashboardActivity.this)) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         Fragment fragment = new MoneyTransferRequestFragment();
                         Bundle args = new Bundle();
                         args.putString("name", "");
-                        args.putSerializable("response", response.a().getData());
-                        fragment.F1(args);
+                        args.putSerializable("response", response.body().getData());
+                        fragment.setArguments(args);
                         addFragment(fragment, AppConstants.MONEY_TRANSFER_REQUEST_TAG);
-                    } else if (response.a().getCode().equals("1")) {
+                    } else if (response.body().getCode().equals("1")) {
                         addFragment(new MoneyTransferContainerFragment(), AppConstants.MONEY_TRANSFER_CONTAINER_TAG);
                     }
                 }
@@ -212,7 +227,7 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
             }
             String backStateId = AppConfig.NO_TAG;
             if (!backStateId.equalsIgnoreCase(tag)) {
-                getSupportFragmentManager().V0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             addFragment(fragment, tag);
         } catch (Exception ex) {
@@ -227,11 +242,11 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
     public void popBackStackSafely() {
         hideKeyboard(this);
         try {
-            if (getSupportFragmentManager().n0() > 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
                 String backStateId = AppConstants.HOME_TAG;
                 if (!AppConfig.NO_TAG.equalsIgnoreCase(backStateId)) {
-                    getSupportFragmentManager().T0();
-                    if (getSupportFragmentManager().n0() == 2) {
+                    getSupportFragmentManager().popBackStack();
+                    if (getSupportFragmentManager().getBackStackEntryCount() == 2) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                         }
@@ -307,7 +322,7 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
             // This clears every notification the app has posted, each time the dashboard is
             // created with a session.
             manager.cancelAll();
-            Drawable overflowIcon = AppCompatResources.d(this, R.drawable.ic_more);
+            Drawable overflowIcon = AppCompatResources.getDrawable(this, R.drawable.ic_more);
             toolbar.setOverflowIcon(overflowIcon);
             resetToolbar();
             if (getIntent() != null) {
@@ -384,16 +399,16 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
             } else {
                 args.putString("deeplink", "");
             }
-            fragment.F1(args);
+            fragment.setArguments(args);
             addFragment(fragment, AppConstants.DASHBOARD_TAG);
             // Restyle the toolbar for whichever fragment is now on top of the back stack
-            getSupportFragmentManager().i(new FragmentManager.OnBackStackChangedListener() {
+            getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
                     // When n0() is 1 or less, the dashboard look is restored whatever the tag.
-                    if (getSupportFragmentManager().n0() > 1) {
-                        getSupportActionBar().s(true);
-                        final String tag = getSupportFragmentManager().m0(getSupportFragmentManager().n0() - 1).a();
+                    if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        final String tag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
                         // The first matching branch wins, and several branches test prefixes or
                         // substrings, so order matters. A tag such as "CardLoan" gets the "Card"
                         // style and never reaches the "Loan" branch. Renaming a tag constant can
@@ -404,17 +419,17 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
                             if (tag.equalsIgnoreCase(AppConstants.NOTIFICATION_TAG)) {
                                 Drawable icon = getResources().getDrawable(R.drawable.ico_navbar_back);
                                 icon.setColorFilter(getResources().getColor(R.color.colorStatusBar), PorterDuff.Mode.SRC_ATOP);
-                                getSupportActionBar().u(icon);
-                                getSupportActionBar().v(R.drawable.ic_head_login);
-                                getSupportActionBar().t(5);
+                                getSupportActionBar().setHomeAsUpIndicator(icon);
+                                getSupportActionBar().setIcon(R.drawable.ic_head_login);
+                                getSupportActionBar().setElevation(5);
                                 toolbar.setBackgroundColor(Color.WHITE);
                                 setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
-                                getSupportActionBar().y(Html.fromHtml("<font color='#25204D'>Notifications </font>"));
+                                getSupportActionBar().setTitle(Html.fromHtml("<font color='#25204D'>Notifications </font>"));
                             } else {
                                 toolbar.setVisibility(View.VISIBLE);
                                 Drawable iconBack = getResources().getDrawable(R.drawable.ico_navbar_back);
                                 iconBack.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-                                getSupportActionBar().u(iconBack);
+                                getSupportActionBar().setHomeAsUpIndicator(iconBack);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                 }
@@ -422,66 +437,66 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
                                 // PROFILE_TAG ignores case, but "MobileTopUp" and "PrivacyPolicy"
                                 // are case-sensitive.
                                 if (tag.equalsIgnoreCase(AppConstants.PROFILE_TAG) || tag.startsWith("MobileTopUp") || tag.equals("PrivacyPolicy")) {
-                                    getSupportActionBar().w(null);
-                                    getSupportActionBar().u(getResources().getDrawable(R.drawable.ic_back));
+                                    getSupportActionBar().setSubtitle(null);
+                                    getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
                                     toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimaryNew));
                                     refreshStatusBar();
                                 } else if (tag.startsWith("Money")) {
                                     if (!tag.equalsIgnoreCase(AppConstants.MONEY_TRANSFER_CONTAINER_TAG)) {
                                         tag.equalsIgnoreCase(AppConstants.EXCHANGE_TAG);
                                     }
-                                    getSupportActionBar().w(null);
+                                    getSupportActionBar().setSubtitle(null);
                                     if (tag.equals(AppConstants.MONEY_TRANSFER_TAG)) {
-                                        getSupportActionBar().y("Money Transfer");
+                                        getSupportActionBar().setTitle("Money Transfer");
                                     } else if (tag.equals(AppConstants.ADD_BENEFICIARY_TAG) || tag.equals(AppConstants.BENEFICIARY_DETAILS_TAG)
                                             || tag.equals(AppConstants.BENEFICIARY_BANK_TAG) || tag.equals(AppConstants.BENEFICIARY_CONFIRM_TAG)) {
-                                        getSupportActionBar().y("Add Beneficiary");
+                                        getSupportActionBar().setTitle("Add Beneficiary");
                                     }
-                                    getSupportActionBar().u(getResources().getDrawable(R.drawable.ic_back));
+                                    getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
                                     toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimaryNew));
                                     refreshStatusBar();
                                 } else if (tag.startsWith("SMS")) {
-                                    getSupportActionBar().w(null);
-                                    getSupportActionBar().u(getResources().getDrawable(R.drawable.ic_back));
+                                    getSupportActionBar().setSubtitle(null);
+                                    getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
                                     toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimaryNew));
                                     refreshStatusBar();
                                 } else if (tag.startsWith("Card")) {
-                                    getSupportActionBar().t(0);
-                                    getSupportActionBar().w(null);
-                                    getSupportActionBar().u(getResources().getDrawable(R.drawable.ic_back));
+                                    getSupportActionBar().setElevation(0);
+                                    getSupportActionBar().setSubtitle(null);
+                                    getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
                                     toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimaryNew));
                                     setStatusBarColor(getResources().getColor(R.color.bg_color_dashboard));
                                     refreshStatusBar();
                                 } else if (tag.equalsIgnoreCase(AppConstants.PAYMENT_TAG)) {
-                                    getSupportActionBar().w(null);
+                                    getSupportActionBar().setSubtitle(null);
                                     toolbar.setBackgroundColor(getResources().getColor(R.color.colorPaymentToolbar));
                                     setStatusBarColor(getResources().getColor(R.color.colorPaymentstatusBar));
-                                    getSupportActionBar().y("Payment");
+                                    getSupportActionBar().setTitle("Payment");
                                 } else if (tag.contains("Loan")) {
-                                    getSupportActionBar().y("Advance Against Salary");
+                                    getSupportActionBar().setTitle("Advance Against Salary");
                                     setStatusBarColor(getResources().getColor(R.color.colorLoanstatusBar));
-                                    getSupportActionBar().w(null);
+                                    getSupportActionBar().setSubtitle(null);
                                     toolbar.setBackgroundColor(getResources().getColor(R.color.colorLoanToolbar));
                                 } else if (tag.contains("ExchangeRate")) {
-                                    getSupportActionBar().w(null);
-                                    getSupportActionBar().u(getResources().getDrawable(R.drawable.ic_back));
+                                    getSupportActionBar().setSubtitle(null);
+                                    getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
                                     toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimaryNew));
                                     refreshStatusBar();
                                 } else if (tag.equalsIgnoreCase("UpdateEidFragment")) {
-                                    getSupportActionBar().y("Update Emirates ID");
-                                    getSupportActionBar().w(null);
+                                    getSupportActionBar().setTitle("Update Emirates ID");
+                                    getSupportActionBar().setSubtitle(null);
                                     toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                                 } else if (tag.equalsIgnoreCase(AppConstants.DEALS_TAG)) {
-                                    getSupportActionBar().w(null);
+                                    getSupportActionBar().setSubtitle(null);
                                     toolbar.setBackgroundColor(getResources().getColor(R.color.colorDealsToolbar));
                                     setStatusBarColor(getResources().getColor(R.color.colorDealsstatusBar));
-                                    getSupportActionBar().y("Deals");
+                                    getSupportActionBar().setTitle("Deals");
                                 } else if (tag.equals("ContactUsFragment")) {
-                                    getSupportActionBar().y("Contact Us");
-                                    getSupportActionBar().w(null);
+                                    getSupportActionBar().setTitle("Contact Us");
+                                    getSupportActionBar().setSubtitle(null);
                                     toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                                 } else if (tag.startsWith("Changepwd") || tag.startsWith("UpdateEID") || tag.startsWith("Selfie")) {
-                                    getSupportActionBar().w(null);
+                                    getSupportActionBar().setSubtitle(null);
                                     if (tag.startsWith("Changepwd")) {
                                         toolbar.setTitle("Change Password");
                                     } else if (tag.startsWith("UpdateEID")) {
@@ -499,17 +514,17 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
                                             // replaceFragmentClearStack clear it again.
                                             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                         }
-                                        getSupportActionBar().u(getResources().getDrawable(R.drawable.ic_back));
-                                        getSupportActionBar().s(true);
+                                        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
+                                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                         toolbar.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                                         setStatusBarColor(getResources().getColor(R.color.colorWhite));
-                                        toolbar.L(getApplicationContext(), R.style.actionbarTextSize);
+                                        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.actionbarTextSize);
                                     }
                                     if (tag.equals(AppConstants.HIDDEN_TOOLBAR_TAG) || tag.equals(AppConstants.BLANK_TAG)) {
                                         toolbar.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    getSupportActionBar().w(null);
+                                    getSupportActionBar().setSubtitle(null);
                                     toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                                 }
                             }
@@ -548,14 +563,38 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
     public void addFragment(Fragment fragment, String tag) {
         try {
             if (!AppConfig.NO_TAG.equalsIgnoreCase(tag)) {
-                FragmentTransaction transaction = getSupportFragmentManager().m();
-                transaction.r(R.id.fragment, fragment, tag);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment, fragment, tag);
                 transaction.addToBackStack(tag);
-                transaction.i();
-                getSupportFragmentManager().n0();
+                transaction.commit();
+                getSupportFragmentManager().getBackStackEntryCount();
             }
         } catch (Exception ioe) {
         }
+    }
+
+    /**
+     * The dashboard fragment's name for addFragment.
+     */
+    public void openFragment(Fragment fragment, String tag) {
+        addFragment(fragment, tag);
+    }
+
+    /**
+     * The loan gift dialog may be offered when the login answer asked to show the AAS offer.
+     */
+    public boolean canShowLoanGift() {
+        return isShowAasOffer();
+    }
+
+    /**
+     * True while the dashboard is the screen the user sees: the activity is not finishing and the
+     * dashboard entry is on top of the back stack (or the stack is still empty).
+     */
+    public boolean isVisibleToUser() {
+        FragmentManager manager = getSupportFragmentManager();
+        int count = manager.getBackStackEntryCount();
+        return !isFinishing() && (count == 0 || AppConstants.DASHBOARD_TAG.equals(manager.getBackStackEntryAt(count - 1).getName()));
     }
 
     @Override
@@ -592,12 +631,12 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
     @Override
     public void onBackPressed() {
         try {
-            String tag = getSupportFragmentManager().m0(getSupportFragmentManager().n0() - 1).a();
+            String tag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
             String backStateName = "tag";
-            if (getSupportFragmentManager().n0() > 1) {
-                backStateName = getSupportFragmentManager().m0(getSupportFragmentManager().n0() - 2).a();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                backStateName = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 2).getName();
             }
-            Fragment visibleFragment = getSupportFragmentManager().i0(tag);
+            Fragment visibleFragment = getSupportFragmentManager().findFragmentByTag(tag);
             // A top fragment that implements BackHandler decides first. When canGoBack() returns
             // false, the press is consumed and nothing is popped.
             if (visibleFragment instanceof BackHandler) {

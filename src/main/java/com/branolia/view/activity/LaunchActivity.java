@@ -88,12 +88,12 @@ public class LaunchActivity extends BaseActivity implements UpdateChecker.Update
     @Override
     public void showUpdateDialog(String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.k("New version available");
-        builder.g("Please update the app to the newest version to continue.");
-        builder.d(false);
+        builder.setTitle("New version available");
+        builder.setMessage("Please update the app to the newest version to continue.");
+        builder.setCancelable(false);
         // msg is passed to openUpdateLink when the button is pressed.
-        builder.i("Update", (dialogInterface, i) -> openUpdateLink(msg));
-        AlertDialog dialog = builder.a();
+        builder.setPositiveButton("Update", (dialogInterface, i) -> openUpdateLink(msg));
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

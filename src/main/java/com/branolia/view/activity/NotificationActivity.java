@@ -66,15 +66,15 @@ public class NotificationActivity extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(Html.fromHtml(
+        getSupportActionBar().setTitle(Html.fromHtml(
                 "<font color='#25204D'>Notifications </font>"));
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ico_navbar_back);
         upArrow.setColorFilter(getResources().getColor(R.color.colorStatusBar),
                 PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().v(R.drawable.ico_navbar_logo);
-        getSupportActionBar().t(5f);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setIcon(R.drawable.ico_navbar_logo);
+        getSupportActionBar().setElevation(5f);
         toolbar.setBackgroundColor(Color.WHITE);
         // Every notification this app posted is removed from the status bar as soon as the screen
         // opens, before the list loads.

@@ -51,11 +51,11 @@ public class RAKBankListActivity extends BaseActivity implements SearchView.OnQu
 
         setSupportActionBar(toolbar);
         setTitle("Add Beneficiary - Bank List");
-        K().w(null);
+        getSupportActionBar().setSubtitle(null);
         Drawable myDrawable = getResources().getDrawable(R.drawable.ico_navbar_back);
         myDrawable.setColorFilter(defaultTextColor, PorterDuff.Mode.SRC_ATOP);
-        K().u(myDrawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(myDrawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -95,12 +95,12 @@ public class RAKBankListActivity extends BaseActivity implements SearchView.OnQu
     }
 
     @Override
-    public boolean r(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean m(String s) {
+    public boolean onQueryTextChange(String s) {
         // adapter exists only after initData found non-null data.
         adapter.filterBanks(s);
         return false;

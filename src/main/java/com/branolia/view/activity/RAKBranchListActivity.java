@@ -29,7 +29,7 @@ import com.branolia.view.adapter.RAKBranchListAdapter;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.api.client.ApiClient;
+import app.core.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -64,11 +64,11 @@ public class RAKBranchListActivity extends BaseActivity implements SearchView.On
 
         setSupportActionBar(toolbar);
         setTitle("Add Beneficiary - Branch List");
-        K().w(null);
+        getSupportActionBar().setSubtitle(null);
         Drawable myDrawable = getResources().getDrawable(R.drawable.ico_navbar_back);
         myDrawable.setColorFilter(defaultTextColor, PorterDuff.Mode.SRC_ATOP);
-        K().u(myDrawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(myDrawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -91,21 +91,21 @@ public class RAKBranchListActivity extends BaseActivity implements SearchView.On
 
                 // On a failed validation nothing more happens here and the list stays without an
                 // adapter.
-                if (!ResponseValidator.validate(response.a(), RAKBranchListActivity.this)) {
+                if (!ResponseValidator.validate(response.body(), RAKBranchListActivity.this)) {
                     return;
                 }
 
                 String message;
 
                 // The status match ignores case, so "SUCCESS" and "Success" both count.
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
-                    if (response.a().getData() != null) {
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
+                    if (response.body().getData() != null) {
                         selectedBranch = getIntent().getStringExtra("branch_selected");
                         // The layout manager and adapter are attached only for a success status
                         // with non-null data.
                         rvBankList.setLayoutManager(new LinearLayoutManager(RAKBranchListActivity.this));
                         adapter = new RAKBranchListAdapter(RAKBranchListActivity.this, selectedBranch,
-                                response.a().getData());
+                                response.body().getData());
                         rvBankList.setAdapter(adapter);
                     } else {
                         message = "No data available";
@@ -114,7 +114,7 @@ public class RAKBranchListActivity extends BaseActivity implements SearchView.On
 
                 } else {
                     // Any other status shows the server's own message.
-                    message = response.a().getMsg();
+                    message = response.body().getMsg();
                     ToastUtils.show(message);
                 }
 
@@ -164,12 +164,12 @@ public class RAKBranchListActivity extends BaseActivity implements SearchView.On
     }
 
     @Override
-    public boolean r(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean m(String s) {
+    public boolean onQueryTextChange(String s) {
         // adapter exists only after a successful response with data.
         adapter.filterBranches(s);
         return false;

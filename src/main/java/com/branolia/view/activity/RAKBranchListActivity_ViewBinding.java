@@ -18,7 +18,7 @@ public class RAKBranchListActivity_ViewBinding implements Unbinder {
   public RAKBranchListActivity_ViewBinding(RAKBranchListActivity target, View source) {
     this.target = target;
 
-    target.rvBankList = Utils.c(source, R.id.rvCountryList, "field 'rvBankList'", RecyclerView.class);
+    target.rvBankList = Utils.findRequiredViewAsType(source, R.id.rvCountryList, "field 'rvBankList'", RecyclerView.class);
   }
 
   @Override

@@ -21,13 +21,13 @@ public class RAKCountryListActivity_ViewBinding implements Unbinder {
   public RAKCountryListActivity_ViewBinding(RAKCountryListActivity target, View source) {
     this.target = target;
 
-    target.rvCountryList = Utils.c(source, R.id.rvCountryList, "field 'rvCountryList'", RecyclerView.class);
-    target.tvAllCountries = Utils.c(source, R.id.tvAllCountries, "field 'tvAllCountries'", TextView.class);
+    target.rvCountryList = Utils.findRequiredViewAsType(source, R.id.rvCountryList, "field 'rvCountryList'", RecyclerView.class);
+    target.tvAllCountries = Utils.findRequiredViewAsType(source, R.id.tvAllCountries, "field 'tvAllCountries'", TextView.class);
     // The view is kept in a field so unbind can detach its listener.
     proceedButtonView = Utils.findRequiredView(source, R.id.btnProceed, "method 'onProceedClick'");
     proceedButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onProceedClick();
       }
     });
@@ -35,7 +35,7 @@ public class RAKCountryListActivity_ViewBinding implements Unbinder {
     closeButtonView = Utils.findRequiredView(source, R.id.tvClose, "method 'onClose'");
     closeButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClose();
       }
     });

@@ -27,7 +27,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import network.api.client.ApiClient;
+import app.core.network.ApiClient;
 
 /**
  * Shows the first page of search results passed in the intent and asks for larger pages on
@@ -62,10 +62,10 @@ public class RAKSearchActivity extends BaseActivity implements RAKSearchListAdap
         setSupportActionBar(toolbar);
         setTitle("Add Beneficiary");
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimaryNew));
-        K().w(null);
+        getSupportActionBar().setSubtitle(null);
         Drawable myDrawable = getResources().getDrawable(R.drawable.ic_back);
-        K().u(myDrawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(myDrawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         btnProceed.setVisibility(View.GONE);
     }
@@ -132,17 +132,17 @@ public class RAKSearchActivity extends BaseActivity implements RAKSearchListAdap
                     progressDialog.dismiss();
                 }
                 
-                if (!ResponseValidator.validate(response.a(), RAKSearchActivity.this)) {
+                if (!ResponseValidator.validate(response.body(), RAKSearchActivity.this)) {
                     return;
                 }
 
                 String message;
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
                     // The new flag decides whether the next onLoadMore sends another request.
-                    hasMoreRecords = response.a().getData().getHas_more_records();
-                    adapter.setItems(response.a().getData().getData_field());
+                    hasMoreRecords = response.body().getData().getHas_more_records();
+                    adapter.setItems(response.body().getData().getData_field());
                 } else {
-                    message = response.a().getMsg();
+                    message = response.body().getMsg();
                     ToastUtils.show(message);
                 }
             }

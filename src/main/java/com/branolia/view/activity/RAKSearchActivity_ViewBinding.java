@@ -19,8 +19,8 @@ public class RAKSearchActivity_ViewBinding implements Unbinder {
   public RAKSearchActivity_ViewBinding(RAKSearchActivity target, View source) {
     this.target = target;
 
-    target.rvBankList = Utils.c(source, R.id.rvCountryList, "field 'rvBankList'", RecyclerView.class);
-    target.btnProceed = Utils.c(source, R.id.btnProceed, "field 'btnProceed'", Button.class);
+    target.rvBankList = Utils.findRequiredViewAsType(source, R.id.rvCountryList, "field 'rvBankList'", RecyclerView.class);
+    target.btnProceed = Utils.findRequiredViewAsType(source, R.id.btnProceed, "field 'btnProceed'", Button.class);
   }
 
   @Override

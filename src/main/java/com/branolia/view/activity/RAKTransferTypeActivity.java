@@ -35,10 +35,10 @@ public class RAKTransferTypeActivity extends BaseActivity implements View.OnClic
         setTitle("");
 
         setSupportActionBar(toolbar);
-        K().w(null);
+        getSupportActionBar().setSubtitle(null);
         Drawable myDrawable = getResources().getDrawable(R.drawable.ic_back);
-        K().u(myDrawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(myDrawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class RAKTransferTypeActivity_ViewBinding implements Unbinder {
   public RAKTransferTypeActivity_ViewBinding(RAKTransferTypeActivity target, View source) {
     this.target = target;
 
-    target.cvBank = Utils.c(source, R.id.cvBank, "field 'cvBank'", CardView.class);
-    target.cvCash = Utils.c(source, R.id.cvCash, "field 'cvCash'", CardView.class);
+    target.cvBank = Utils.findRequiredViewAsType(source, R.id.cvBank, "field 'cvBank'", CardView.class);
+    target.cvCash = Utils.findRequiredViewAsType(source, R.id.cvCash, "field 'cvCash'", CardView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.branolia.pojo.IntlBenefList;
 
 import java.util.List;
 
-import app.common.config.AppConstants;
+import app.core.config.AppConstants;
 
 /**
  * Lists saved top-up beneficiaries with remove and top-up actions. A deletion goes through a
@@ -78,7 +78,7 @@ public class MobileTopUpAdapter extends RecyclerView.Adapter<MobileTopUpAdapter.
         if (pendingDeletePosition != -1) {
             beneficiaries.remove(pendingDeletePosition);
             notifyDataSetChanged();
-            l(pendingDeletePosition, beneficiaries.size());
+            notifyItemRangeChanged(pendingDeletePosition, beneficiaries.size());
         }
         pendingDeletePosition=-1;
     }

@@ -20,12 +20,12 @@ public class MoneyTransferAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = butterknife.c.c.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvNumber = butterknife.c.c.c(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
-    target.llPending = butterknife.c.c.c(source, R.id.llPending, "field 'llPending'", LinearLayout.class);
-    target.rlBenef = butterknife.c.c.c(source, R.id.rlBenef, "field 'rlBenef'", RelativeLayout.class);
-    target.tvAccountName = butterknife.c.c.c(source, R.id.tvAccountName, "field 'tvAccountName'", TextView.class);
-    target.ivRemove = butterknife.c.c.c(source, R.id.ivRemove, "field 'ivRemove'", ImageView.class);
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+    target.llPending = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.llPending, "field 'llPending'", LinearLayout.class);
+    target.rlBenef = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rlBenef, "field 'rlBenef'", RelativeLayout.class);
+    target.tvAccountName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvAccountName, "field 'tvAccountName'", TextView.class);
+    target.ivRemove = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivRemove, "field 'ivRemove'", ImageView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.branolia.utils.MessageDialog2;
 import com.branolia.utils.NetworkChecker;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.fragments.MoneyTransferBenefOTPFragment;
-import core.common.constants.AppConstants;
+import app.core.config.AppConstants;
 
 import java.util.List;
 
@@ -140,7 +140,7 @@ public class MoneyTransferAdapter extends RecyclerView.Adapter<MoneyTransferAdap
         holder.rlBenef.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analytics.a("mtransfer_send", null);
+                analytics.logEvent("mtransfer_send", null);
                 // An active beneficiary is selected only when a connection is available. Offline,
                 // the tap does nothing.
                 if (beneficiaries.get(position).getStatus().equalsIgnoreCase("active")) {
@@ -161,7 +161,7 @@ public class MoneyTransferAdapter extends RecyclerView.Adapter<MoneyTransferAdap
                     mBundle.putString("name", beneficiaries.get(position).getFull_name());
                     mBundle.putString("step", "");
                     mBundle.putString("resend_remaining", beneficiaries.get(position).getResend_remaining());
-                    fragment.F1(mBundle);
+                    fragment.setArguments(mBundle);
                     ((DashboardActivity) context).addFragment(fragment, AppConstants.TAG_BENEF_OTP);
                 }
             }

@@ -19,10 +19,10 @@ public class NotificationAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = butterknife.c.c.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDate = butterknife.c.c.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.ivNotify = butterknife.c.c.c(source, R.id.ivNotify, "field 'ivNotify'", ImageView.class);
-    target.rlNotification = butterknife.c.c.c(source, R.id.rlNotification, "field 'rlNotification'", RelativeLayout.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.ivNotify = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivNotify, "field 'ivNotify'", ImageView.class);
+    target.rlNotification = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rlNotification, "field 'rlNotification'", RelativeLayout.class);
   }
 
   @Override

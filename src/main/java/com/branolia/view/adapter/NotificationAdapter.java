@@ -29,8 +29,8 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.fragments.MoneyTransferContainerFragment;
 import com.branolia.view.fragments.MoneyTransferRequestFragment;
-import core.common.constants.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -80,7 +80,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         // "response".
                         mBundle.putString("name", "");
                         mBundle.putSerializable("response", response.body().getData());
-                        fragment.F1(mBundle);
+                        fragment.setArguments(mBundle);
                         ((DashboardActivity) context).addFragment(fragment, AppConstants.TAG_TRANSFER_REQUEST);
 
                     } else if(response.body().getCode().equals("1")){

@@ -19,10 +19,10 @@ public class RAKCountryListAdapter$ViewHolder_ViewBinding implements Unbinder
   public RAKCountryListAdapter$ViewHolder_ViewBinding(RAKCountryListAdapter.ViewHolder target, View view)
   {
     this.target = target;
-    target.ivFlag = butterknife.c.c.c(view, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
-    target.tvCountry = butterknife.c.c.c(view, R.id.tvCountry, "field 'tvCountry'", TextView.class);
-    target.tvCurrencyCode = butterknife.c.c.c(view, R.id.tvCurrencyCode, "field 'tvCurrencyCode'", TextView.class);
-    target.llCountry = butterknife.c.c.c(view, R.id.llCountry, "field 'llCountry'", RelativeLayout.class);
+    target.ivFlag = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
+    target.tvCountry = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tvCountry, "field 'tvCountry'", TextView.class);
+    target.tvCurrencyCode = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tvCurrencyCode, "field 'tvCurrencyCode'", TextView.class);
+    target.llCountry = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.llCountry, "field 'llCountry'", RelativeLayout.class);
   }
   
   @Override

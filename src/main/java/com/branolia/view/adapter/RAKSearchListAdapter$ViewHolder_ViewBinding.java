@@ -20,9 +20,9 @@ public class RAKSearchListAdapter$ViewHolder_ViewBinding implements Unbinder
   public RAKSearchListAdapter$ViewHolder_ViewBinding(RAKSearchListAdapter.ViewHolder target, View view)
   {
     this.target = target;
-    target.tvBankName = butterknife.c.c.c(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
-    target.tvBranchName = butterknife.c.c.c(view, R.id.tvBranchName, "field 'tvBranchName'", TextView.class);
-    target.cvMain = butterknife.c.c.c(view, R.id.cvMain, "field 'cvMain'", CardView.class);
+    target.tvBankName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
+    target.tvBranchName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tvBranchName, "field 'tvBranchName'", TextView.class);
+    target.cvMain = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cvMain, "field 'cvMain'", CardView.class);
   }
   
   @Override

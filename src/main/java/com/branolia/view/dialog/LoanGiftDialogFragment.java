@@ -66,12 +66,12 @@ public class LoanGiftDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.llBackButton)
     public void onClickBack() {
         backListener.onBack("demo");
-        Z1().dismiss();
+        getDialog().dismiss();
     }
 
     @OnClick(R.id.rlBottom)
     public void onSendClick() {
-        Z1().dismiss();
+        getDialog().dismiss();
         sendListener.onSend();
     }
 
@@ -81,11 +81,11 @@ public class LoanGiftDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void onStart() {
+        super.onStart();
 
         // Change dialog window size
-        Dialog dialog = Z1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -121,31 +121,31 @@ public class LoanGiftDialogFragment extends BaseDialogFragment {
         });
 
         // The slide-up runs alongside the alpha animation on the same view.
-        view.startAnimation(AnimationUtils.loadAnimation(y(), R.anim.slide_up));
+        view.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up));
     }
 
     @Override
-    public Dialog b2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // Create the Dialog here
-        Dialog dialog = new Dialog(y(), a2()) {
+        Dialog dialog = new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 // System back acts like the back button: report "demo", then close.
                 backListener.onBack("demo");
-                Z1().dismiss();
+                getDialog().dismiss();
             }
         };
         return dialog;
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The "from" argument must be set; "login" gets a translucent black backdrop, any other
         // value a transparent one.
-        String from = D().getString("from");
+        String from = getArguments().getString("from");
         if (from.equals("login"))
             rlTopParent.setBackgroundColor(Color.parseColor("#A6000000"));
         else
@@ -161,11 +161,11 @@ public class LoanGiftDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
-            backListener = (OnBackListener) Q();
-            sendListener = (OnSendListener) Q();
+            backListener = (OnBackListener) getParentFragment();
+            sendListener = (OnSendListener) getParentFragment();
         } catch (ClassCastException e) {
         }
     }

@@ -75,7 +75,7 @@ public class MyDialogFragment extends BaseDialogFragment {
         args.putString("message", message);
         args.putString("code", code);
         MyDialogFragment fragment = new MyDialogFragment();
-        fragment.F1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -120,7 +120,7 @@ public class MyDialogFragment extends BaseDialogFragment {
             }
         }
 
-        tvTitle.setTextColor(ContextCompat.getColor(y(), R.color.colorRed));
+        tvTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorRed));
         // refCode must not be null; an empty code hides the second description line.
         if (refCode.length() > 0) {
             tvDesc2.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class MyDialogFragment extends BaseDialogFragment {
     private void showOopsState() {
         ivMainImage.setImageResource(R.drawable.img_error);
         tvTitle.setText("Ooops!");
-        tvTitle.setTextColor(ContextCompat.getColor(y(), R.color.colorRed));
+        tvTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorRed));
         tvDesc.setText(makeClickableDetails("Sorry for the this hiccup, our engineers are working on it. Press for Details"));
         tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
         if (refCode.length() > 0) {
@@ -191,7 +191,7 @@ public class MyDialogFragment extends BaseDialogFragment {
     private void showRetryState() {
         ivMainImage.setImageResource(R.drawable.img_retry);
         tvTitle.setText("Sorry!");
-        tvTitle.setTextColor(ContextCompat.getColor(y(), R.color.colorBlue));
+        tvTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorBlue));
         tvDesc.setText(message);
         if (refCode.length() > 0) {
             tvDesc2.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class MyDialogFragment extends BaseDialogFragment {
     private void showDoneState() {
         ivMainImage.setImageResource(R.drawable.img_done);
         tvTitle.setText("Done!");
-        tvTitle.setTextColor(ContextCompat.getColor(y(), R.color.colorGreen));
+        tvTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorGreen));
         tvDesc.setText(message);
         if (refCode.length() > 0) {
             tvDesc2.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class MyDialogFragment extends BaseDialogFragment {
     @Override
     protected void configureDialog() {
         // Touches outside the content do not dismiss the dialog.
-        Z1().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
     }
 
     @OnClick(R.id.llBackButton)
@@ -242,7 +242,7 @@ public class MyDialogFragment extends BaseDialogFragment {
         // Reports the shown type so the host can tell which outcome was closed; the status is
         // "demo" here.
         listener.onDialogAction(dialogType, "demo");
-        Z1().dismiss();
+        getDialog().dismiss();
     }
 
     @Override
@@ -251,11 +251,11 @@ public class MyDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void onStart() {
+        super.onStart();
 
         // Change dialog window size
-        Dialog dialog = Z1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -267,14 +267,14 @@ public class MyDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Without arguments dialogType stays 0, which matches no state.
-        if (D() != null) {
-            dialogType = D().getInt("dialog_type");
-            message = D().getString("message");
-            refCode = D().getString("code");
+        if (getArguments() != null) {
+            dialogType = getArguments().getInt("dialog_type");
+            message = getArguments().getString("message");
+            refCode = getArguments().getString("code");
         }
 
         String typeText = "dialogType: " + dialogType;
@@ -284,11 +284,11 @@ public class MyDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             // The same object must implement DialogActionListener.
-            listener = (DialogActionListener) Q();
+            listener = (DialogActionListener) getParentFragment();
         } catch (ClassCastException e) {
         }
     }

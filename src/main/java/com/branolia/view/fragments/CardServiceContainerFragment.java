@@ -22,8 +22,8 @@ import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.pojo.TransactionHistory;
 import com.branolia.view.adapter.TabPagerAdapter;
-import core.app.config.AppConfig;
-import core.app.config.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Hosts two pages: transactions, then statements. It reads "amount" and "transData" from D() when
@@ -31,10 +31,10 @@ import core.app.config.AppConstants;
  */
 public class CardServiceContainerFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tab)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
     private TransactionHistory transactionHistory;
@@ -60,47 +60,47 @@ public class CardServiceContainerFragment extends BaseFragment {
 
     private void initAnalytics() {
 
-        com.google.android.gms.analytics.d.k(y()).h();
-        Tracker tracker = ((ApplicationContext) y().getApplication()).
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker tracker = ((ApplicationContext) getActivity().getApplication()).
                 getTracker(ApplicationContext.TrackerType.APP_TRACKER);
         // This is the same tracker sequence as CardStatementFragment.trackScreen; only the screen
         // name string differs.
-        tracker.b1("Card Service Android");
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        tracker.setScreenName("Card Service Android");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private void setupTabs() {
 
-        tabLayout.w(0).q("All Transactions");
+        tabLayout.getTabAt(0).setText("All Transactions");
 
-        Typeface typefaceLight = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
+        Typeface typefaceLight = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
         // Inflated with a null parent, so no container layout params are applied. Its light font
         // and grey colour match the style that b() applies below.
-        TextView tabTwo = (TextView) LayoutInflater.from(y()).inflate(R.layout.tab_selected_text, null);
+        TextView tabTwo = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_selected_text, null);
         tabTwo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tabTwo.setTextColor(Color.parseColor("#626666"));
         tabTwo.setTypeface(typefaceLight);
         tabTwo.setText("Statements");
-        tabLayout.w(1).n(tabTwo);
+        tabLayout.getTabAt(1).setCustomView(tabTwo);
 
-        tabLayout.c(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Restyles every TextView in the tab view at index tab.f() with the light font and
                 // grey colour. c() applies the bold font and blue, so keep the two callbacks
                 // paired.
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int i = 0; i < tabChildCount; i++) {
                     View tabViewChild = vgTab.getChildAt(i);
                     if (tabViewChild instanceof TextView) {
-                        Typeface typeface = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
+                        Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
                         ((TextView) tabViewChild).setTypeface(typeface);
                         ((TextView) tabViewChild).setTextColor(Color.parseColor("#626666"));
                     }
@@ -110,14 +110,14 @@ public class CardServiceContainerFragment extends BaseFragment {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int i = 0; i < tabChildCount; i++) {
                     View tabViewChild = vgTab.getChildAt(i);
                     if (tabViewChild instanceof TextView) {
-                        Typeface typeface = Typeface.createFromAsset(U().getAssets(), "montserrat_bold.otf");
+                        Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "montserrat_bold.otf");
                         ((TextView) tabViewChild).setTypeface(typeface);
                         ((TextView) tabViewChild).setTextColor(Color.parseColor("#2E4697"));
                     }
@@ -141,9 +141,9 @@ public class CardServiceContainerFragment extends BaseFragment {
         // or lacks the entry.
         bundle.putString("amount", amount);
         bundle.putSerializable("transData", transactionHistory);
-        fragmentOne.F1(bundle);
+        fragmentOne.setArguments(bundle);
 
-        TabPagerAdapter adapter = new TabPagerAdapter(E(), 1);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 1);
         adapter.addFragment(fragmentOne, "ONE");
         adapter.addFragment(new CardStatementFragment(), "TWO");
         viewPager.setAdapter(adapter);
@@ -160,12 +160,12 @@ public class CardServiceContainerFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // toolbarListener is assigned in onAttach, which runs before onViewCreated.
-        toolbarListener.applyToolbarTitle("Transactions", U().getColor(R.color.colorPrimaryNew));
+        toolbarListener.applyToolbarTitle("Transactions", getResources().getColor(R.color.colorPrimaryNew));
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // This is a global screen marker; whichever fragment runs s0 last overwrites it.
         AppConfig.currentScreen = AppConstants.CARD_SERVICE;
@@ -173,9 +173,9 @@ public class CardServiceContainerFragment extends BaseFragment {
 
         setupBaseLayout();
 
-        if (D() != null) {
-            amount = D().getString("amount");
-            transactionHistory = (TransactionHistory) D().getSerializable("transData");
+        if (getArguments() != null) {
+            amount = getArguments().getString("amount");
+            transactionHistory = (TransactionHistory) getArguments().getSerializable("transData");
         }
 
         // The adapter must be set before setupWithViewPager, which builds the tabs from it.

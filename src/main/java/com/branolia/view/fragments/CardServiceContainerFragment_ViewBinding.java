@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.branolia.app.R;
+import butterknife.internal.Utils;
 
 public class CardServiceContainerFragment_ViewBinding implements Unbinder {
     private CardServiceContainerFragment target;
@@ -15,8 +16,8 @@ public class CardServiceContainerFragment_ViewBinding implements Unbinder {
     public CardServiceContainerFragment_ViewBinding(CardServiceContainerFragment target, View source) {
         this.target = target;
 
-        target.viewPager = butterknife.c.c.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = butterknife.c.c.c(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

@@ -36,9 +36,9 @@ import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.customviews.DateRangePickerDialog;
-import core.app.config.AppConfig;
-import core.app.config.AppConstants;
-import core.app.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -50,7 +50,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import r.t;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Statement request form. The user picks By Date (from/to dates) or By Month (a period), plus an
@@ -58,49 +60,49 @@ import r.t;
  */
 public class CardStatementFragment extends BaseFragment implements  AdapterView.OnItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.edtFromDate)
     EditText edtFromDate;
 
-    @BindView
+    @BindView(R.id.edtToDate)
     EditText edtToDate;
 
-    @BindView
+    @BindView(R.id.edtEmail)
     EditText edtEmail;
 
-    @BindView
+    @BindView(R.id.tvFromDate)
     TextView tvFromDate;
 
-    @BindView
+    @BindView(R.id.tvToDate)
     TextView tvToDate;
 
-    @BindView
+    @BindView(R.id.tvEmail)
     TextView tvEmail;
 
-    @BindView
+    @BindView(R.id.spnStatementType)
     Spinner spnStatementType;
 
-    @BindView
+    @BindView(R.id.cvEmail)
     CardView cvEmail;
 
-    @BindView
+    @BindView(R.id.llDate)
     LinearLayout llDate;
 
-    @BindView
+    @BindView(R.id.llPeriod)
     LinearLayout llPeriod;
 
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
-    @BindView
+    @BindView(R.id.spnPeriod)
     Spinner spnPeriod;
 
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
 
-    @BindView
+    @BindView(R.id.tvPeriod)
     TextView tvPeriod;
 
-    @BindView
+    @BindView(R.id.tvStatement)
     TextView tvStatement;
 
     Matcher emailMatcher;
@@ -111,10 +113,10 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
     Calendar calendar;
     private String formattedDate;
 
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
 
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
 
     String email,fromDateValue,toDateValue,deliveryMethod,deliveryOptions,requestType,period;
@@ -151,7 +153,7 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
         editText.setText(formattedDate);
     }
 
-    @OnClick
+    @OnClick(R.id.edtFromDate)
     public void onFromDateClick() {
         showDatePicker(edtFromDate, "from");
     }
@@ -163,12 +165,12 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
     private void loadEmail() {
 
 
-        if (((DashboardActivity) y()).getEmailId().length() == 0 || ((DashboardActivity) y()).getEmailId().contains("noemail")) {
+        if (((DashboardActivity) getActivity()).getEmailId().length() == 0 || ((DashboardActivity) getActivity()).getEmailId().contains("noemail")) {
             tvEmail.setVisibility(View.GONE);
             edtEmail.setText("");
         } else {
             tvEmail.setVisibility(View.VISIBLE);
-            edtEmail.setText(((DashboardActivity) y()).getEmailId());
+            edtEmail.setText(((DashboardActivity) getActivity()).getEmailId());
         }
 
     }
@@ -221,11 +223,11 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
     }
 
     private void trackScreen() {
-        com.google.android.gms.analytics.d.k(y()).h();
-        Tracker tracker = ((ApplicationContext) y().getApplication()).
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker tracker = ((ApplicationContext) getActivity().getApplication()).
                 getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        tracker.b1("Card Statement Screen Android");
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        tracker.setScreenName("Card Statement Screen Android");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -240,7 +242,7 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
         list.add("6 months");
         list.add("1 year");
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(y(), android.R.layout.simple_spinner_item, list) {
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, list) {
 
             @Override
             public boolean isEnabled(int position) {
@@ -256,13 +258,13 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                Typeface typeface = Typeface.createFromAsset(U().getAssets(), "montserrat_medium.otf");
+                Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "montserrat_medium.otf");
                 tv.setTypeface(typeface);
                 if (position == 0) {
                     // Set the hint text color gray
                     tv.setTextColor(Color.parseColor("#AEB6B7"));
                 } else {
-                    tv.setTextColor(U().getColor(R.color.textColor));
+                    tv.setTextColor(getResources().getColor(R.color.textColor));
                 }
                 return view;
             }
@@ -272,14 +274,14 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                Typeface typeface = Typeface.createFromAsset(U().getAssets(), "montserrat_medium.otf");
+                Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "montserrat_medium.otf");
                 tv.setTypeface(typeface);
                 if (position == 0) {
                     tv.setTextColor(Color.parseColor("#AEB6B7"));
                     tvPeriod.setVisibility(View.GONE);
                 } else {
                     tvPeriod.setVisibility(View.VISIBLE);
-                    tv.setTextColor(U().getColor(R.color.textColor));
+                    tv.setTextColor(getResources().getColor(R.color.textColor));
                 }
 
                 return view;
@@ -305,7 +307,7 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
         list.add("By Date");
         list.add("By Month");
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(y(), android.R.layout.simple_spinner_item, list) {
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, list) {
 
             @Override
             public boolean isEnabled(int position) {
@@ -321,13 +323,13 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                Typeface typeface = Typeface.createFromAsset(U().getAssets(), "montserrat_medium.otf");
+                Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "montserrat_medium.otf");
                 tv.setTypeface(typeface);
                 if (position == 0) {
                     // Set the hint text color gray
                     tv.setTextColor(Color.parseColor("#AEB6B7"));
                 } else {
-                    tv.setTextColor(U().getColor(R.color.textColor));
+                    tv.setTextColor(getResources().getColor(R.color.textColor));
                 }
                 return view;
             }
@@ -335,14 +337,14 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                Typeface typeface = Typeface.createFromAsset(U().getAssets(), "montserrat_medium.otf");
+                Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "montserrat_medium.otf");
                 tv.setTypeface(typeface);
                 if (position == 0) {
                     tv.setTextColor(Color.parseColor("#AEB6B7"));
                     tvStatement.setVisibility(View.GONE);
                 } else {
                     tvStatement.setVisibility(View.VISIBLE);
-                    tv.setTextColor(U().getColor(R.color.textColor));
+                    tv.setTextColor(getResources().getColor(R.color.textColor));
                 }
 
                 return view;
@@ -358,9 +360,9 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
 
     private void showConfirmDialog() {
 
-        MessageDialog2 submitDialog = new MessageDialog2(y(), 5);
+        MessageDialog2 submitDialog = new MessageDialog2(getActivity(), 5);
         submitDialog.setTitle("Confirmation");
-        submitDialog.setMessage(U().getString(R.string.card_statement_confirm));
+        submitDialog.setMessage(getResources().getString(R.string.card_statement_confirm));
         submitDialog.setPositiveButton("Confirm");
         submitDialog.setCancelable(true);
         submitDialog.setNegativeButton("Cancel");
@@ -371,7 +373,7 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
                 dialog.dismiss();
 
                 // Without a connection the dialog just closes and nothing is sent or shown.
-                if (new NetworkChecker(y()).isConnected())
+                if (new NetworkChecker(getActivity()).isConnected())
                     submitRequest();
             }
         });
@@ -436,7 +438,7 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
 
 
             });
-            mDatePickerDialog.k2(y().A(), "date picker dialog fragment");
+            mDatePickerDialog.show(getActivity().getSupportFragmentManager(), "date picker dialog fragment");
         } else if (type.equals("to")) {
 
 
@@ -474,7 +476,7 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
 
 
             });
-            mDatePickerDialog.k2(y().A(), "date picker dialog fragment");
+            mDatePickerDialog.show(getActivity().getSupportFragmentManager(), "date picker dialog fragment");
 
 
         }
@@ -482,8 +484,8 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
     }
 
     private void showSuccessDialog(String message) {
-        if (y() != null) {
-            MessageDialog2 messageDialog = new MessageDialog2(y(), 0);
+        if (getActivity() != null) {
+            MessageDialog2 messageDialog = new MessageDialog2(getActivity(), 0);
             messageDialog.setMessage(Html.fromHtml(message));
             messageDialog.setPositiveButton("Ok, Got It");
             // Not cancellable, so the user must press the button, which closes the form via
@@ -497,8 +499,8 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
 
                     // Checked again inside the handler because the button can be pressed well
                     // after the dialog was built.
-                    if (y() != null) {
-                        ((DashboardActivity) y()).popBackStackSafely();
+                    if (getActivity() != null) {
+                        ((DashboardActivity) getActivity()).popBackStackSafely();
                     }
                 }
             });
@@ -607,7 +609,7 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
          return isStatementTypeSelected() && isPeriodOrDatesSet() && isEmailValid();
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onSubmitClick() {
         // Submission is gated on the same check that drives the button state.
         if (isFormValid()) {
@@ -622,26 +624,26 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
         // server error and network failure alike.
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
-        showProgress(y());
+        showProgress(getActivity());
 
-        r.d<BasePojo> statementServiceCall = new ApiClient().getApiService().submitStatement(getRequestParams());
-        statementServiceCall.q0(new r.f<BasePojo>() {
+        Call<BasePojo> statementServiceCall = new ApiClient().getApiService().submitStatement(getRequestParams());
+        statementServiceCall.enqueue(new Callback<BasePojo>() {
 
             @Override
-            public void a(r.d<BasePojo> call, t<BasePojo> response) {
+            public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                hideProgress(y());
+                hideProgress(getActivity());
                 // The body is passed to ResponseValidator before its status is read. The status is
                 // compared case-insensitively with "success".
-                if (ResponseValidator.isValid(response.a(), y())) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
 
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         // The success message is rendered through Html.fromHtml, so markup in it
                         // is interpreted.
-                        showSuccessDialog(response.a().getMsg());
+                        showSuccessDialog(response.body().getMsg());
                     } else {
-                        showErrorMessage(response.a().getMsg());
+                        showErrorMessage(response.body().getMsg());
                     }
                 }
 
@@ -649,10 +651,10 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
 
 
             @Override
-            public void b(r.d<BasePojo> call, Throwable t) {
+            public void onFailure(Call<BasePojo> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                hideProgress(y());
+                hideProgress(getActivity());
                 showNetworkError();
             }
         });
@@ -741,15 +743,15 @@ public class CardStatementFragment extends BaseFragment implements  AdapterView.
         }
     }
 
-    @OnClick
+    @OnClick(R.id.edtToDate)
     public void onToDateClick() {
         showDatePicker(edtToDate, "to");
     }
 
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.CARD_STATEMENT;
         // loadEmail fills the field here; the text watcher is set in setListeners and re-checks
         // the form on each change.

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.pojo.ContactUsAfterLogin;
@@ -32,7 +32,7 @@ import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.adapter.ChoiceSpinnerAdapter;
 
-import app.core.config.Constants;
+import app.core.config.AppConfig;
 import app.core.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,21 +49,21 @@ import java.util.Map;
  */
 public class ContactUsFragment extends BaseFragment implements AdapterView.OnItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.edtName)
     EditText edtName;
-    @BindView
+    @BindView(R.id.edtCompany)
     EditText edtCompany;
-    @BindView
+    @BindView(R.id.edtMobileNumber)
     EditText edtMobileNumber;
-    @BindView
+    @BindView(R.id.edtCardNumber)
     EditText edtCardNumber;
-    @BindView
+    @BindView(R.id.edtEmail)
     EditText edtEmail;
-    @BindView
+    @BindView(R.id.edtComments)
     EditText edtComments;
-    @BindView
+    @BindView(R.id.spnEnquiry)
     Spinner spnEnquiry;
-    @BindView
+    @BindView(R.id.tv_call)
     TextView tv_call;
 
     ContactUsAfterLogin contactData;
@@ -75,7 +75,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
 
     private String comments;
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_contact_us, container, false);
@@ -85,11 +85,11 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
      * Reports the screen name "Contact Screen Android" to the APP_TRACKER of ApplicationContext.
      */
     private void trackScreen() {
-        GoogleAnalytics.getInstance(y()).h();
-        Tracker mTracker = ((ApplicationContext) y()
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) getActivity()
                 .getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Contact Screen Android");
-        mTracker.Y0(new g_2().a());
+        mTracker.setScreenName("Contact Screen Android");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
 
@@ -99,7 +99,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
      * this screen off the DashboardActivity back stack.
      */
     private void showSuccessDialog(String message) {
-        MessageDialog messageDialog = new MessageDialog(y(), 0);
+        MessageDialog messageDialog = new MessageDialog(getActivity(), 0);
         messageDialog.setMessage(message);
         messageDialog.setConfirmText("Ok, Got It");
         messageDialog.showCancelButton(false);
@@ -110,7 +110,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
             @Override
             public void onClick(MessageDialog dialog) {
                 dialog.dismiss();
-                ((DashboardActivity) y()).popBackStackSafely();
+                ((DashboardActivity) getActivity()).popBackStackSafely();
             }
         });
         messageDialog.show();
@@ -164,12 +164,12 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
             } else {
                 result = false;
                 message = R.string.enter_valid_card_number;
-                ToastUtils.show(a0(message));
+                ToastUtils.show(getString(message));
             }
         } else {
             result = false;
             message = R.string.enter_your_card_number;
-            ToastUtils.show(a0(message));
+            ToastUtils.show(getString(message));
         }
         return result;
 
@@ -209,7 +209,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
             } else {
                 result = false;
                 message = R.string.please_enter_valid_email_address;
-                ToastUtils.show(a0(message));
+                ToastUtils.show(getString(message));
             }
         } else {
             return true;
@@ -248,12 +248,12 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
             } else {
                 result = false;
                 message = R.string.enter_valid_mobile_number;
-                ToastUtils.show(a0(message));
+                ToastUtils.show(getString(message));
             }
         } else {
             result = false;
             message = R.string.enter_your_mobile_number;
-            ToastUtils.show(a0(message));
+            ToastUtils.show(getString(message));
         }
         return result;
     }
@@ -286,7 +286,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
 
     private void submitForm()
     {
-        loadingDialog = LoadingDialog.create(y());
+        loadingDialog = LoadingDialog.create(getActivity());
         loadingDialog.showDialog("Processing");
         // The params are read from the views now, before the call is queued.
         Call<ChangeNumberContactSupport> submitProfileCall = new ApiClient().getService().submitContactForm(buildParams());
@@ -296,7 +296,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
                 // The loading dialog is hidden first in both callbacks, so it never stays up after
                 // a reply or a failure.
                 loadingDialog.hideDialog();
-                if (ResponseValidator.isValid(apiResponse.body(), y())) {
+                if (ResponseValidator.isValid(apiResponse.body(), getActivity())) {
                     // The status is compared to "success" ignoring case. Any other status only
                     // shows the server message as a toast.
                     if (apiResponse.body().getStatus().equalsIgnoreCase("success")) {
@@ -315,11 +315,11 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnSendContactForm)
     public void onSendContactFormClick() {
         // Nothing is sent when validation fails or there is no connection.
         if (validateForm()) {
-            NetworkChecker networkChecker = new NetworkChecker(y());
+            NetworkChecker networkChecker = new NetworkChecker(getActivity());
             if (networkChecker.isConnected()) {
                 submitForm();
             }
@@ -341,7 +341,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
 
         // The adapter is given "Choose Enquiry" as its first entry, which moves every subject one
         // position down.
-        ChoiceSpinnerAdapter choiceSpinnerAdapter = new ChoiceSpinnerAdapter(y(),"Choose Enquiry",subjectValues);
+        ChoiceSpinnerAdapter choiceSpinnerAdapter = new ChoiceSpinnerAdapter(getActivity(),"Choose Enquiry",subjectValues);
         spnEnquiry.setAdapter(choiceSpinnerAdapter);
     }
 
@@ -354,7 +354,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
     @Override
     public void initViews() {
         super.initViews();
-        Bundle bundle = D();
+        Bundle bundle = getArguments();
         // The "response" argument must hold a ContactUsAfterLogin with data, because the fields
         // below are read without null checks.
         contactData = (ContactUsAfterLogin) bundle.getSerializable("response");
@@ -369,14 +369,14 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_call)
     public void onCall(){
         try {
             // Opens the dialer with the number shown in tv_call. ACTION_DIAL only fills in the
             // number and does not place the call.
             String dial = "tel:"+tv_call.getText();
             dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(dial));
-            Q1(dialIntent);
+            startActivity(dialIntent);
         }
         catch (Exception e)
         {
@@ -386,8 +386,8 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void S0(int requestCode, String permissions[], int[] grantResults) {
-        super.S0(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         String report = "" + requestCode;
         // Request code 4999 starts the dial intent built by onCall once the permission is granted.
         switch (requestCode) {
@@ -395,7 +395,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
                 // An empty result array counts as denied.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Q1(dialIntent);
+                    startActivity(dialIntent);
                     report = "- success - " + permissions;
                 } else {
                     report = "- fail - " + permissions;
@@ -405,12 +405,12 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
-        Constants.SCREEN_TYPE = "ContactUsFragment";
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        AppConfig.currentScreen = "ContactUsFragment";
         // SOFT_INPUT_ADJUST_RESIZE shrinks the window when the keyboard opens, so the lower fields
         // can still be scrolled into view.
-        y().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         disableScreenshot = true;
         trackScreen();
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.pojo.BasePojo;
@@ -29,7 +29,7 @@ import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.adapter.CitySpinnerAdapter;
 
-import app.core.config.Constants;
+import app.core.config.AppConfig;
 import app.core.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,19 +45,19 @@ import java.util.Map;
  */
 public class EditProfileFragment extends BaseFragment implements AdapterView.OnItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.edtEmail)
     EditText edtEmail;
-    @BindView
+    @BindView(R.id.edtAddress)
     EditText edtAddress;
-    @BindView
+    @BindView(R.id.edtPOBox)
     EditText edtPOBox;
-    @BindView
+    @BindView(R.id.spnCity)
     Spinner spnCity;
-    @BindView
+    @BindView(R.id.tvCity)
     TextView tvCity;
-    @BindView
+    @BindView(R.id.tvEmail)
     TextView tvEmail;
-    @BindView
+    @BindView(R.id.tvAddress)
     TextView tvAddress;
 
     ViewProfile profile;
@@ -71,23 +71,23 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
     private LoadingDialog loadingDialog;
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_edit_profile, container, false);
     }
 
     private void trackScreen() {
-        GoogleAnalytics.getInstance(y()).h();
-        Tracker mTracker = ((ApplicationContext) y()
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) getActivity()
                 .getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Edit Profile Android");
-        mTracker.Y0(new g_2().a());
+        mTracker.setScreenName("Edit Profile Android");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
-    public void X0(View view, Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // titleListener must already be set here; it is assigned only in v0.
         titleListener.setScreenTitle("Edit Profile");
     }
@@ -103,7 +103,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
         super.initViews();
         // The fields stay empty if the argument is missing, and the keyboard is then opened on the
         // empty email field below.
-        profile = (ViewProfile) D().getSerializable("profile_response");
+        profile = (ViewProfile) getArguments().getSerializable("profile_response");
         if (profile != null) {
             edtEmail.requestFocus();
             edtAddress.setText(profile.getData().getAddress1());
@@ -130,16 +130,16 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
-        Constants.SCREEN_TYPE = "EditProfile";
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        AppConfig.currentScreen = "EditProfile";
         disableScreenshot = true;
         trackScreen();
     }
 
     @Override
-    public void v0(Context context) {
-        super.v0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         titleListener = (BaseFragment.FragmentCallback) context;
     }
 
@@ -163,11 +163,11 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
         {
 
             result = false;
-            new FieldErrorHighlighter(y()).markError(tvCity, null);
+            new FieldErrorHighlighter(getActivity()).markError(tvCity, null);
             ToastUtils.show("Please choose your city");
         } else {
             result = true;
-            new FieldErrorHighlighter(y()).clearError(tvCity, null);
+            new FieldErrorHighlighter(getActivity()).clearError(tvCity, null);
         }
 
         return result;
@@ -185,16 +185,16 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
             if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) // <-- Check for email validity.
             {
                 result = true;
-                new FieldErrorHighlighter(y()).clearError(tvEmail, edtEmail);
+                new FieldErrorHighlighter(getActivity()).clearError(tvEmail, edtEmail);
             } else {
                 result = false;
-                new FieldErrorHighlighter(y()).markError(tvEmail, edtEmail);
-                message = a0(R.string.please_enter_valid_email_address);
+                new FieldErrorHighlighter(getActivity()).markError(tvEmail, edtEmail);
+                message = getString(R.string.please_enter_valid_email_address);
                 ToastUtils.show(message);
             }
         } else {
             result = false;
-            new FieldErrorHighlighter(y()).markError(tvEmail, edtEmail);
+            new FieldErrorHighlighter(getActivity()).markError(tvEmail, edtEmail);
             message = "Please enter your email ";
             ToastUtils.show(message);
         }
@@ -208,11 +208,11 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
        if(edtAddress.getText().toString().length() > 0)
        {
            result = true;
-           new FieldErrorHighlighter(y()).clearError(tvAddress, edtAddress);
+           new FieldErrorHighlighter(getActivity()).clearError(tvAddress, edtAddress);
        } else {
 
            result = false;
-           new FieldErrorHighlighter(y()).markError(tvAddress, edtAddress);
+           new FieldErrorHighlighter(getActivity()).markError(tvAddress, edtAddress);
 
            message = "Please enter your address";
            ToastUtils.show(message);
@@ -231,10 +231,10 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.btnSave)
     public void onSaveClick() {
         if (validateForm()) {
-            NetworkChecker networkChecker = new NetworkChecker(y());
+            NetworkChecker networkChecker = new NetworkChecker(getActivity());
             if (networkChecker.isConnected()) {
                 submitProfile();
             }
@@ -242,7 +242,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
     }
 
     private void submitProfile() {
-        loadingDialog = LoadingDialog.create(y());
+        loadingDialog = LoadingDialog.create(getActivity());
         loadingDialog.showDialog("Processing");
         Call<BasePojo> submitProfileCall = new ApiClient().getService().updateProfile(buildParams());
         submitProfileCall.enqueue(new Callback<BasePojo>() {
@@ -251,12 +251,12 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
                 // The dialog is hidden before the reply is examined, so it also closes when
                 // validation of the reply fails.
                 loadingDialog.hideDialog();
-                if (ResponseValidator.isValid(apiResponse.body(), y())) {
+                if (ResponseValidator.isValid(apiResponse.body(), getActivity())) {
                     // On "success" (in any case) the server message is shown and the screen is
                     // popped; otherwise only the message is shown.
                     if (apiResponse.body().getStatus().equalsIgnoreCase("success")) {
                         ToastUtils.show(apiResponse.body().getMsg());
-                        ((DashboardActivity) y()).popBackStackSafely();
+                        ((DashboardActivity) getActivity()).popBackStackSafely();
                     } else {
                         ToastUtils.show(apiResponse.body().getMsg());
                     }
@@ -289,7 +289,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
             citiesList.add(cities.get(key));
             cityKeys.add(key);
         }
-        CitySpinnerAdapter citySpinnerAdapter = new CitySpinnerAdapter(y(),"Choose city",citiesList,cityKeys);
+        CitySpinnerAdapter citySpinnerAdapter = new CitySpinnerAdapter(getActivity(),"Choose city",citiesList,cityKeys);
         spnCity.setAdapter(citySpinnerAdapter);
 
         // City id "0" selects the prompt. Any other id uses the "position" argument plus one for
@@ -298,7 +298,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
         {
             spnCity.setSelection(0);
         }  else {
-            spnCity.setSelection(D().getInt("position") + 1);
+            spnCity.setSelection(getArguments().getInt("position") + 1);
         }
     }
 }

@@ -24,8 +24,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.view.adapter.TabPagerAdapter;
-import core.common.constants.AppConfig;
-import core.common.constants.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Hosts two pages in a tabbed pager. Both pages receive the same "response" value read from this
@@ -33,9 +33,9 @@ import core.common.constants.AppConstants;
  */
 public class ExchangeRateContainerFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
     private BaseFragment.ToolbarHost hostCallbacks;
 
@@ -56,47 +56,47 @@ public class ExchangeRateContainerFragment extends BaseFragment {
     }
 
     private void trackScreenView() {
-        GoogleAnalytics.k(y()).h();
-        Tracker mTracker = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Exchange Rate Screen Android");
-        mTracker.Y0(new HitBuilders.ScreenViewBuilder().a());
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        mTracker.setScreenName("Exchange Rate Screen Android");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     private void setupTabTitles() {
         // Tab 0 gets plain text. Tab 1 gets an inflated TextView styled here with the light font,
         // 14sp, and the same colour that callback b applies.
-        tabLayout.w(0).q("My Currencies");
+        tabLayout.getTabAt(0).setText("My Currencies");
 
         // createFromAsset throws if the asset file is missing.
-        Typeface tf = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
-        TextView textView = (TextView) LayoutInflater.from(y()).inflate(R.layout.tab_selected_text, null);
+        Typeface tf = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
+        TextView textView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_selected_text, null);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         textView.setTextColor(Color.parseColor("#626666"));
         textView.setTypeface(tf);
         textView.setText("Calculator");
-        tabLayout.w(1).n(textView);
+        tabLayout.getTabAt(1).setCustomView(textView);
 
 
         // b restyles a tab's TextView children with the light font and the tab-1 colour. c uses
         // the bold font and a second colour. a does nothing.
-        tabLayout.c(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
                 // The value from tab.f() is used as the child index into the tab strip.
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int j = 0; j < tabChildCount; j++) {
                     View tabViewChild = vgTab.getChildAt(j);
                     if (tabViewChild instanceof TextView) {
                         // The font is loaded from assets again on every callback, for each
                         // TextView child.
-                        Typeface tf = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
+                        Typeface tf = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
                         ((TextView) tabViewChild).setTypeface(tf);
                         ((TextView) tabViewChild).setTextColor(Color.parseColor("#626666"));
                     }
@@ -104,14 +104,14 @@ public class ExchangeRateContainerFragment extends BaseFragment {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int j = 0; j < tabChildCount; j++) {
                     View tabViewChild = vgTab.getChildAt(j);
                     if (tabViewChild instanceof TextView) {
-                        Typeface tf = Typeface.createFromAsset(U().getAssets(), "montserrat_bold.otf");
+                        Typeface tf = Typeface.createFromAsset(getResources().getAssets(), "montserrat_bold.otf");
                         ((TextView) tabViewChild).setTypeface(tf);
                         ((TextView) tabViewChild).setTextColor(Color.parseColor("#2E4697"));
                     }
@@ -128,11 +128,11 @@ public class ExchangeRateContainerFragment extends BaseFragment {
 
         // One Bundle instance is handed to both pages.
         Bundle bundle = new Bundle();
-        bundle.putSerializable("response", D().getSerializable("response"));
-        myCurrency.F1(bundle);
-        calculator.F1(bundle);
+        bundle.putSerializable("response", getArguments().getSerializable("response"));
+        myCurrency.setArguments(bundle);
+        calculator.setArguments(bundle);
 
-        TabPagerAdapter adapter = new TabPagerAdapter(E(), 1);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 1);
         adapter.addFragment(myCurrency, "ONE");
         adapter.addFragment(calculator, "TWO");
         viewPager.setAdapter(adapter);
@@ -150,7 +150,7 @@ public class ExchangeRateContainerFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // hostCallbacks is assigned in onAttach, which runs before onViewCreated, so it is set by
         // this point.
-        hostCallbacks.setToolbar("Rates", U().getColor(R.color.colorPrimaryNew));
+        hostCallbacks.setToolbar("Rates", getResources().getColor(R.color.colorPrimaryNew));
     }
 
     /**
@@ -158,8 +158,8 @@ public class ExchangeRateContainerFragment extends BaseFragment {
      * tabs must exist before titles, the listener and widths are applied.
      */
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SCREEN_EXCHANGE_RATE;
         isContainer = true;
         initViews();

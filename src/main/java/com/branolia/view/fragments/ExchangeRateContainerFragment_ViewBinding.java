@@ -19,8 +19,8 @@ public class ExchangeRateContainerFragment_ViewBinding implements Unbinder {
     public ExchangeRateContainerFragment_ViewBinding(ExchangeRateContainerFragment target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

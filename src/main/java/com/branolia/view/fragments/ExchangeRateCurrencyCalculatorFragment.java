@@ -36,11 +36,11 @@ import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.ExchangeRates.RateCountryListActivity;
 import com.branolia.view.customviews.ImageLoader;
-import core.common.constants.AppConstants;
-import core.common.network.ApiClient;
-import r.d;
-import r.f;
-import r.t;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -55,47 +55,47 @@ import java.util.Map;
 public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
         implements TextWatcher, View.OnClickListener, DashboardActivity.BackHandler {
 
-    @BindView
+    @BindView(R.id.edtAmount)
     EditText edtAmount;
-    @BindView
+    @BindView(R.id.llMoney)
     LinearLayout llMoney;
-    @BindView
+    @BindView(R.id.llType)
     LinearLayout llType;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.rlSendMoney)
     RelativeLayout rlSendMoney;
-    @BindView
+    @BindView(R.id.rlSelectedCountry)
     RelativeLayout rlSelectedCountry;
-    @BindView
+    @BindView(R.id.ivFlag)
     ImageView ivFlag;
-    @BindView
+    @BindView(R.id.tvSourceCurrency)
     TextView tvSourceCurrency;
-    @BindView
+    @BindView(R.id.tvDestinationCurrency)
     TextView tvDestinationCurrency;
-    @BindView
+    @BindView(R.id.tvAmount)
     TextView tvAmount;
-    @BindView
+    @BindView(R.id.tvCurrencyCode)
     TextView tvCurrencyCode;
-    @BindView
+    @BindView(R.id.tvCountry)
     TextView tvCountry;
-    @BindView
+    @BindView(R.id.tvHint)
     TextView tvHint;
-    @BindView
+    @BindView(R.id.rbBankDeposit)
     RadioButton rbBankDeposit;
-    @BindView
+    @BindView(R.id.rbCashPickUp)
     RadioButton rbCashPickUp;
-    @BindView
+    @BindView(R.id.cvAmount)
     CardView cvAmount;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.cvCash)
     CardView cvCash;
-    @BindView
+    @BindView(R.id.cvBank)
     CardView cvBank;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
     String defaultValue = "";
@@ -164,10 +164,10 @@ public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
     }
 
     private void trackScreenView() {
-        GoogleAnalytics.k(y()).h();
-        Tracker mTracker = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Exchange Rate Currency Calculator Android");
-        mTracker.Y0(new HitBuilders.ScreenViewBuilder().a());
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        mTracker.setScreenName("Exchange Rate Currency Calculator Android");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -286,23 +286,23 @@ public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
 
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void callMyCurrencyRateApi() {
-        NetworkChecker networkChecker = new NetworkChecker(y());
+        NetworkChecker networkChecker = new NetworkChecker(getActivity());
         // Offline, this method does nothing and shows no message.
         if (networkChecker.isConnected()) {
             progress_circular.setVisibility(View.VISIBLE);
             tvNext.setVisibility(View.GONE);
             // Touch stays blocked until one of the callbacks below runs.
-            disableTouch(y());
-            new ApiClient().getService().getExchangeRate(buildTransferParams()).q0(new f<ExchangeRate>() {
+            disableTouch(getActivity());
+            new ApiClient().getService().getExchangeRate(buildTransferParams()).enqueue(new Callback<ExchangeRate>() {
                 @Override
-                public void a(d<ExchangeRate> call, t<ExchangeRate> response) {
+                public void onResponse(Call<ExchangeRate> call, Response<ExchangeRate> response) {
                     // Both callbacks restore the spinner, label and touch first, so the screen is
                     // never left locked.
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
-                    enableTouch(y());
+                    enableTouch(getActivity());
                     edtAmount.clearFocus();
                     rlSendMoney.requestFocus();
                     // Next is reset to inactive after every response, so another request needs a
@@ -311,14 +311,14 @@ public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
                     rlNextUnselect.setVisibility(View.VISIBLE);
                     // Amounts are shown only when the value passes ResponseValidator and its
                     // status is "success", ignoring case.
-                    if (ResponseValidator.isValid(response.a(), y())) {
-                        if (response.a().getStatus().equalsIgnoreCase("success")) {
+                    if (ResponseValidator.isValid(response.body(), getActivity())) {
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
                             llMoney.setVisibility(View.VISIBLE);
                             rlSendMoney.setVisibility(View.VISIBLE);
-                            tvSourceCurrency.setText(response.a().getData().getFrom_currency_code() + " " + response.a().getData().getTrn_amount());
-                            tvDestinationCurrency.setText(response.a().getData().getTo_currency_code() + " " + response.a().getData().getConversion());
+                            tvSourceCurrency.setText(response.body().getData().getFrom_currency_code() + " " + response.body().getData().getTrn_amount());
+                            tvDestinationCurrency.setText(response.body().getData().getTo_currency_code() + " " + response.body().getData().getConversion());
                         } else {
-                            ToastUtils.show(response.a().getMsg());
+                            ToastUtils.show(response.body().getMsg());
                             llMoney.setVisibility(View.GONE);
                             rlSendMoney.setVisibility(View.GONE);
                         }
@@ -326,10 +326,10 @@ public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
                 }
 
                 @Override
-                public void b(d<ExchangeRate> call, Throwable t) {
+                public void onFailure(Call<ExchangeRate> call, Throwable t) {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
-                    enableTouch(y());
+                    enableTouch(getActivity());
                     showApiError();
                 }
             });
@@ -350,9 +350,9 @@ public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
         });
     }
 
-    @OnClick
+    @OnClick(R.id.cvCountry)
     public void getCurrency() {
-        Intent i = new Intent(y(), RateCountryListActivity.class);
+        Intent i = new Intent(getActivity(), RateCountryListActivity.class);
         // Request code 100 must match the check in onActivityResult. "selected_country" is sent
         // empty.
         i.putExtra("response", countryList);
@@ -366,7 +366,7 @@ public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
     public void initData() {
         super.initData();
         // This is the shared "response" value set by the container, passed on to the picker.
-        countryList = (RAKCountryList) D().getSerializable("response");
+        countryList = (RAKCountryList) getArguments().getSerializable("response");
         edtAmount.clearFocus();
     }
 
@@ -400,13 +400,13 @@ public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlSendMoney)
     public void onMoneyTransferClick() {
         edtAmount.clearFocus();
         // Clearing triggers afterTextChanged with empty text, which fails to parse and leaves the
         // field empty.
         edtAmount.getText().clear();
-        ((DashboardActivity) y()).addFragment(new MoneyTransferContainerFragment(), AppConstants.TAG_MONEY_TRANSFER);
+        ((DashboardActivity) getActivity()).addFragment(new MoneyTransferContainerFragment(), AppConstants.TAG_MONEY_TRANSFER);
     }
 
     @Override
@@ -415,8 +415,8 @@ public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         trackScreenView();
     }
 
@@ -434,7 +434,7 @@ public class ExchangeRateCurrencyCalculatorFragment extends BaseFragment
                 tvHint.setVisibility(View.GONE);
                 rlSelectedCountry.setVisibility(View.VISIBLE);
                 selectedCountry = (RAKCountryList.Data) data.getSerializableExtra("data");
-                ImageLoader.with(y()).j(selectedCountry.getCountry_icon()).c(ivFlag);
+                ImageLoader.with(getActivity()).load(selectedCountry.getCountry_icon()).into(ivFlag);
                 tvCountry.setText(selectedCountry.getCountry_name() + " - ");
                 tvCurrencyCode.setText(selectedCountry.getCurrency_code());
                 llType.setVisibility(View.VISIBLE);

@@ -24,8 +24,8 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.ExchangeRates.RateCountryListActivity;
 
-import common.core.api.ApiClient;
-import common.core.constants.AppConstants;
+import app.core.network.ApiClient;
+import app.core.config.AppConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,19 +40,19 @@ import retrofit2.Response;
  */
 public class ExchangeRateMyCurrencyFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.llCurrencySel)
   LinearLayout llCurrencySel;
 
-  @BindView
+  @BindView(R.id.llCountrySel)
   LinearLayout llCountrySel;
 
-  @BindView
+  @BindView(R.id.tvType)
   TextView tvType;
 
-  @BindView
+  @BindView(R.id.tvAmount)
   TextView tvAmount;
 
-  @BindView
+  @BindView(R.id.tvDate)
   TextView tvDate;
 
   /**
@@ -67,14 +67,14 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
   /**
    * Opens the country picker and sends it the stored country name as the current selection.
    */
-  @OnClick
+  @OnClick({R.id.cvCurrency, R.id.tvChangeCurrency})
   public void getCurrency() {
 
-    Intent intent = new Intent(y(), RateCountryListActivity.class);
+    Intent intent = new Intent(getActivity(), RateCountryListActivity.class);
     intent.putExtra("response", countryList);
     intent.putExtra("type", "combined");
     intent.putExtra("from", "exchange rate");
-    intent.putExtra("selected_country", new PreferenceHelper(y()).getString(
+    intent.putExtra("selected_country", new PreferenceHelper(getActivity()).getString(
             PreferenceHelper.SELECTED_COUNTRY_NAME));
     // The request code 100 must match the check in onActivityResult.
     startActivityForResult(intent, 100);
@@ -89,18 +89,18 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
   }
 
   @Override
-  public void s0(Bundle savedInstanceState) {
-    super.s0(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     initTracker();
   }
 
   private void initTracker() {
-    GoogleAnalytics.getInstance(y()).h();
+    GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
     Tracker tracker = ((ApplicationContext)
-        y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
 
-    tracker.b1("Exchange Rate My Currency Android");
-    tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+    tracker.setScreenName("Exchange Rate My Currency Android");
+    tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
   }
 
   @Override
@@ -109,27 +109,27 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
 
     // The argument is cast to RAKCountryList, so an argument of any other type throws
     // ClassCastException.
-    countryList = (RAKCountryList) D()
+    countryList = (RAKCountryList) getArguments()
         .getSerializable("response");
 
     // A non-empty stored rate means a country was chosen before, so the rate is refetched with the
     // stored codes. Both branches can run, and the response that arrives last sets the views.
-    if (new PreferenceHelper(y()).getString(
+    if (new PreferenceHelper(getActivity()).getString(
         PreferenceHelper.BANK_TRANSFER_RATE) != null && new PreferenceHelper(
-        y()).getString(PreferenceHelper.BANK_TRANSFER_RATE).isEmpty() == false) {
+        getActivity()).getString(PreferenceHelper.BANK_TRANSFER_RATE).isEmpty() == false) {
       fetchExchangeRate(
-          new PreferenceHelper(y()).getString(
+          new PreferenceHelper(getActivity()).getString(
               PreferenceHelper.SELECTED_CURRENCY_CODE),
-          new PreferenceHelper(y()).getString(
+          new PreferenceHelper(getActivity()).getString(
               PreferenceHelper.SELECTED_COUNTRY_CODE), "2");
     }
-    if (new PreferenceHelper(y()).getString(
+    if (new PreferenceHelper(getActivity()).getString(
         PreferenceHelper.CASH_PICK_UP_RATE) != null && new PreferenceHelper(
-        y()).getString(PreferenceHelper.CASH_PICK_UP_RATE).isEmpty() == false) {
+        getActivity()).getString(PreferenceHelper.CASH_PICK_UP_RATE).isEmpty() == false) {
       fetchExchangeRate(
-          new PreferenceHelper(y()).getString(
+          new PreferenceHelper(getActivity()).getString(
               PreferenceHelper.SELECTED_CURRENCY_CODE),
-          new PreferenceHelper(y()).getString(
+          new PreferenceHelper(getActivity()).getString(
               PreferenceHelper.SELECTED_COUNTRY_CODE), "1");
     }
   }
@@ -148,17 +148,17 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
             .getSerializableExtra("data");
         // The selection is stored before any fetch, so it is kept even when offline and no request
         // is made.
-        new PreferenceHelper(y()).putString(PreferenceHelper.SELECTED_NAME,
+        new PreferenceHelper(getActivity()).putString(PreferenceHelper.SELECTED_NAME,
             data.getExtras().getString("name"));
-        new PreferenceHelper(y()).putString(PreferenceHelper.SELECTED_COUNTRY_NAME,
+        new PreferenceHelper(getActivity()).putString(PreferenceHelper.SELECTED_COUNTRY_NAME,
             selectedCountry.getCountry_name());
-        new PreferenceHelper(y()).putString(PreferenceHelper.SELECTED_COUNTRY_CODE,
+        new PreferenceHelper(getActivity()).putString(PreferenceHelper.SELECTED_COUNTRY_CODE,
             selectedCountry.getCountry_code());
-        new PreferenceHelper(y()).putString(PreferenceHelper.SELECTED_CURRENCY_CODE,
+        new PreferenceHelper(getActivity()).putString(PreferenceHelper.SELECTED_CURRENCY_CODE,
             selectedCountry.getCurrency_code());
         // When offline, nothing is fetched and no error is shown. The previous rate stays on
         // screen.
-        if (new NetworkChecker(y()).isConnected()) {
+        if (new NetworkChecker(getActivity()).isConnected()) {
           fetchExchangeRate(
               selectedCountry.getCurrency_code(),
               selectedCountry.getCountry_code(),
@@ -169,11 +169,11 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
     }
   }
 
-  @OnClick
+  @OnClick(R.id.rlNext)
   public void onMoneyTransferClick() {
     MoneyTransferContainerFragment fragment = new MoneyTransferContainerFragment();
     ((DashboardActivity)
-            y()).addFragment(fragment,
+            getActivity()).addFragment(fragment,
         AppConstants.MONEY_TRANSFER);
   }
 
@@ -193,12 +193,12 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
           response) {
         hideProgress();
         // A body that fails validation leaves the views and preferences untouched.
-        if (ResponseValidator.isValid(response.body(), y())) {
+        if (ResponseValidator.isValid(response.body(), getActivity())) {
 
           if (response.body().getStatus()
               .equalsIgnoreCase("success")) {
             selectedCountryName = new PreferenceHelper(
-                y()).getString(PreferenceHelper.SELECTED_COUNTRY_NAME);
+                getActivity()).getString(PreferenceHelper.SELECTED_COUNTRY_NAME);
             llCountrySel.setVisibility(View.GONE);
             llCurrencySel.setVisibility(View.VISIBLE);
             tvAmount.setText(
@@ -208,12 +208,12 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
 
             // Stored as "<to currency> <conversion>", e.g. "INR 22.5", whatever the type. The bank
             // rate is then nulled, so the next initialize runs only the type "1" branch.
-            new PreferenceHelper(y()).putString(PreferenceHelper.CASH_PICK_UP_RATE,
+            new PreferenceHelper(getActivity()).putString(PreferenceHelper.CASH_PICK_UP_RATE,
                 response.body().getData().getTo_currency_code() + " " + response.body().getData()
                     .getConversion());
 
-            new PreferenceHelper(y()).putString(PreferenceHelper.BANK_TRANSFER_RATE, null);
-            new PreferenceHelper(y()).putString(PreferenceHelper.LAST_UPDATE, "Last update of currencies - " + response.body().getData().getDate());
+            new PreferenceHelper(getActivity()).putString(PreferenceHelper.BANK_TRANSFER_RATE, null);
+            new PreferenceHelper(getActivity()).putString(PreferenceHelper.LAST_UPDATE, "Last update of currencies - " + response.body().getData().getDate());
 
             // Type "1" is labelled cash pick-up. Any other value is labelled bank transfer.
             if (type.equalsIgnoreCase("1")) {
@@ -229,9 +229,9 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
             // until a new country is picked.
             llCountrySel.setVisibility(View.VISIBLE);
             llCurrencySel.setVisibility(View.GONE);
-            new PreferenceHelper(y()).putString(PreferenceHelper.SELECTED_COUNTRY_NAME, "");
-            new PreferenceHelper(y()).putString(PreferenceHelper.BANK_TRANSFER_RATE, "");
-            new PreferenceHelper(y()).putString(PreferenceHelper.CASH_PICK_UP_RATE, "");
+            new PreferenceHelper(getActivity()).putString(PreferenceHelper.SELECTED_COUNTRY_NAME, "");
+            new PreferenceHelper(getActivity()).putString(PreferenceHelper.BANK_TRANSFER_RATE, "");
+            new PreferenceHelper(getActivity()).putString(PreferenceHelper.CASH_PICK_UP_RATE, "");
           }
         }
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.analytics.j_2;
+import com.google.android.gms.analytics.Tracker;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.pojo.BasePojo;
@@ -30,15 +30,17 @@ import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.adapter.MobileTopUpAdapter;
 import com.branolia.view.fragments.Ding.MobileTopUpDingRequestFragment;
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
-import r.t;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lists the user's international top-up beneficiaries. Each pick goes either to an OTP step or
@@ -88,11 +90,11 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
     private void loadBeneficiaries() {
 
         ApiClient client = new ApiClient();
-        r.d<IntlBenefList> call = client.getService().getBeneficiaries();
+        Call<IntlBenefList> call = client.getService().getBeneficiaries();
 
-        call.q0(new r.f<IntlBenefList>() {
+        call.enqueue(new Callback<IntlBenefList>() {
             @Override
-            public void a(r.d<IntlBenefList> call, t<IntlBenefList> response) {
+            public void onResponse(Call<IntlBenefList> call, Response<IntlBenefList> response) {
                 // Progress is hidden only when pendingLoad is set, which is when s0 showed it
                 // before reloading. The first load runs without a spinner.
                 if (pendingLoad) {
@@ -103,32 +105,32 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
                 // so the next s0 with a connection retries.
                 pendingLoad = false;
 
-                if (!ResponseValidator.isValid(response.a(), y())) {
+                if (!ResponseValidator.isValid(response.body(), getActivity())) {
                     return;
                 }
 
-                if (response.a().getStatus() != null) {
+                if (response.body().getStatus() != null) {
 
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         // Set as soon as the status is success, even when the data turns out null
                         // or the list empty.
                         hasLoaded = true;
 
-                        if (response.a().getData() == null){
+                        if (response.body().getData() == null){
                             return;
                         }
 
                         // limitReached only ever goes from false to true here.
                         // moveToAddBenefScreen checks it before opening the add flow.
-                        if (response.a().getData().isLimit_reached()){
+                        if (response.body().getData().isLimit_reached()){
                             limitReached = true;
-                            limitReachedMsg = response.a().getData().getLimit_reached_msg();
+                            limitReachedMsg = response.body().getData().getLimit_reached_msg();
                         }
 
-                        if (response.a().getData().getData_list().size() > 0) {
+                        if (response.body().getData().getData_list().size() > 0) {
 
 
-                            setupAdapter(response.a().getData().getData_list(), response.a().getMsg());
+                            setupAdapter(response.body().getData().getData_list(), response.body().getMsg());
 
                             rvMobileTopUp.setVisibility(View.VISIBLE);
 
@@ -144,7 +146,7 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
             }
 
             @Override
-            public void b(r.d<IntlBenefList> call, Throwable t) {
+            public void onFailure(Call<IntlBenefList> call, Throwable t) {
 
                 if (pendingLoad) {
                     hideProgress();
@@ -160,7 +162,7 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
      */
     private void showTextWarning(CharSequence message){
 
-        MessageDialog dialog = new MessageDialog(y(), 0);
+        MessageDialog dialog = new MessageDialog(getActivity(), 0);
 
         dialog.setTitle("Warning");
         dialog.setShowIcon(true);
@@ -180,7 +182,7 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
 
     private void showHtmlWarning(String message){
 
-        MessageDialog dialog = new MessageDialog(y(), 0);
+        MessageDialog dialog = new MessageDialog(getActivity(), 0);
 
         dialog.setTitle("Warning");
         dialog.setShowIcon(true);
@@ -203,7 +205,7 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
      */
     private void showHtmlDialog(String message){
 
-        SimpleMessageDialog dialog = new SimpleMessageDialog(y(), 0);
+        SimpleMessageDialog dialog = new SimpleMessageDialog(getActivity(), 0);
 
         dialog.setShowIcon(true);
         dialog.setMessage(Html.fromHtml(message));
@@ -225,7 +227,7 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
      */
     private void sendBenefOtp(String id) {
 
-        NetworkChecker networkChecker = new NetworkChecker(y());
+        NetworkChecker networkChecker = new NetworkChecker(getActivity());
 
         if (!networkChecker.isConnected()) {
             return;
@@ -234,19 +236,19 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
         showProgress();
 
         ApiClient client = new ApiClient();
-        r.d<BenefOTP> call = client.getService().sendBenefOtp(buildOtpParams(id));
+        Call<BenefOTP> call = client.getService().sendBenefOtp(buildOtpParams(id));
 
-        call.q0(new r.f<BenefOTP>() {
+        call.enqueue(new Callback<BenefOTP>() {
             @Override
-            public void a(r.d<BenefOTP> call, t<BenefOTP> response) {
+            public void onResponse(Call<BenefOTP> call, Response<BenefOTP> response) {
                 hideProgress();
 
-                if (!ResponseValidator.isValid(response.a(), y())) {
+                if (!ResponseValidator.isValid(response.body(), getActivity())) {
                     return;
                 }
 
                 // if no errors
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
 
                     // The beneficiary id passed on comes from the response, not from the id
                     // argument.
@@ -255,29 +257,29 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
 
                     args.putBoolean("local", false);
                     args.putString("value", "intl_topup");
-                    args.putString("beneficiary_id", response.a().getData().getBenef_id());
+                    args.putString("beneficiary_id", response.body().getData().getBenef_id());
                     args.putString("from", "verify");
 
-                    fragment.F1(args);
+                    fragment.setArguments(args);
 
-                    ((DashboardActivity)y()).addFragment(fragment, AppConstants.BENEF_OTP_TAG);
+                    ((DashboardActivity)getActivity()).addFragment(fragment, AppConstants.BENEF_OTP_TAG);
 
                     return;
                 }
 
                 // code "1" is shown in a dialog
-                if (response.a().getCode().equalsIgnoreCase("1")) {
+                if (response.body().getCode().equalsIgnoreCase("1")) {
 
-                    showHtmlDialog(response.a().getMsg());
+                    showHtmlDialog(response.body().getMsg());
 
                     return;
                 }
 
-                ToastUtils.show(response.a().getMsg());
+                ToastUtils.show(response.body().getMsg());
             }
 
             @Override
-            public void b(r.d<BenefOTP> call, Throwable t) {
+            public void onFailure(Call<BenefOTP> call, Throwable t) {
                 hideProgress();
                 showConnectionError();
             }
@@ -293,20 +295,20 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
         showProgress();
 
         ApiClient client = new ApiClient();
-        r.d<CountryPojo> call = client.getService().getCountries();
+        Call<CountryPojo> call = client.getService().getCountries();
 
-        call.q0(new r.f<CountryPojo>() {
+        call.enqueue(new Callback<CountryPojo>() {
             @Override
-            public void a(r.d<CountryPojo> call, t<CountryPojo> response) {
+            public void onResponse(Call<CountryPojo> call, Response<CountryPojo> response) {
 
                 hideProgress();
 
-                if (!ResponseValidator.isValid(response.a(), y())) {
+                if (!ResponseValidator.isValid(response.body(), getActivity())) {
                     return;
                 }
 
                 // if no errors
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
 
 
                     Fragment fragment = new MobileTopUpAddBenefIntlFragment();
@@ -314,18 +316,18 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
                     Bundle bundle = new Bundle();
                     // The data object must be Serializable, or this cast throws a
                     // ClassCastException.
-                    bundle.putSerializable("data", (Serializable) response.a().getData());
+                    bundle.putSerializable("data", (Serializable) response.body().getData());
 
-                    fragment.F1(bundle);
+                    fragment.setArguments(bundle);
 
-                    ((DashboardActivity)y()).addFragment(fragment, AppConstants.ADD_BENEF_TAG);
+                    ((DashboardActivity)getActivity()).addFragment(fragment, AppConstants.ADD_BENEF_TAG);
 
                 }
 
             }
 
             @Override
-            public void b(r.d<CountryPojo> call, Throwable t) {
+            public void onFailure(Call<CountryPojo> call, Throwable t) {
                 hideProgress();
                 showConnectionError();
             }
@@ -370,9 +372,9 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
      */
     private void setupAdapter(List<IntlBenefList.DataList> items, String message){
 
-        mobileTopUpAdapter = new MobileTopUpAdapter(y(),items, AppConstants.MOBILE_TOPUP_CATEGORY, showWarning, message,this, this);
+        mobileTopUpAdapter = new MobileTopUpAdapter(getActivity(),items, AppConstants.MOBILE_TOPUP_CATEGORY, showWarning, message,this, this);
 
-        rvMobileTopUp.setLayoutManager(new LinearLayoutManager(y()));
+        rvMobileTopUp.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         rvMobileTopUp.setAdapter(mobileTopUpAdapter);
     }
@@ -385,41 +387,41 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
         showProgress();
 
         ApiClient client = new ApiClient();
-        r.d<MobileInfo> call = client.getService().getMobileInfo(buildMobileParams(id));
+        Call<MobileInfo> call = client.getService().getMobileInfo(buildMobileParams(id));
 
-        call.q0(new r.f<MobileInfo>() {
+        call.enqueue(new Callback<MobileInfo>() {
             @Override
-            public void a(r.d<MobileInfo> call, t<MobileInfo> response) {
+            public void onResponse(Call<MobileInfo> call, Response<MobileInfo> response) {
                 hideProgress();
 
-                if (!ResponseValidator.isValid(response.a(), y())) {
+                if (!ResponseValidator.isValid(response.body(), getActivity())) {
                     return;
                 }
 
                 // if no errors
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
 
-                    eventTracker.track("mobile_topup_beneficiary_select_local", null);
+                    eventTracker.logEvent("mobile_topup_beneficiary_select_local", null);
 
                     Fragment fragment = new MobileTopUpDingRequestFragment();
 
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("response", response.a().getData());
+                    bundle.putSerializable("response", response.body().getData());
                     // As on the OTP path, "local" is false on this screen.
                     bundle.putBoolean("local", false);
 
-                    fragment.F1(bundle);
+                    fragment.setArguments(bundle);
 
-                    ((DashboardActivity)y()).addFragment(fragment, AppConstants.MOBILE_TOPUP_DING_TAG);
+                    ((DashboardActivity)getActivity()).addFragment(fragment, AppConstants.MOBILE_TOPUP_DING_TAG);
 
                     return;
                 }
 
-                showHtmlDialog(response.a().getMsg());
+                showHtmlDialog(response.body().getMsg());
             }
 
             @Override
-            public void b(r.d<MobileInfo> call, Throwable t) {
+            public void onFailure(Call<MobileInfo> call, Throwable t) {
                 hideProgress();
                 showConnectionError();
             }
@@ -428,15 +430,15 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
 
     private void trackScreen() {
 
-        com.google.android.gms.analytics.d.k(y()).h();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
 
         // Get tracker.
-        j_2 tracker = ((ApplicationContext) y().getApplication()).getTracker(
+        Tracker tracker = ((ApplicationContext) getActivity().getApplication()).getTracker(
                 ApplicationContext.TrackerType.APP_TRACKER);
 
-        tracker.b1("International Top Up Screen Android");
+        tracker.setScreenName("International Top Up Screen Android");
 
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
     }
 
@@ -444,7 +446,7 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
      * The checks run in order: the limit message wins over the general warning, and the add flow
      * opens only when neither applies.
      */
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void moveToAddBenefScreen(){
         if (limitReached){
             // The limit message goes to the plain-text dialog, and the general warning to the HTML
@@ -453,7 +455,7 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
         }else if(showWarning){
             showHtmlWarning(warningMsg);
         }else{
-            eventTracker.track("mobile_topup_add_beneficiary_intl", null);
+            eventTracker.logEvent("mobile_topup_add_beneficiary_intl", null);
             openAddBeneficiary();
         }
 
@@ -464,22 +466,22 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
         showProgress();
 
         ApiClient client = new ApiClient();
-        r.d<BasePojo> call = client.getService().removeBeneficiary(buildBenefIdMap(id));
+        Call<BasePojo> call = client.getService().removeBeneficiary(buildBenefIdMap(id));
 
-        call.q0(new r.f<BasePojo>() {
+        call.enqueue(new Callback<BasePojo>() {
             @Override
-            public void a(r.d<BasePojo> call, t<BasePojo> response) {
+            public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
 
                 hideProgress();
 
-                if (!ResponseValidator.isValid(response.a(), y())) {
+                if (!ResponseValidator.isValid(response.body(), getActivity())) {
                     return;
                 }
 
                 // if no errors
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
 
-                    ToastUtils.show(response.a().getMsg());
+                    ToastUtils.show(response.body().getMsg());
 
                     // The adapter drops its pending item only after a success status; otherwise
                     // the list is left unchanged.
@@ -493,11 +495,11 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
                     return;
                 }
 
-                ToastUtils.show(response.a().getMsg());
+                ToastUtils.show(response.body().getMsg());
             }
 
             @Override
-            public void b(r.d<BasePojo> call, Throwable t) {
+            public void onFailure(Call<BasePojo> call, Throwable t) {
 
                 hideProgress();
                 showConnectionError();
@@ -525,21 +527,21 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
      * with progress, only while pendingLoad is still set. Offline, the load is skipped silently.
      */
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         AppConfig.currentCategory = AppConstants.MOBILE_TOPUP_CATEGORY;
 
         if (isFirstCreate) {
 
-            NetworkChecker networkChecker = new NetworkChecker(y());
+            NetworkChecker networkChecker = new NetworkChecker(getActivity());
             if (networkChecker.isConnected()) {
                 loadBeneficiaries();
             }
 
         } else if (pendingLoad) {
 
-            NetworkChecker networkChecker = new NetworkChecker(y());
+            NetworkChecker networkChecker = new NetworkChecker(getActivity());
 
             if (networkChecker.isConnected()) {
                 showProgress();

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.branolia.app.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the list, the empty state and the rlNext click to moveToAddBenefScreen. The fields are
@@ -21,14 +23,14 @@ public class InternationalMobileTopUpFragment_ViewBinding implements Unbinder {
   public InternationalMobileTopUpFragment_ViewBinding(final InternationalMobileTopUpFragment target, View source) {
     this.target = target;
 
-    target.rvMobileTopUp = butterknife.c.c.c(source, R.id.rvMobileTopUp, "field 'rvMobileTopUp'", RecyclerView.class);
-    target.llNoBenef = butterknife.c.c.c(source, R.id.llNoBenef, "field 'llNoBenef'", ConstraintLayout.class);
+    target.rvMobileTopUp = Utils.findRequiredViewAsType(source, R.id.rvMobileTopUp, "field 'rvMobileTopUp'", RecyclerView.class);
+    target.llNoBenef = Utils.findRequiredViewAsType(source, R.id.llNoBenef, "field 'llNoBenef'", ConstraintLayout.class);
     View view;
-    view = butterknife.c.c.b(source, R.id.rlNext, "method 'moveToAddBenefScreen'");
+    view = Utils.findRequiredView(source, R.id.rlNext, "method 'moveToAddBenefScreen'");
     rlNextView = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.moveToAddBenefScreen();
       }
     });

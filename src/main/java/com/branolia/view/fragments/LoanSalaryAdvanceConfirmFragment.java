@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.analytics.j_2;
+import com.google.android.gms.analytics.Tracker;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.pojo.LoanService.ChargePojo;
@@ -23,12 +23,14 @@ import com.branolia.utils.LoadingHelper;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.DashboardActivity;
-import core.common.config.AppConfig;
-import core.common.network.ApiClient;
-import r.t;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Confirmation step for a salary advance. It shows the amount, fee and balance, and requests an
@@ -61,8 +63,8 @@ public class LoanSalaryAdvanceConfirmFragment extends BaseFragment{
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         AppConfig.currentCategory = "LoanSalaryAdvanceConfirmFragment";
         showToolbar = true;
@@ -74,15 +76,15 @@ public class LoanSalaryAdvanceConfirmFragment extends BaseFragment{
 
     private void trackScreen() {
 
-        com.google.android.gms.analytics.d.k(y()).h();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
 
         // Get tracker.
-        j_2 tracker = ((ApplicationContext) y().getApplication()).getTracker(
+        Tracker tracker = ((ApplicationContext) getActivity().getApplication()).getTracker(
                 ApplicationContext.TrackerType.APP_TRACKER);
 
-        tracker.b1("Salary Advance Confirm Screen Android");
+        tracker.setScreenName("Salary Advance Confirm Screen Android");
 
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
     }
 
@@ -105,39 +107,39 @@ public class LoanSalaryAdvanceConfirmFragment extends BaseFragment{
      */
     private void submitOtpRequest() {
 
-        final LoadingHelper loader = LoadingHelper.create(y());
+        final LoadingHelper loader = LoadingHelper.create(getActivity());
 
         ApiClient client = new ApiClient();
-        r.d<LoanOTPPojo> call = client.getService().getLoanOtp(buildHashParams());
+        Call<LoanOTPPojo> call = client.getService().getLoanOtp(buildHashParams());
 
-        call.q0(new r.f<LoanOTPPojo>() {
+        call.enqueue(new Callback<LoanOTPPojo>() {
             @Override
-            public void a(r.d<LoanOTPPojo> call, t<LoanOTPPojo> response) {
+            public void onResponse(Call<LoanOTPPojo> call, Response<LoanOTPPojo> response) {
 
                 loader.dismiss();
 
-                if (!ResponseValidator.isValid(response.a(), y())) {
+                if (!ResponseValidator.isValid(response.body(), getActivity())) {
                     return;
                 }
 
                 // if no errors
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
 
 
                     Fragment fragment = new LoanSalaryAdvanceOTPFragment();
 
                     Bundle bundle = new Bundle();
                     // The whole response object is passed on, not just its data.
-                    bundle.putSerializable("response", response.a());
+                    bundle.putSerializable("response", response.body());
 
-                    fragment.F1(bundle);
+                    fragment.setArguments(bundle);
 
-                    ((DashboardActivity)y()).addFragment(fragment, "LoanSalaryAdvanceOTPFragment");
+                    ((DashboardActivity)getActivity()).addFragment(fragment, "LoanSalaryAdvanceOTPFragment");
                 }
             }
 
             @Override
-            public void b(r.d<LoanOTPPojo> call, Throwable t) {
+            public void onFailure(Call<LoanOTPPojo> call, Throwable t) {
                 loader.dismiss();
             }
         });
@@ -145,7 +147,7 @@ public class LoanSalaryAdvanceConfirmFragment extends BaseFragment{
 
     }
 
-    @OnClick
+    @OnClick(R.id.rlBottom)
     public void onCotinueClick(){
         // Both boxes are required; if either is unchecked, a toast is shown and no request is
         // sent.
@@ -156,7 +158,7 @@ public class LoanSalaryAdvanceConfirmFragment extends BaseFragment{
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvTermsAndCondition)
     public void onTermsClick(){
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The terms document is opened through the Google Docs viewer, by whatever app handles
@@ -171,16 +173,16 @@ public class LoanSalaryAdvanceConfirmFragment extends BaseFragment{
 
         // The arguments must hold a ChargePojo under "response" and the amount string under
         // "amount".
-        chargeData = (ChargePojo) D().getSerializable("response");
+        chargeData = (ChargePojo) getArguments().getSerializable("response");
 
         // ".00" is appended to the amount, so "500" shows as "AED 500.00". An amount that already
         // has decimals would show them twice.
-        tvAdvanceAmount.setText("AED "+D().getString("amount")+".00");
+        tvAdvanceAmount.setText("AED "+getArguments().getString("amount")+".00");
         // Fee and balance use the currency from the charge data, not the fixed "AED".
         tvFee.setText(chargeData.getData().getBal_currency()+" "+chargeData.getData().getFee());
         tvBalance.setText(chargeData.getData().getBal_currency()+" "+chargeData.getData().getBalance());
 
         // The due amount shows the same value as the advance; the fee is not added.
-        tvDueAmount.setText("AED "+D().getString("amount")+".00");
+        tvDueAmount.setText("AED "+getArguments().getString("amount")+".00");
     }
 }

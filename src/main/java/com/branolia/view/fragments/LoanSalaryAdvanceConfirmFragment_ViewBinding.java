@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.branolia.app.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the four amount labels and two checkboxes. It wires rlBottom to onCotinueClick and
@@ -27,26 +29,26 @@ public class LoanSalaryAdvanceConfirmFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvDueAmount = butterknife.c.c.c(source, R.id.tvDueAmount, "field 'tvDueAmount'", TextView.class);
-    target.tvAdvanceAmount = butterknife.c.c.c(source, R.id.tvAdvanceAmount, "field 'tvAdvanceAmount'", TextView.class);
-    target.tvFee = butterknife.c.c.c(source, R.id.tvFee, "field 'tvFee'", TextView.class);
-    target.tvBalance = butterknife.c.c.c(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
-    target.cbMain = butterknife.c.c.c(source, R.id.cbMain, "field 'cbMain'", CheckBox.class);
-    target.cbTerms = butterknife.c.c.c(source, R.id.cbTerms, "field 'cbTerms'", CheckBox.class);
+    target.tvDueAmount = Utils.findRequiredViewAsType(source, R.id.tvDueAmount, "field 'tvDueAmount'", TextView.class);
+    target.tvAdvanceAmount = Utils.findRequiredViewAsType(source, R.id.tvAdvanceAmount, "field 'tvAdvanceAmount'", TextView.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.tvFee, "field 'tvFee'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
+    target.cbMain = Utils.findRequiredViewAsType(source, R.id.cbMain, "field 'cbMain'", CheckBox.class);
+    target.cbTerms = Utils.findRequiredViewAsType(source, R.id.cbTerms, "field 'cbTerms'", CheckBox.class);
     View view;
-    view = butterknife.c.c.b(source, R.id.rlBottom, "method 'onCotinueClick'");
+    view = Utils.findRequiredView(source, R.id.rlBottom, "method 'onCotinueClick'");
     rlBottomView = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCotinueClick();
       }
     });
-    view = butterknife.c.c.b(source, R.id.tvTermsAndCondition, "method 'onTermsClick'");
+    view = Utils.findRequiredView(source, R.id.tvTermsAndCondition, "method 'onTermsClick'");
     termsView = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTermsClick();
       }
     });

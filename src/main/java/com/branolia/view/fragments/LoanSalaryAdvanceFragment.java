@@ -49,11 +49,11 @@ import com.branolia.view.dialog.LoadingDialogFragment;
 import com.branolia.view.dialog.MyDialogFragment;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import common.core.config.AppConfig;
-import common.core.network.ApiClient;
-import r.d;
-import r.f;
-import r.t;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -123,7 +123,7 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
     }
 
     private void getSoftInputHost() {
-        y().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
     /**
@@ -131,7 +131,7 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
      * yet.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(E(), 1);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 1);
         adapter.addFragment(new LoanSalaryAdvanceTuto1Fragment(), "ONE");
         adapter.addFragment(new LoanSalaryAdvanceTuto2Fragment(), "TWO");
         adapter.addFragment(new LoanSalaryAdvanceTuto3Fragment(), "THREE");
@@ -189,7 +189,7 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
      * rlBottom only becomes visible through slideUpView, which runs after a successful charge has
      * set chargeResponse.
      */
-    @OnClick
+    @OnClick(R.id.rlBottom)
     public void onCotinueClick() {
         // The seek bar is reset before the confirm screen is added.
         tickSeekBar.setProgress(0.0F);
@@ -197,8 +197,8 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
         Bundle bundle = new Bundle();
         bundle.putString("amount", edtAmount.getText().toString());
         bundle.putSerializable("response", chargeResponse);
-        fragment.F1(bundle);
-        ((DashboardActivity) y()).addFragment(fragment, "LoanSalaryAdvanceConfirmFragment");
+        fragment.setArguments(bundle);
+        ((DashboardActivity) getActivity()).addFragment(fragment, "LoanSalaryAdvanceConfirmFragment");
     }
 
     @Override
@@ -229,7 +229,7 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
     @Override
     public void initViews() {
         super.initViews();
-        eligibility = (CheckEligibilityPojo) D().getSerializable("response");
+        eligibility = (CheckEligibilityPojo) getArguments().getSerializable("response");
 
         tickSeekBar.setOnSeekChangeListener(new SeekChangeListener() {
             @Override
@@ -269,16 +269,16 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
         tickSeekBar.setMax(eligibility.getData().getAdvance_amount());
         tickSeekBar.setMin(eligibility.getData().getMin_amount());
         tickSeekBar.setTickCount(5);
-        tickSeekBar.setTickMarksColor(U().getColorStateList(R.color.seek_tick_mark_color));
-        tickSeekBar.setThumbDrawable(androidx.core.content.a.f(y(), R.drawable.thumb_image));
+        tickSeekBar.setTickMarksColor(getResources().getColorStateList(R.color.seek_tick_mark_color));
+        tickSeekBar.setThumbDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.thumb_image));
     }
 
-    @OnClick
+    @OnClick(R.id.ivHelp)
     public void onClickHelpIcon() {
         rlHelp.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.rlHelp)
     public void onClickHelpScreen() {
         rlHelp.setVisibility(View.GONE);
     }
@@ -300,7 +300,7 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
         llMiddle.setVisibility(View.VISIBLE);
         rlBottom.setVisibility(View.VISIBLE);
         Animation animationUtils =
-                AnimationUtils.loadAnimation(y(), R.anim.slide_up);
+                AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up);
         view.startAnimation(animationUtils);
     }
 
@@ -310,35 +310,35 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
      */
     private void requestCharge(final int amount, final View view) {
         final LoadingDialogFragment progressDialog = LoadingDialogFragment.newInstance();
-        progressDialog.k2(E(), "my_dialog");
+        progressDialog.show(getChildFragmentManager(), "my_dialog");
         ApiClient apiClient = new ApiClient();
         Map<String, String> params = buildChargeParams(amount);
-        apiClient.getService().getCharge(params).q0(new f<ChargePojo>() {
+        apiClient.getService().getLoanCharge(params).enqueue(new Callback<ChargePojo>() {
             @Override
-            public void a(d<ChargePojo> call, t<ChargePojo> response) {
+            public void onResponse(Call<ChargePojo> call, Response<ChargePojo> response) {
                 progressDialog.dismissLoading();
-                if (ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         ivHelp.setVisibility(View.GONE);
-                        chargeResponse = response.a();
+                        chargeResponse = response.body();
                         edtAmount.clearFocus();
                         // This text passes through afterTextChanged and is shown with grouping
                         // commas.
                         edtAmount.setText("" + amount);
-                        tvFee.setText(response.a().getData().getFee());
-                        tvBalanceAmount.setText(response.a().getData().getBalance());
+                        tvFee.setText(response.body().getData().getFee());
+                        tvBalanceAmount.setText(response.body().getData().getBalance());
                         slideUpView(view);
                     } else {
                         // A non-success status shows the server's own message.
-                        MyDialogFragment.newInstance(2, response.a().getMsg(), "").k2(E(), "my_dialog_frag");
+                        MyDialogFragment.newInstance(2, response.body().getMsg(), "").show(getChildFragmentManager(), "my_dialog_frag");
                     }
                 }
             }
 
             @Override
-            public void b(d<ChargePojo> call, Throwable t) {
+            public void onFailure(Call<ChargePojo> call, Throwable t) {
                 progressDialog.dismissLoading();
-                MyDialogFragment.newInstance(2, "Something went wrong.\nPlease try again", "").k2(E(), "my_dialog_frag");
+                MyDialogFragment.newInstance(2, "Something went wrong.\nPlease try again", "").show(getChildFragmentManager(), "my_dialog_frag");
             }
         });
     }
@@ -371,17 +371,17 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
             }
         });
         Animation animationUtils =
-                AnimationUtils.loadAnimation(y(), R.anim.slide_down);
+                AnimationUtils.loadAnimation(getActivity(), R.anim.slide_down);
         view.startAnimation(animationUtils);
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = "LoanSalaryAdvanceFragment";
         b0 = true;
-        Display display = y().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         int width = size.x;
@@ -398,7 +398,7 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
         rlAmount.setLayoutParams(params);
         initBaseView();
         // The tutorial pager is filled only until the tutorial has been marked as shown.
-        if (!new PreferenceHelper(y()).isTutorialShown()) {
+        if (!new PreferenceHelper(getActivity()).isTutorialShown()) {
             setupViewPager(viewPager);
             pageIndicator.setViewPager(viewPager);
         }
@@ -467,9 +467,9 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
      * Reports this screen to Google Analytics through the app tracker held by ApplicationContext.
      */
     private void trackScreenView() {
-        com.google.android.gms.analytics.d.k(y()).h();
-        Tracker mTracker = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Salary Advance Screen Android");
-        mTracker.send(new com.google.android.gms.analytics.g_2().a());
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        mTracker.setScreenName("Salary Advance Screen Android");
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 }

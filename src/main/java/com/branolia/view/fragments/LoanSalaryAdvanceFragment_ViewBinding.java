@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 import com.branolia.view.customseekbar.TickSeekBar;
@@ -36,50 +36,50 @@ public class LoanSalaryAdvanceFragment_ViewBinding implements Unbinder {
     public LoanSalaryAdvanceFragment_ViewBinding(final LoanSalaryAdvanceFragment target, View source) {
         this.target = target;
 
-        target.viewPager = c.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.pageIndicator = c.c(source, R.id.pageIndicator, "field 'pageIndicator'", CirclePageIndicator.class);
-        target.rlMain = c.c(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
-        target.edtAmount = c.c(source, R.id.edtAmount, "field 'edtAmount'", EditText.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", CirclePageIndicator.class);
+        target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+        target.edtAmount = Utils.findRequiredViewAsType(source, R.id.edtAmount, "field 'edtAmount'", EditText.class);
         // rlBottom acts as the continue button, ivHelp opens the help overlay and rlHelp closes
         // it.
-        View view = c.b(source, R.id.rlBottom, "field 'rlBottom' and method 'onCotinueClick'");
-        target.rlBottom = c.a(view, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.rlBottom, "field 'rlBottom' and method 'onCotinueClick'");
+        target.rlBottom = Utils.castView(view, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
         rlBottomView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onCotinueClick();
             }
         });
-        target.rlAmount = c.c(source, R.id.rlAmount, "field 'rlAmount'", RelativeLayout.class);
-        target.tvTitle = c.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.llMiddle = c.c(source, R.id.llMiddle, "field 'llMiddle'", LinearLayout.class);
-        target.llTopParent = c.c(source, R.id.llTopParent, "field 'llTopParent'", LinearLayout.class);
-        target.llTop = c.c(source, R.id.llTop, "field 'llTop'", LinearLayout.class);
-        target.tvBalanceAmount = c.c(source, R.id.tvBalanceAmount, "field 'tvBalanceAmount'", TextView.class);
-        target.tvFee = c.c(source, R.id.tvFee, "field 'tvFee'", TextView.class);
-        target.flTopMain = c.c(source, R.id.flTopMain, "field 'flTopMain'", FrameLayout.class);
-        target.view1 = c.b(source, R.id.view1, "field 'view1'");
-        target.llSeekBar = c.c(source, R.id.llSeekBar, "field 'llSeekBar'", LinearLayout.class);
-        view = c.b(source, R.id.ivHelp, "field 'ivHelp' and method 'onClickHelpIcon'");
-        target.ivHelp = c.a(view, R.id.ivHelp, "field 'ivHelp'", ImageView.class);
+        target.rlAmount = Utils.findRequiredViewAsType(source, R.id.rlAmount, "field 'rlAmount'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.llMiddle = Utils.findRequiredViewAsType(source, R.id.llMiddle, "field 'llMiddle'", LinearLayout.class);
+        target.llTopParent = Utils.findRequiredViewAsType(source, R.id.llTopParent, "field 'llTopParent'", LinearLayout.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.llTop, "field 'llTop'", LinearLayout.class);
+        target.tvBalanceAmount = Utils.findRequiredViewAsType(source, R.id.tvBalanceAmount, "field 'tvBalanceAmount'", TextView.class);
+        target.tvFee = Utils.findRequiredViewAsType(source, R.id.tvFee, "field 'tvFee'", TextView.class);
+        target.flTopMain = Utils.findRequiredViewAsType(source, R.id.flTopMain, "field 'flTopMain'", FrameLayout.class);
+        target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+        target.llSeekBar = Utils.findRequiredViewAsType(source, R.id.llSeekBar, "field 'llSeekBar'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ivHelp, "field 'ivHelp' and method 'onClickHelpIcon'");
+        target.ivHelp = Utils.castView(view, R.id.ivHelp, "field 'ivHelp'", ImageView.class);
         ivHelpView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickHelpIcon();
             }
         });
-        view = c.b(source, R.id.rlHelp, "field 'rlHelp' and method 'onClickHelpScreen'");
-        target.rlHelp = c.a(view, R.id.rlHelp, "field 'rlHelp'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlHelp, "field 'rlHelp' and method 'onClickHelpScreen'");
+        target.rlHelp = Utils.castView(view, R.id.rlHelp, "field 'rlHelp'", RelativeLayout.class);
         rlHelpView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickHelpScreen();
             }
         });
-        target.tickSeekBar = c.c(source, R.id.tickSeekBar, "field 'tickSeekBar'", TickSeekBar.class);
+        target.tickSeekBar = Utils.findRequiredViewAsType(source, R.id.tickSeekBar, "field 'tickSeekBar'", TickSeekBar.class);
     }
 
     /**

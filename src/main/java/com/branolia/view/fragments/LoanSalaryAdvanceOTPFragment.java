@@ -33,7 +33,9 @@ import app.core.network.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.t;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Salary-advance OTP screen. Reaching six characters in tvOTP verifies the code. llResend asks for
@@ -41,13 +43,13 @@ import r.t;
  */
 public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyDialogFragment.DialogActionListener, TextWatcher {
 
-    @BindView
+    @BindView(R.id.tvResendRemaining)
     TextView tvResendRemaining;
 
-    @BindView
+    @BindView(R.id.tvOTP)
     PinEntryEditText tvOTP;
 
-    @BindView
+    @BindView(R.id.llResend)
     LinearLayout llResend;
 
     /**
@@ -59,7 +61,7 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
     private int otpMode;
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_loan_salary_advance_otp, container, false);
     }
 
@@ -75,8 +77,8 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
     @Override
     public void onResume() {
         super.onResume();
-        if (D() != null) {
-            otpResponse = (LoanOTPPojo) D().getSerializable("response");
+        if (getArguments() != null) {
+            otpResponse = (LoanOTPPojo) getArguments().getSerializable("response");
             // The remaining count comes from the server and the "/3" total is fixed text, e.g.
             // "2/3 attempts".
             tvResendRemaining.setText(otpResponse.getData().getResend_remaining() + "/3 attempts");
@@ -91,36 +93,36 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
         super.onOtpFilled(otp);
     }
 
-    @OnClick
+    @OnClick(R.id.llResend)
     public void onResendClick() {
         // Mode 0 makes buildOtpParams leave out the "otp" field.
         otpMode = 0;
-        final LoadingHelper loadingHelper = LoadingHelper.show(y());
+        final LoadingHelper loadingHelper = LoadingHelper.show(getActivity());
 
         new ApiClient().getService().resendLoanOtp(buildOtpParams())
-                .q0(new r.f<LoanOTPPojo>() {
+                .enqueue(new Callback<LoanOTPPojo>() {
                     @Override
-                    public void a(r.d<LoanOTPPojo> apiCall, t<LoanOTPPojo> r) {
+                    public void onResponse(Call<LoanOTPPojo> apiCall, Response<LoanOTPPojo> r) {
                         loadingHelper.dismiss();
-                        if (ResponseValidator.isValid(r.a(), y())) {
-                            if (r.a().getStatus().equalsIgnoreCase("success")) {
-                                tvResendRemaining.setText(r.a().getData().getResend_remaining() + "/3 attempts");
+                        if (ResponseValidator.isValid(r.body(), getActivity())) {
+                            if (r.body().getStatus().equalsIgnoreCase("success")) {
+                                tvResendRemaining.setText(r.body().getData().getResend_remaining() + "/3 attempts");
 
                                 // The count must be an integer string or parseInt throws. At zero
                                 // the resend row is hidden, and nothing in this class shows it
                                 // again.
-                                if (Integer.parseInt(r.a().getData().getResend_remaining()) == 0) {
+                                if (Integer.parseInt(r.body().getData().getResend_remaining()) == 0) {
                                     llResend.setVisibility(View.GONE);
                                 }
                             }
 
                             // Shown for success and failure alike.
-                            ToastUtils.show(r.a().getMsg());
+                            ToastUtils.show(r.body().getMsg());
                         }
                     }
 
                     @Override
-                    public void b(r.d<LoanOTPPojo> apiCall, Throwable t) {
+                    public void onFailure(Call<LoanOTPPojo> apiCall, Throwable t) {
                         // A network failure only closes the loader and shows no message.
                         loadingHelper.dismiss();
                     }
@@ -128,8 +130,8 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = "LoanSalaryAdvanceOTPFragment";
         isInnerScreen = true;
         setupScreen();
@@ -137,11 +139,11 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
     }
 
     private void trackScreen() {
-        com.google.android.gms.analytics.d.k(y()).h();
-        Tracker tracker = ((ApplicationContext) y().getApplication()).getTracker(
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker tracker = ((ApplicationContext) getActivity().getApplication()).getTracker(
                 ApplicationContext.TrackerType.APP_TRACKER);
-        tracker.b1("Salary Advance OTP Screen Android");
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        tracker.setScreenName("Salary Advance OTP Screen Android");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -162,41 +164,41 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
         // Must be set before buildOtpParams runs so the typed code is included.
         otpMode = 1;
 
-        final LoadingHelper loadingHelper = LoadingHelper.show(y());
+        final LoadingHelper loadingHelper = LoadingHelper.show(getActivity());
 
         new ApiClient().getService().verifyLoanOtp(buildOtpParams())
-                .q0(new r.f<LoanVerifyOTP>() {
+                .enqueue(new Callback<LoanVerifyOTP>() {
                     @Override
-                    public void a(r.d<LoanVerifyOTP> apiCall, t<LoanVerifyOTP> r) {
+                    public void onResponse(Call<LoanVerifyOTP> apiCall, Response<LoanVerifyOTP> r) {
                         loadingHelper.dismiss();
-                        if (ResponseValidator.isValid(r.a(), y())) {
-                            if (r.a().getStatus().equalsIgnoreCase("success")) {
+                        if (ResponseValidator.isValid(r.body(), getActivity())) {
+                            if (r.body().getStatus().equalsIgnoreCase("success")) {
                                 Fragment fragment = new LoanSalarySuccessFragment();
                                 Bundle b = new Bundle();
                                 // LoanSalarySuccessFragment reads "msg" and "code" from these
                                 // arguments in its onResume.
                                 b.putString("from", "loan");
-                                b.putString("msg", r.a().getMsg());
-                                b.putString("code", r.a().getData().getRef_code());
-                                fragment.F1(b);
-                                ((DashboardActivity) y()).addFragment(fragment, AppConstants.LOAN_SALARY_SUCCESS);
-                            } else if (r.a().getCode().equals("1")) {
+                                b.putString("msg", r.body().getMsg());
+                                b.putString("code", r.body().getData().getRef_code());
+                                fragment.setArguments(b);
+                                ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.LOAN_SALARY_SUCCESS);
+                            } else if (r.body().getCode().equals("1")) {
                                 // Code "1" only shows a toast and keeps this screen for another
                                 // try. Other failures open a dialog whose action returns to the
                                 // dashboard.
-                                ToastUtils.show(r.a().getMsg());
+                                ToastUtils.show(r.body().getMsg());
                             } else {
-                                MyDialogFragment f = MyDialogFragment.newInstance(3, r.a().getMsg(), "Please try again later.");
-                                f.k2(LoanSalaryAdvanceOTPFragment.this.E(), "my_dialog_frag");
+                                MyDialogFragment f = MyDialogFragment.newInstance(3, r.body().getMsg(), "Please try again later.");
+                                f.show(LoanSalaryAdvanceOTPFragment.this.getChildFragmentManager(), "my_dialog_frag");
                             }
                         }
                     }
 
                     @Override
-                    public void b(r.d<LoanVerifyOTP> apiCall, Throwable t) {
+                    public void onFailure(Call<LoanVerifyOTP> apiCall, Throwable t) {
                         loadingHelper.dismiss();
                         MyDialogFragment f = MyDialogFragment.newInstance(2, "Something went wrong. \nPlease try again", "");
-                        f.k2(LoanSalaryAdvanceOTPFragment.this.E(), "my_dialog_frag");
+                        f.show(LoanSalaryAdvanceOTPFragment.this.getChildFragmentManager(), "my_dialog_frag");
                     }
                 });
     }
@@ -206,7 +208,7 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
      */
     @Override
     public void onDialogAction(int i, String s) {
-        ((DashboardActivity) y()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.NEW_DASHBOARD);
+        ((DashboardActivity) getActivity()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.NEW_DASHBOARD);
     }
 
     @Override

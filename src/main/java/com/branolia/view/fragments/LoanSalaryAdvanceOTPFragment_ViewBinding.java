@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 
 import com.branolia.app.R;
 import com.branolia.view.customviews.PinEntryEditText;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Looks up the three views by id and routes llResend clicks to onResendClick.
@@ -21,15 +23,15 @@ public class LoanSalaryAdvanceOTPFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvResendRemaining = butterknife.c.c.c(source, R.id.tvResendRemaining, "field 'tvResendRemaining'", TextView.class);
-        target.tvOTP = butterknife.c.c.c(source, R.id.tvOTP, "field 'tvOTP'", PinEntryEditText.class);
-        view = butterknife.c.c.b(source, R.id.llResend, "field 'llResend' and method 'onResendClick'");
-        target.llResend = butterknife.c.c.a(view, R.id.llResend, "field 'llResend'", LinearLayout.class);
+        target.tvResendRemaining = Utils.findRequiredViewAsType(source, R.id.tvResendRemaining, "field 'tvResendRemaining'", TextView.class);
+        target.tvOTP = Utils.findRequiredViewAsType(source, R.id.tvOTP, "field 'tvOTP'", PinEntryEditText.class);
+        view = Utils.findRequiredView(source, R.id.llResend, "field 'llResend' and method 'onResendClick'");
+        target.llResend = Utils.castView(view, R.id.llResend, "field 'llResend'", LinearLayout.class);
         // Kept so a() can detach the click listener.
         viewLlResend = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onResendClick();
             }
         });
@@ -40,7 +42,7 @@ public class LoanSalaryAdvanceOTPFragment_ViewBinding implements Unbinder {
      * of clearing again.
      */
     @Override
-    public void a() {
+    public void unbind() {
         LoanSalaryAdvanceOTPFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -17,7 +17,7 @@ import com.branolia.utils.PreferenceHelper;
 public class LoanSalaryAdvanceTuto4Fragment extends BaseFragment {
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_loan_salary_tuto4_advance, container, false);
     }
 
@@ -25,10 +25,10 @@ public class LoanSalaryAdvanceTuto4Fragment extends BaseFragment {
      * The cast requires Q() to return a LoanSalaryAdvanceFragment. Otherwise it throws
      * ClassCastException before the flag is saved.
      */
-    @OnClick
+    @OnClick(R.id.btnStart)
     public void onStartClick() {
-        ((LoanSalaryAdvanceFragment) Q()).rlMain.setVisibility(View.GONE);
-        PreferenceHelper prefs = new PreferenceHelper(y());
+        ((LoanSalaryAdvanceFragment) getParentFragment()).rlMain.setVisibility(View.GONE);
+        PreferenceHelper prefs = new PreferenceHelper(getActivity());
         prefs.putBoolean(PreferenceHelper.LOAN_TUTORIAL_DONE, true);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.branolia.app.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds no fields, only the btnStart click to onStartClick.
@@ -18,11 +20,11 @@ public class LoanSalaryAdvanceTuto4Fragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = butterknife.c.c.b(source, R.id.btnStart, "method 'onStartClick'");
+        view = Utils.findRequiredView(source, R.id.btnStart, "method 'onStartClick'");
         viewBtnStart = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onStartClick();
             }
         });
@@ -33,7 +35,7 @@ public class LoanSalaryAdvanceTuto4Fragment_ViewBinding implements Unbinder {
      * already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         LoanSalaryAdvanceTuto4Fragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -26,18 +26,18 @@ import app.core.config.AppConstants;
  */
 public class LoanSalarySuccessFragment extends BaseFragment implements LoanGiftDialogFragment.OnBackListener, LoanGiftDialogFragment.OnSendListener {
 
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvDesc;
 
-    @BindView
+    @BindView(R.id.tvDesc2)
     TextView tvDesc2;
 
-    @BindView
+    @BindView(R.id.llMain)
     LinearLayout llMain;
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((DashboardActivity) y()).setStatusBarColor(U().getColor(R.color.colorLoanstatusBar));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((DashboardActivity) getActivity()).setStatusBarColor(getResources().getColor(R.color.colorLoanstatusBar));
         return inflater.inflate(R.layout.fragment_loan_salary_success, container, false);
     }
 
@@ -47,7 +47,7 @@ public class LoanSalarySuccessFragment extends BaseFragment implements LoanGiftD
 
         // Checked on every resume, so the gift dialog opens again each time the screen resumes
         // while the flag holds.
-        if (((DashboardActivity) y()).isShowAasOffer()) {
+        if (((DashboardActivity) getActivity()).isShowAasOffer()) {
             // Dims llMain to half opacity behind the gift dialog. onBack restores full opacity.
             llMain.animate().translationY(0).alpha(0.5f)
                     .setListener(new AnimatorListenerAdapter() {
@@ -61,35 +61,35 @@ public class LoanSalarySuccessFragment extends BaseFragment implements LoanGiftD
             showGiftDialog();
         }
 
-        tvDesc.setText(D().getString("msg"));
+        tvDesc.setText(getArguments().getString("msg"));
         // getString returns null for a missing key, and the concatenation then prints "null".
-        tvDesc2.setText("REFERENCE CODE: \n" + D().getString("code"));
+        tvDesc2.setText("REFERENCE CODE: \n" + getArguments().getString("code"));
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = "LoanSalaryAdvanceConfirmFragment";
         isInnerScreen = true;
-        ((DashboardActivity) y()).K().y("Advance Against Salary");
+        ((DashboardActivity) getActivity()).getSupportActionBar().setTitle("Advance Against Salary");
         setupScreen();
         trackScreen();
     }
 
     private void trackScreen() {
-        com.google.android.gms.analytics.d.k(y()).h();
-        Tracker tracker = ((ApplicationContext) y().getApplication()).getTracker(
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker tracker = ((ApplicationContext) getActivity().getApplication()).getTracker(
                 ApplicationContext.TrackerType.APP_TRACKER);
-        tracker.b1("Salary Advance Success Screen Android");
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        tracker.setScreenName("Salary Advance Success Screen Android");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private void showGiftDialog() {
         LoanGiftDialogFragment f = new LoanGiftDialogFragment();
         Bundle b = new Bundle();
         b.putString("from", "loan");
-        f.F1(b);
-        f.k2(E(), "loan_gift_frag");
+        f.setArguments(b);
+        f.show(getChildFragmentManager(), "loan_gift_frag");
     }
 
     @Override
@@ -103,7 +103,7 @@ public class LoanSalarySuccessFragment extends BaseFragment implements LoanGiftD
      */
     @Override
     public void onSend() {
-        ((DashboardActivity) y()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.NEW_DASHBOARD);
-        ((DashboardActivity) y()).addFragment(new MoneyTransferContainerFragment(), AppConstants.MONEY_TRANSFER_CONTAINER);
+        ((DashboardActivity) getActivity()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.NEW_DASHBOARD);
+        ((DashboardActivity) getActivity()).addFragment(new MoneyTransferContainerFragment(), AppConstants.MONEY_TRANSFER_CONTAINER);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.branolia.app.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views and no click handlers, so a() only nulls the fields.
@@ -17,13 +18,13 @@ public class LoanSalarySuccessFragment_ViewBinding implements Unbinder {
     public LoanSalarySuccessFragment_ViewBinding(LoanSalarySuccessFragment target, View source) {
         this.target = target;
 
-        target.tvDesc = butterknife.c.c.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.tvDesc2 = butterknife.c.c.c(source, R.id.tvDesc2, "field 'tvDesc2'", TextView.class);
-        target.llMain = butterknife.c.c.c(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.tvDesc2 = Utils.findRequiredViewAsType(source, R.id.tvDesc2, "field 'tvDesc2'", TextView.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         LoanSalarySuccessFragment target = this.target;
         // A second unbind throws here because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

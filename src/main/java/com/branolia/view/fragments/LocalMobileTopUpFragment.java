@@ -37,7 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.t;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lists local mobile top-up beneficiaries. A top-up either starts beneficiary verification or
@@ -45,10 +47,10 @@ import r.t;
  */
 public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopUpAdapter.OnBeneficiaryRemoveListener, MobileTopUpAdapter.OnTopUpClickListener {
 
-    @BindView
+    @BindView(R.id.rvMobileTopUp)
     RecyclerView rvMobileTopUp;
 
-    @BindView
+    @BindView(R.id.llNoBenef)
     ConstraintLayout llNoBenef;
 
     private MobileTopUpAdapter benefAdapter;
@@ -65,7 +67,7 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
     private boolean viewCreated;
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_mobile_top_up, container, false);
@@ -90,7 +92,7 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
      * HTML instead.
      */
     private void showWarningDialog(CharSequence message) {
-        MessageDialog dialog = new MessageDialog(y(), 0);
+        MessageDialog dialog = new MessageDialog(getActivity(), 0);
         dialog.setTitleText("Warning");
         dialog.showContentText(true);
         dialog.setContentText(message);
@@ -107,7 +109,7 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
     }
 
     private void showHtmlWarningDialog(String message) {
-        MessageDialog dialog = new MessageDialog(y(), 0);
+        MessageDialog dialog = new MessageDialog(getActivity(), 0);
         dialog.setTitleText("Warning");
         dialog.showContentText(true);
         dialog.setContentText(Html.fromHtml(message));
@@ -127,7 +129,7 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
      * Has no title and a single "Ok, Got It" button that only dismisses.
      */
     private void showInfoDialog(String message) {
-        MessageDialog2 dialog = new MessageDialog2(y(), 0);
+        MessageDialog2 dialog = new MessageDialog2(getActivity(), 0);
         dialog.showContentText(true);
         dialog.setContentText(Html.fromHtml(message));
         dialog.setConfirmText("Ok, Got It");
@@ -146,37 +148,37 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
     private void verifyBeneficiary(final String benefId) {
 
         // When offline, nothing is sent and nothing is shown.
-        if (new NetworkChecker(y()).isConnected()) {
+        if (new NetworkChecker(getActivity()).isConnected()) {
             showProgress();
 
             new ApiClient().getService().verifyLocalBenef(dingParams(benefId))
-                    .q0(new r.f<BenefOTP>() {
+                    .enqueue(new Callback<BenefOTP>() {
                         @Override
-                        public void a(r.d<BenefOTP> apiCall, t<BenefOTP> r) {
+                        public void onResponse(Call<BenefOTP> apiCall, Response<BenefOTP> r) {
                             hideProgress();
-                            if (ResponseValidator.isValid(r.a(), y())) {
-                                if (r.a().getStatus().equalsIgnoreCase("success")) {
+                            if (ResponseValidator.isValid(r.body(), getActivity())) {
+                                if (r.body().getStatus().equalsIgnoreCase("success")) {
                                     Fragment fragment = new MobileTopUpBenefOTPFragment();
                                     Bundle b = new Bundle();
                                     b.putBoolean("local", true);
                                     b.putString("value", "local_topup");
                                     // Forwards the id from the server response, not benefId.
-                                    b.putString("beneficiary_id", r.a().getData().getBenef_id());
+                                    b.putString("beneficiary_id", r.body().getData().getBenef_id());
                                     b.putString("from", "verify");
-                                    fragment.F1(b);
-                                    ((DashboardActivity) y()).addFragment(fragment, AppConstants.MOBILE_TOP_UP_BENEF_OTP);
-                                } else if (r.a().getCode().equalsIgnoreCase("1")) {
+                                    fragment.setArguments(b);
+                                    ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.MOBILE_TOP_UP_BENEF_OTP);
+                                } else if (r.body().getCode().equalsIgnoreCase("1")) {
                                     // Code "1" opens the info dialog; any other failure is only a
                                     // toast.
-                                    showInfoDialog(r.a().getMsg());
+                                    showInfoDialog(r.body().getMsg());
                                 } else {
-                                    ToastUtils.show(r.a().getMsg());
+                                    ToastUtils.show(r.body().getMsg());
                                 }
                             }
                         }
 
                         @Override
-                        public void b(r.d<BenefOTP> apiCall, Throwable t) {
+                        public void onFailure(Call<BenefOTP> apiCall, Throwable t) {
                             hideProgress();
                             showErrorDialog();
                         }
@@ -213,40 +215,40 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
     private void showBeneficiaries(List<IntlBenefList.DataList> list, String mobileInfoMsg) {
         // A new adapter is built on every load. This fragment serves as both the remove listener
         // and the top-up listener.
-        benefAdapter = new MobileTopUpAdapter(y(), list, AppConstants.LOCAL_MOBILE_TOP_UP,
+        benefAdapter = new MobileTopUpAdapter(getActivity(), list, AppConstants.LOCAL_MOBILE_TOP_UP,
                 hasInfoMessage, mobileInfoMsg, this, this);
-        rvMobileTopUp.setLayoutManager(new LinearLayoutManager(y()));
+        rvMobileTopUp.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvMobileTopUp.setAdapter(benefAdapter);
     }
 
     private void fetchMobileInfo(String benefId) {
         showProgress();
         new ApiClient().getService().getMobileInfo(mobileInfoParams(benefId))
-                .q0(new r.f<MobileInfo>() {
+                .enqueue(new Callback<MobileInfo>() {
                     @Override
-                    public void a(r.d<MobileInfo> apiCall, t<MobileInfo> r) {
+                    public void onResponse(Call<MobileInfo> apiCall, Response<MobileInfo> r) {
                         hideProgress();
-                        if (ResponseValidator.isValid(r.a(), y())) {
-                            if (r.a().getStatus().equalsIgnoreCase("success")) {
-                                analytics.a("mobile_topup_beneficiary_select_local", null);
+                        if (ResponseValidator.isValid(r.body(), getActivity())) {
+                            if (r.body().getStatus().equalsIgnoreCase("success")) {
+                                analytics.logEvent("mobile_topup_beneficiary_select_local", null);
                                 Fragment fragment = new MobileTopUpLocalDingRequestFragment();
                                 Bundle b = new Bundle();
                                 // The whole data object travels as a Serializable under
                                 // "response".
-                                b.putSerializable("response", r.a().getData());
+                                b.putSerializable("response", r.body().getData());
                                 b.putBoolean("local", true);
-                                fragment.F1(b);
-                                ((DashboardActivity) y()).addFragment(fragment, AppConstants.MOBILE_TOP_UP_LOCAL_DING_REQUEST);
+                                fragment.setArguments(b);
+                                ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.MOBILE_TOP_UP_LOCAL_DING_REQUEST);
                             } else {
                                 // Any non-success status goes to the info dialog, with no code
                                 // check.
-                                showInfoDialog(r.a().getMsg());
+                                showInfoDialog(r.body().getMsg());
                             }
                         }
                     }
 
                     @Override
-                    public void b(r.d<MobileInfo> apiCall, Throwable t) {
+                    public void onFailure(Call<MobileInfo> apiCall, Throwable t) {
                         hideProgress();
                         showErrorDialog();
                     }
@@ -254,19 +256,19 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.LOCAL_MOBILE_TOP_UP;
 
         // a freshly inflated view always loads; a reused one only when a refresh was requested
         if (viewCreated) {
-            if (new NetworkChecker(y()).isConnected())
+            if (new NetworkChecker(getActivity()).isConnected())
                 loadBeneficiaries();
         } else {
             // shouldRefresh is a static flag on BaseFragment. loadBeneficiaries clears it on any
             // response, but a failed call leaves it set, so the next reuse loads again.
             if (BaseFragment.shouldRefresh) {
-                if (new NetworkChecker(y()).isConnected())
+                if (new NetworkChecker(getActivity()).isConnected())
                     loadBeneficiaries();
             }
         }
@@ -275,22 +277,22 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
     }
 
     private void trackScreen() {
-        com.google.android.gms.analytics.d.k(y()).h();
-        Tracker tracker = ((ApplicationContext) y().getApplication()).getTracker(
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker tracker = ((ApplicationContext) getActivity().getApplication()).getTracker(
                 ApplicationContext.TrackerType.APP_TRACKER);
-        tracker.b1("Local Top Up Screen Android");
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        tracker.setScreenName("Local Top Up Screen Android");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
     public void onRemove(String benefId, String benefCount, final int count) {
         showProgress();
-        new ApiClient().getService().deleteBeneficiary(benefParams(benefId)).q0(new r.f<BasePojo>() {
+        new ApiClient().getService().deleteBeneficiary(benefParams(benefId)).enqueue(new Callback<BasePojo>() {
             @Override
-            public void a(r.d<BasePojo> apiCall, t<BasePojo> r) {
+            public void onResponse(Call<BasePojo> apiCall, Response<BasePojo> r) {
                 hideProgress();
-                if (r.a().getStatus().equalsIgnoreCase("success")) {
-                    ToastUtils.show(r.a().getMsg());
+                if (r.body().getStatus().equalsIgnoreCase("success")) {
+                    ToastUtils.show(r.body().getMsg());
                     // The adapter drops its pending row only after the server confirms the delete.
                     benefAdapter.removePending();
 
@@ -300,19 +302,19 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
                         llNoBenef.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtils.show(r.a().getMsg());
+                    ToastUtils.show(r.body().getMsg());
                 }
             }
 
             @Override
-            public void b(r.d<BasePojo> apiCall, Throwable t) {
+            public void onFailure(Call<BasePojo> apiCall, Throwable t) {
                 hideProgress();
                 showErrorDialog();
             }
         });
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void moveToAddBenefScreen() {
         // The limit warning wins over the info warning. The add screen opens only when neither
         // flag is set.
@@ -321,42 +323,42 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
         } else if (hasInfoMessage) {
             showHtmlWarningDialog(infoMessage);
         } else {
-            analytics.a("mobile_topup_add_beneficiary_local", null);
-            ((DashboardActivity) y()).addFragment(new MobileTopUpAddBenefLocalFragment(), AppConstants.MOBILE_TOP_UP_ADD_BENEF_LOCAL);
+            analytics.logEvent("mobile_topup_add_beneficiary_local", null);
+            ((DashboardActivity) getActivity()).addFragment(new MobileTopUpAddBenefLocalFragment(), AppConstants.MOBILE_TOP_UP_ADD_BENEF_LOCAL);
         }
     }
 
     private void loadBeneficiaries() {
         showProgress();
 
-        new ApiClient().getService().getLocalBeneficiaries().q0(new r.f<IntlBenefList>() {
+        new ApiClient().getService().getLocalBeneficiaries().enqueue(new Callback<IntlBenefList>() {
             @Override
-            public void a(r.d<IntlBenefList> apiCall, t<IntlBenefList> r) {
+            public void onResponse(Call<IntlBenefList> apiCall, Response<IntlBenefList> r) {
 
                 // The reply can arrive after the activity is gone or closing. The loader is hidden
                 // only while the activity is still present.
-                if (y() != null && !y().isFinishing())
+                if (getActivity() != null && !getActivity().isFinishing())
                     hideProgress();
                 // Cleared on any response, whatever its status.
                 BaseFragment.shouldRefresh = false;
-                if (ResponseValidator.isValid(r.a(), y())) {
-                    if (r.a().getStatus() != null) {
-                        if (r.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(r.body(), getActivity())) {
+                    if (r.body().getStatus() != null) {
+                        if (r.body().getStatus().equalsIgnoreCase("success")) {
                             // Null data leaves the current views as they are.
-                            if (r.a().getData() == null) return;
+                            if (r.body().getData() == null) return;
 
                             // limitMessage is shown when the add button is tapped while this flag
                             // holds.
-                            if (r.a().getData().isLimit_reached()) {
+                            if (r.body().getData().isLimit_reached()) {
                                 limitReached = true;
-                                limitMessage = r.a().getData().getLimit_reached_msg();
+                                limitMessage = r.body().getData().getLimit_reached_msg();
                             }
 
                             // A non-empty list is shown. An empty list or a non-success status
                             // falls through to the empty state, while a null status changes
                             // nothing.
-                            if (r.a().getData().getData_list().size() > 0) {
-                                showBeneficiaries(r.a().getData().getData_list(), r.a().getMsg());
+                            if (r.body().getData().getData_list().size() > 0) {
+                                showBeneficiaries(r.body().getData().getData_list(), r.body().getMsg());
                                 rvMobileTopUp.setVisibility(View.VISIBLE);
                                 llNoBenef.setVisibility(View.GONE);
                                 return;
@@ -370,8 +372,8 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
             }
 
             @Override
-            public void b(r.d<IntlBenefList> apiCall, Throwable t) {
-                if (y() != null && !y().isFinishing())
+            public void onFailure(Call<IntlBenefList> apiCall, Throwable t) {
+                if (getActivity() != null && !getActivity().isFinishing())
                     hideProgress();
                 showErrorDialog();
             }

@@ -42,9 +42,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.api.client.ApiClient;
-import core.api.constants.ScreenState;
-import core.api.constants.Screens;
+import app.core.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -98,13 +98,13 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        y().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         return inflater.inflate(com.branolia.app.R.layout.fragment_addbenef_intl_topup, container, false);
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
 
         // Posted so focus and the keyboard request run after the current pass, not during it.
         edtName.post(new Runnable() {
@@ -193,15 +193,15 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        if (D() != null) {
+        if (getArguments() != null) {
             // Kept as given and passed on to the country list screen.
-            countries = (List<CountryPojo.Data>) D().getSerializable("data");
+            countries = (List<CountryPojo.Data>) getArguments().getSerializable("data");
         }
     }
 
     @OnClick(R.id.cvCode)
     public void onCountryClick() {
-        Intent i = new Intent(y(), MobileRechargeCountryListActivity.class);
+        Intent i = new Intent(getActivity(), MobileRechargeCountryListActivity.class);
         i.putExtra("response", (Serializable) countries);
         // The picked country comes back through onActivityResult.
         startActivityForResult(i, 100);
@@ -210,7 +210,7 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
     @OnClick(R.id.rlNext)
     public void onSubmitClick() {
         // With no connection the click does nothing.
-        if (new NetworkChecker(y()).isConnected()) {
+        if (new NetworkChecker(getActivity()).isConnected()) {
             submitBeneficiary();
         }
     }
@@ -227,9 +227,9 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
      * Marks this screen as current and enables the back button before tracking.
      */
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
-        ScreenState.currentScreen = Screens.MOBILE_TOP_UP_ADD_BENEF_INTL;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        AppConfig.currentScreen = AppConstants.MOBILE_TOP_UP_ADD_BENEF_INTL;
         showBackButton = true;
         trackScreen();
     }
@@ -262,25 +262,25 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
     }
 
     private void trackScreen() {
-        com.google.android.gms.analytics.d.k(y()).h();
-        ApplicationContext application = (ApplicationContext) y().getApplication();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        ApplicationContext application = (ApplicationContext) getActivity().getApplication();
         Tracker mTracker = application.getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("International Top Up Add Beneficiary Screen Android");
-        mTracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        mTracker.setScreenName("International Top Up Add Beneficiary Screen Android");
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private void submitBeneficiary() {
         // The spinner replaces the Next label for the call. Both callbacks restore them.
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
-        showLoader(y());
+        showLoader(getActivity());
         new ApiClient().getApiService().addIntlBeneficiary(buildRequestParams()).enqueue(new Callback<BenefOTP>() {
             @Override
             public void onResponse(Call<BenefOTP> call, Response<BenefOTP> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                hideLoader(y());
-                if (ResponseValidator.isValid(response.body(), y())) {
+                hideLoader(getActivity());
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
                     // Status is compared ignoring case. Any other status shows the server message,
                     // and its code decides what the dialog button does.
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
@@ -298,10 +298,10 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
                         bundle.putBoolean("local", false);
                         bundle.putString("name", edtName.getText().toString());
                         bundle.putString("number", dialCode + edtNumber.getText().toString());
-                        fragment.F1(bundle);
-                        if (y() != null) {
-                            ((DashboardActivity) y()).popBackStackSafely();
-                            ((DashboardActivity) y()).addFragment(fragment, Screens.MOBILE_TOP_UP_OTP);
+                        fragment.setArguments(bundle);
+                        if (getActivity() != null) {
+                            ((DashboardActivity) getActivity()).popBackStackSafely();
+                            ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.MOBILE_TOP_UP_OTP);
                         }
                     } else {
                         // Failed submissions are logged separately from successful ones.
@@ -315,7 +315,7 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
             public void onFailure(Call<BenefOTP> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                hideLoader(y());
+                hideLoader(getActivity());
                 // Transport failures skip ResponseValidator and show the network error instead.
                 showNetworkError();
             }
@@ -323,7 +323,7 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
     }
 
     private void showErrorDialog(String message, final String code) {
-        MessageDialog2 dialog = new MessageDialog2(y(), 0);
+        MessageDialog2 dialog = new MessageDialog2(getActivity(), 0);
         dialog.setCancelable(true);
         dialog.setDialogTitle("Warning");
         dialog.setDialogMessage(message);
@@ -337,12 +337,12 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
                 if (code.equalsIgnoreCase("1")) {
                     edtNumber.getText().clear();
                 } else if (code.equalsIgnoreCase("2")) {
-                    Intent i = new Intent(y(), LoginStep2Activity.class);
+                    Intent i = new Intent(getActivity(), LoginStep2Activity.class);
                     // NEW_TASK with CLEAR_TASK empties the current task, so back cannot return to
                     // this form.
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    if (y() != null)
-                        y().startActivity(i);
+                    if (getActivity() != null)
+                        getActivity().startActivity(i);
                 }
             }
         });
@@ -360,7 +360,7 @@ public class MobileTopUpAddBenefIntlFragment extends BaseFragment {
             tvCode.setText(contact_details.getCalling_code());
             dialCode = contact_details.getCalling_code();
             edtCountry.setText(contact_details.getName());
-            ImageLoader.with(y()).load(contact_details.getCountry_icon()).into(ivFlag);
+            ImageLoader.with(getActivity()).load(contact_details.getCountry_icon()).into(ivFlag);
         }
     }
 

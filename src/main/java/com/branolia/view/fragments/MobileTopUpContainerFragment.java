@@ -22,17 +22,17 @@ import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.view.adapter.TabPagerAdapter;
 import com.branolia.view.fragments.Ding.MobileTopUpDingTransactionHistoryFragment;
-import core.config.screen.AppConfig;
-import core.config.screen.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Hosts the local, international and history pages on a ViewPager with matching tabs.
  */
 public class MobileTopUpContainerFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tab)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
     BaseFragment.FragmentCallback listener;
 
@@ -56,8 +56,8 @@ public class MobileTopUpContainerFragment extends BaseFragment {
     private void setupTabs() {
         // Tabs 0 to 2 exist only after setupWithViewPager has run with the three-page adapter.
         // Called earlier, getTabAt returns null here.
-        tabLayout.getTabAt(0).q(" Local  ");
-        Typeface typeface = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
+        tabLayout.getTabAt(0).setText(" Local  ");
+        Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
         // Inflated with a null parent, so the root layout params in tab_selected_text are not
         // applied.
         TextView valuetextView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_selected_text, null);
@@ -77,25 +77,25 @@ public class MobileTopUpContainerFragment extends BaseFragment {
         tabLayout.getTabAt(2).setCustomView(valuetextView);
 
         // Selected tab gets the bold blue style, the others the light grey style
-        tabLayout.c(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // Resets every TextView inside the tab's view to the light font and grey colour. The
             // typeface is reloaded from assets on each call.
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 ViewGroup vg = null;
                 vg = (ViewGroup) tabLayout.getChildAt(0);
 
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int i = 0; i < tabChildCount; i++) {
                     View tabViewChild = vgTab.getChildAt(i);
                     if (tabViewChild instanceof TextView) {
-                        Typeface typeface = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
+                        Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
                         TextView textView = (TextView) tabViewChild;
                         textView.setTypeface(typeface);
                         textView.setTextColor(Color.parseColor("#626666"));
@@ -105,18 +105,18 @@ public class MobileTopUpContainerFragment extends BaseFragment {
 
             // Same walk as b, but applies the bold font and blue colour.
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 ViewGroup vg = null;
                 vg = (ViewGroup) tabLayout.getChildAt(0);
 
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
 
                 for (int i = 0; i < tabChildCount; i++) {
                     View tabViewChild = vgTab.getChildAt(i);
                     if (tabViewChild instanceof TextView) {
 
-                        Typeface typeface = Typeface.createFromAsset(U().getAssets(), "montserrat_bold.otf");
+                        Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "montserrat_bold.otf");
                         TextView textView = (TextView) tabViewChild;
                         textView.setTypeface(typeface);
                         textView.setTextColor(Color.parseColor("#2E4697"));
@@ -130,7 +130,7 @@ public class MobileTopUpContainerFragment extends BaseFragment {
     private void setupViewPagerAdapter(final ViewPager viewPager) {
         // The order of pages fixes the tab indices: 0 local, 1 international, 2 history. setupTabs
         // and the "click_intl" jump below rely on these indices.
-        TabPagerAdapter adapter = new TabPagerAdapter(E(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragment(new LocalMobileTopUpFragment(), "ONE");
         adapter.addFragment(new InternationalMobileTopUpFragment(), "TWO");
         adapter.addFragment(new MobileTopUpDingTransactionHistoryFragment(), "THREE");
@@ -151,11 +151,11 @@ public class MobileTopUpContainerFragment extends BaseFragment {
 
     private void trackMobileTopUpScreen() {
         if (getActivity() != null) {
-            com.google.android.gms.analytics.d.k(getActivity()).h();
+            com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
         }
         Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Mobile Top Up Android");
-        mTracker.send(new com.google.android.gms.analytics.g_2().a());
+        mTracker.setScreenName("Mobile Top Up Android");
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
@@ -170,8 +170,8 @@ public class MobileTopUpContainerFragment extends BaseFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SCREEN_MOBILE_TOP_UP;
         initialized = true;
         initViews();

@@ -13,8 +13,8 @@ import com.google.android.gms.analytics.Tracker;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.pojo.TransferToConfirmation;
-import core.config.screen.AppConfig;
-import core.config.screen.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Shows a failed top-up built from the TransferToConfirmation.Data passed as "response".
@@ -22,14 +22,14 @@ import core.config.screen.AppConstants;
 public class MobileTopUpPaymentConfirmFailedFragment extends BaseFragment {
     BaseFragment.FragmentCallback listener;
     TransferToConfirmation.Data confirmation;
-    @BindView
+    @BindView(R.id.tvAmount)
     TextView tvAmount, tvMsg, tvBenefName, tvNumber, tvDate, tvFees, tvDesc, tvValidity , tvreceiptText;
 
     private void trackTransactionFailedScreen() {
-        com.google.android.gms.analytics.d.k(getActivity()).h();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
         Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Mobile Top Up Transaction Failed Screen Android");
-        mTracker.send(new com.google.android.gms.analytics.g_2().a());
+        mTracker.setScreenName("Mobile Top Up Transaction Failed Screen Android");
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
@@ -82,8 +82,8 @@ public class MobileTopUpPaymentConfirmFailedFragment extends BaseFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SCREEN_TOP_UP_FAILED;
         initialized = true;
         trackTransactionFailedScreen();

@@ -13,8 +13,8 @@ import com.google.android.gms.analytics.Tracker;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.pojo.TransferToConfirmation;
-import core.config.screen.AppConfig;
-import core.config.screen.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Success screen with the same "response" data contract as the failed screen. It also shows the
@@ -24,15 +24,15 @@ public class MobileTopUpPaymentConfirmSuccessFragment extends BaseFragment {
 
     TransferToConfirmation.Data confirmation;
 
-    @BindView
+    @BindView(R.id.tvAmount)
     TextView tvAmount, tvBenefName, tvNumber, tvDate, tvContent, tvDesc, tvFees,  tvValidity , tvreceiptText;
     private FragmentCallback listener;
 
     private void trackTransactionSuccessScreen() {
-        com.google.android.gms.analytics.d.k(getActivity()).h();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
         Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Mobile Top Up Transaction Success Screen Android");
-        mTracker.send(new com.google.android.gms.analytics.g_2().a());
+        mTracker.setScreenName("Mobile Top Up Transaction Success Screen Android");
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
@@ -86,17 +86,17 @@ public class MobileTopUpPaymentConfirmSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SCREEN_TOP_UP_SUCCESS;
         initialized = true;
         trackTransactionSuccessScreen();
         // A missing "local" key reads as false, so such a success is logged as international.
         if (getArguments() != null) {
             if (getArguments().getBoolean("local")) {
-                firebaseAnalytics.a("mobile_topup_local_success", null);
+                firebaseAnalytics.logEvent("mobile_topup_local_success", null);
             } else {
-                firebaseAnalytics.a("mobile_topup_intl_success", null);
+                firebaseAnalytics.logEvent("mobile_topup_intl_success", null);
             }
         }
     }

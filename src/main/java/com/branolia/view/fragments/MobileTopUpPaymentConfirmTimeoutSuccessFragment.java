@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.branolia.app.R;
-import core.config.screen.AppConfig;
-import core.config.screen.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Unlike the other confirmation screens, this one reads plain strings from the arguments, not a
@@ -19,7 +19,7 @@ import core.config.screen.AppConstants;
  */
 public class MobileTopUpPaymentConfirmTimeoutSuccessFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tvAmount)
     TextView tvAmount, tvBenefName, tvNumber, tvDate, tvContent;
     private FragmentCallback listener;
 
@@ -47,8 +47,8 @@ public class MobileTopUpPaymentConfirmTimeoutSuccessFragment extends BaseFragmen
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SCREEN_TOP_UP_TIMEOUT_SUCCESS;
         initialized = true;
     }

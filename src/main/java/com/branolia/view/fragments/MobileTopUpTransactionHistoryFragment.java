@@ -16,8 +16,8 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.view.adapter.TransactionListAdapter;
 import com.branolia.view.customviews.CustomListView;
 
-import core.data.config.AppConfig;
-import core.data.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;

@@ -30,8 +30,8 @@ import com.branolia.app.R;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.customviews.PrefixEdittext;
 
-import core.data.config.AppConfig;
-import core.data.config.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;

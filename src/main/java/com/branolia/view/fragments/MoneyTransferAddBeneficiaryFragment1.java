@@ -39,14 +39,16 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.RAKCountryListActivity;
 import com.branolia.view.fragments.MoneyTransfer.AddBeneficiary.MoneyTransferIndiaStep1;
 
-import app.common.config.AppConfig;
-import app.common.config.AppConstants;
-import app.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.t;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * First step of adding a beneficiary: collects the names, the country and the payout method. Cash
@@ -203,21 +205,21 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
         // Block touches while the request is running
-        y().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams
                 .FLAG_NOT_TOUCHABLE);
 
         new ApiClient().getApiService().getRakV2Fields(buildCountryCodeParams())
-                .q0(new r.f<RAKV2FieldPojo>() {
+                .enqueue(new Callback<RAKV2FieldPojo>() {
                     @Override
-                    public void a(r.d<RAKV2FieldPojo> call, t<RAKV2FieldPojo> response) {
+                    public void onResponse(Call<RAKV2FieldPojo> call, Response<RAKV2FieldPojo> response) {
                         // The loading state and the touch block are undone first, before the
                         // response is inspected. This keeps the screen usable even when the
                         // response is rejected.
                         progress_circular.setVisibility(View.GONE);
                         tvNext.setVisibility(View.VISIBLE);
-                        y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                        if (ResponseValidator.isValid(response.a(), y())) {
-                            if (response.a().getStatus().equalsIgnoreCase("success")) {
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (ResponseValidator.isValid(response.body(), getActivity())) {
+                            if (response.body().getStatus().equalsIgnoreCase("success")) {
                                 // Both fragments get the same bundle, but only one of them is
                                 // added, chosen by the country code.
                                 Fragment fragment1 = new MoneyTransferFieldBankFragment1();
@@ -228,28 +230,28 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
                                 bundle.putString("first_name", edtFirstName.getText().toString().trim());
                                 bundle.putString("last_name", edtLastName.getText().toString().trim());
                                 bundle.putString("nick_name", edtMiddleName.getText().toString().trim());
-                                bundle.putSerializable("response", response.a());
-                                fragment1.F1(bundle);
-                                fragment2.F1(bundle);
+                                bundle.putSerializable("response", response.body());
+                                fragment1.setArguments(bundle);
+                                fragment2.setArguments(bundle);
                                 // A country code of "in", in any case, routes to the
                                 // India-specific step. Every other country goes to the generic
                                 // bank fields screen.
                                 if (countryCode.toLowerCase().equalsIgnoreCase("in")) {
-                                    ((DashboardActivity) y()).addFragment(fragment2, AppConstants.MONEY_TRANSFER_INDIA_STEP_1);
+                                    ((DashboardActivity) getActivity()).addFragment(fragment2, AppConstants.MONEY_TRANSFER_INDIA_STEP_1);
                                 } else {
-                                    ((DashboardActivity) y()).addFragment(fragment1, AppConstants.MONEY_TRANSFER_FIELD_BANK_1);
+                                    ((DashboardActivity) getActivity()).addFragment(fragment1, AppConstants.MONEY_TRANSFER_FIELD_BANK_1);
                                 }
                             } else {
-                                showMessage(response.a().getMsg());
+                                showMessage(response.body().getMsg());
                             }
                         }
                     }
 
                     @Override
-                    public void b(r.d<RAKV2FieldPojo> call, Throwable t) {
+                    public void onFailure(Call<RAKV2FieldPojo> call, Throwable t) {
                         progress_circular.setVisibility(View.GONE);
                         tvNext.setVisibility(View.VISIBLE);
-                        y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         // The touch block is cleared on this path too. Otherwise the screen would
                         // stay frozen after a network failure.
                         showConnectionError();
@@ -341,8 +343,8 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
     private void applyCountry(RAKCountryList.Data countryData) {
         countryCode = countryData.getCountry_code();
         currencyCode = countryData.getCurrency_code();
-        new PreferenceHelper(y()).putString(PreferenceHelper.KEY_COUNTRY_CODE, countryCode);
-        new PreferenceHelper(y()).putString(PreferenceHelper.KEY_COUNTRY_NAME, countryData.getCountry_name());
+        new PreferenceHelper(getActivity()).putString(PreferenceHelper.KEY_COUNTRY_CODE, countryCode);
+        new PreferenceHelper(getActivity()).putString(PreferenceHelper.KEY_COUNTRY_NAME, countryData.getCountry_name());
         edtCountry.setText(countryData.getName());
         routingScheme = countryData.getRouting_scheme();
         countryName = countryData.getCountry_name();
@@ -357,13 +359,13 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
     }
 
     private void trackScreenView() {
-        GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(y());
-        googleAnalytics.h();
-        Tracker t = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(getActivity());
+        googleAnalytics.dispatchLocalHits();
+        Tracker t = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
 
-        t.b1("Money Transfer Add Beneficiary 1 Screen Android");
+        t.setScreenName("Money Transfer Add Beneficiary 1 Screen Android");
 
-        t.Y0(new com.google.android.gms.analytics.g_2().a());
+        t.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private View view;
@@ -444,7 +446,7 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
         super.prefillFromArguments();
         AppConfig.refreshOnResume = false;
         if (isViewNew) {
-            countryList = (RAKCountryList) D().getSerializable("response");
+            countryList = (RAKCountryList) getArguments().getSerializable("response");
             RAKCountryList.Data model = new RAKCountryList.Data();
 
             // Non-null only when this instance already had a country applied. The options are
@@ -453,14 +455,14 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
                 updatePaymentOptions(cashOption, bankOption);
             }
 
-            new PreferenceHelper(y()).getString(PreferenceHelper.KEY_COUNTRY_CODE_3);
+            new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_COUNTRY_CODE_3);
             // An empty stored KEY_COUNTRY_CODE_3 skips the restore. The first list entry with a
             // matching code is applied and the method returns, and no match leaves the country
             // blank.
-            if (new PreferenceHelper(y()).getString(PreferenceHelper.KEY_COUNTRY_CODE_3).length() > 0) {
+            if (new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_COUNTRY_CODE_3).length() > 0) {
 
                 for (int k = 0; k < countryList.getData().size(); k++) {
-                    if (new PreferenceHelper(y()).getString(PreferenceHelper.KEY_COUNTRY_CODE_3).equals(countryList.getData().get(k).getCountry_code_3())) {
+                    if (new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_COUNTRY_CODE_3).equals(countryList.getData().get(k).getCountry_code_3())) {
                         model.setCountry_code(countryList.getData().get(k).getCountry_code());
                         model.setCurrency_code(countryList.getData().get(k).getCurrency_code());
                         // The display name is taken from getCountry_name(), because applyCountry
@@ -545,7 +547,7 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
 
     @OnClick(R.id.cvCountry)
     public void onCountryClick() {
-        Intent intent = new Intent(y(), RAKCountryListActivity.class);
+        Intent intent = new Intent(getActivity(), RAKCountryListActivity.class);
         intent.putExtra("response", countryList);
         // The picker gets "bank" only when bank deposit is checked. Any other state, including
         // neither checked, sends "pickup".
@@ -580,7 +582,7 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
     public void onSubmit() {
         if (validateInputs()) {
             if (rbCashPickUp.isChecked()) {
-                analytics.a("mtransfer_one_cpickup_selected_submit",null);
+                analytics.logEvent("mtransfer_one_cpickup_selected_submit",null);
                 Fragment fragment1 = new MoneyTransferAddcashPickupBenefFragment2();
                 Bundle bundle = new Bundle();
                 bundle.putString("country_code", countryCode);
@@ -605,13 +607,13 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
                 bundle.putString("location", cashPickupLocationLink);
                 bundle.putString("for", cashPickupFor);
                 bundle.putString("text", cashPickupLocationText);
-                fragment1.F1(bundle);
-                ((DashboardActivity) y()).addFragment(fragment1, AppConstants.MONEY_TRANSFER_ADD_CASH_PICKUP_BENEF_2);
+                fragment1.setArguments(bundle);
+                ((DashboardActivity) getActivity()).addFragment(fragment1, AppConstants.MONEY_TRANSFER_ADD_CASH_PICKUP_BENEF_2);
             } else {
-                if (new NetworkChecker(y()).isConnected()) {
+                if (new NetworkChecker(getActivity()).isConnected()) {
 
-                    hideKeyboard(y());
-                    analytics.a("mtransfer_one_btrans_selected_submit",null);
+                    hideKeyboard(getActivity());
+                    analytics.logEvent("mtransfer_one_btrans_selected_submit",null);
 
                     requestFieldDetails();
                 }
@@ -620,10 +622,10 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.MONEY_TRANSFER_ADD_BENEFICIARY_1;
-        y().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Posted so that focus and the keyboard are requested after the view is attached.
         edtFirstName.post(() -> {
             edtFirstName.requestFocus();
@@ -641,9 +643,9 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
         if ((requestCode == countryRequestCode) && (resultCode == -1)) {
             countryCode = data.getExtras().getString("country_code");
             currencyCode = data.getExtras().getString("currency_code");
-            new PreferenceHelper(y()).putString(PreferenceHelper.KEY_COUNTRY_CODE, countryCode);
+            new PreferenceHelper(getActivity()).putString(PreferenceHelper.KEY_COUNTRY_CODE, countryCode);
             // Here both the stored name and countryName come from the "name" extra.
-            new PreferenceHelper(y()).putString(PreferenceHelper.KEY_COUNTRY_NAME, data.getExtras().getString("name"));
+            new PreferenceHelper(getActivity()).putString(PreferenceHelper.KEY_COUNTRY_NAME, data.getExtras().getString("name"));
 
             edtCountry.setText(data.getExtras().getString("name"));
             routingScheme = data.getExtras().getString("routing_scheme");

@@ -26,9 +26,9 @@ import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.DashboardActivity;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,23 +44,23 @@ import java.util.Map;
  * the beneficiary. Back navigation is refused while the submit request runs.
  */
 public class MoneyTransferAddBeneficiaryFragment3 extends BaseFragment implements DashboardActivity.BackHandler{
-    @BindView
+    @BindView(R.id.tvFirstName)
     TextView tvFirstName;
-    @BindView
+    @BindView(R.id.tvCountry)
     TextView tvCountry;
-    @BindView
+    @BindView(R.id.tvAccountnumber)
     TextView tvAccountnumber;
-    @BindView
+    @BindView(R.id.tvAccountnumberlabel)
     TextView tvAccountnumberlabel;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.tvConfirm)
     TextView tvConfirm;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-    @BindView
+    @BindView(R.id.llLabelView)
     LinearLayout llLabelView;
     List<RAKV2SearchPojo.Fields> fieldList;
     FragmentCallback listener;
@@ -182,7 +182,7 @@ public class MoneyTransferAddBeneficiaryFragment3 extends BaseFragment implement
         super.onAttach(context);
         this.listener = (FragmentCallback) context;
     }
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onSubmit() {
         // When offline, nothing is submitted and this method shows nothing.
         NetworkChecker nc = new NetworkChecker(getActivity());
@@ -215,7 +215,7 @@ public class MoneyTransferAddBeneficiaryFragment3 extends BaseFragment implement
         return map;
     }
     private void submitBeneficiary() {
-        eventLogger.a("mtransfer_four_btrans_revandconfirm", null);
+        eventLogger.logEvent("mtransfer_four_btrans_revandconfirm", null);
         // Showing the spinner also marks the request as in flight for canGoBack.
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
@@ -295,10 +295,10 @@ public class MoneyTransferAddBeneficiaryFragment3 extends BaseFragment implement
     }
     private void trackScreen() {
         GoogleAnalytics analytics = GoogleAnalytics.getInstance(getActivity());
-        analytics.h();
+        analytics.dispatchLocalHits();
         Tracker tracker = ((ApplicationContext)getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        tracker.b1("Money Transfer Add Beneficiary Bank 4 Screen Android");
-        tracker.send(new com.google.android.gms.analytics.g_2().a());
+        tracker.setScreenName("Money Transfer Add Beneficiary Bank 4 Screen Android");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
 }

@@ -33,10 +33,12 @@ import com.branolia.view.fragments.BaseFragment;
 import app.core.config.AppConfig;
 import app.core.config.AppConstants;
 import app.core.network.ApiClient;
-import r.t;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class MoneyTransferAddcashPickupBenefFragment2 extends BaseFragment implements DashboardActivity.BackHandler {
 
@@ -169,7 +171,7 @@ public class MoneyTransferAddcashPickupBenefFragment2 extends BaseFragment imple
      * must undo the progress, Next and touch-blocking changes made before the call.
      */
     private void submitBeneficiary() {
-        analytics.a("mtransfer_two_cpickup_confirm", null);
+        analytics.logEvent("mtransfer_two_cpickup_confirm", null);
 
         // canGoBack reads this visibility, so it must be shown before the request starts.
         progress_circular.setVisibility(View.VISIBLE);
@@ -178,43 +180,43 @@ public class MoneyTransferAddcashPickupBenefFragment2 extends BaseFragment imple
         // Block touches while the request is running.
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        new ApiClient().getService().addBeneficiary(buildBeneficiaryParams()).q0(new r.f<RAKAddBenef>() {
+        new ApiClient().getService().addBeneficiary(buildBeneficiaryParams()).enqueue(new Callback<RAKAddBenef>() {
             @Override
-            public void a(r.d<RAKAddBenef> call, t<RAKAddBenef> response) {
+            public void onResponse(Call<RAKAddBenef> call, Response<RAKAddBenef> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 // Touches stay blocked until this flag is cleared, so both callbacks clear it.
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-                if (ResponseValidator.isValid(response.a(), getActivity())) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
 
                     // The status is compared ignoring case. Any other status shows the server's
                     // message and stays on this screen.
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
 
                         Fragment fragment = new MoneyTransferBenefOTPFragment();
                         Bundle bundle = new Bundle();
-                        bundle.putString("msg", response.a().getMsg());
-                        bundle.putString("benef_id", response.a().getData().getBenef_id());
+                        bundle.putString("msg", response.body().getMsg());
+                        bundle.putString("benef_id", response.body().getData().getBenef_id());
                         bundle.putString("from", "addbenef");
                         bundle.putString("type", "cash");
                         // These values tell the OTP screen which flow and step it is confirming.
                         bundle.putString("step", "- Step 2");
-                        bundle.putString("name", response.a().getData().getName());
-                        bundle.putString("resend_remaining", response.a().getData().getResend_remaining());
+                        bundle.putString("name", response.body().getData().getName());
+                        bundle.putString("resend_remaining", response.body().getData().getResend_remaining());
                         fragment.setArguments(bundle);
                         ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.FRAGMENT_TAG_OTP);
 
 
                     } else {
-                        showErrorDialog(response.a().getMsg());
+                        showErrorDialog(response.body().getMsg());
 
                     }
                 }
             }
 
             @Override
-            public void b(r.d<RAKAddBenef> call, Throwable t) {
+            public void onFailure(Call<RAKAddBenef> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 // Failures restore the same UI state as a response before reporting the network
@@ -227,8 +229,8 @@ public class MoneyTransferAddcashPickupBenefFragment2 extends BaseFragment imple
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentFlow = AppConstants.APP_CONFIG_VALUE;
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         toolbarEnabled = true;
@@ -250,14 +252,14 @@ public class MoneyTransferAddcashPickupBenefFragment2 extends BaseFragment imple
      * Reports this screen to the app tracker under a fixed screen name.
      */
     private void trackScreenView() {
-        com.google.android.gms.analytics.d.k(getActivity()).h();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
         Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
 
         // Set screen name.
-        mTracker.b1("Money Transfer Add Beneficiary Cash 2 Screen Android");
+        mTracker.setScreenName("Money Transfer Add Beneficiary Cash 2 Screen Android");
 
         // Send a screen view.
-        mTracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.branolia.app.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the fragment's views and routes clicks on rlNext to onSubmit.
@@ -22,23 +24,23 @@ public class MoneyTransferAddcashPickupBenefFragment2_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    target.tvFirstName = butterknife.c.c.c(source, R.id.tvFirstName, "field 'tvFirstName'", TextView.class);
-    target.tvType = butterknife.c.c.c(source, R.id.tvType, "field 'tvType'", TextView.class);
-    target.tvCountry = butterknife.c.c.c(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
-    target.tvPickupLocation = butterknife.c.c.c(source, R.id.tvPickupLocation, "field 'tvPickupLocation'",
+    target.tvFirstName = Utils.findRequiredViewAsType(source, R.id.tvFirstName, "field 'tvFirstName'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
+    target.tvPickupLocation = Utils.findRequiredViewAsType(source, R.id.tvPickupLocation, "field 'tvPickupLocation'",
         TextView.class);
-    view = butterknife.c.c.b(source, R.id.rlNext, "field 'rlNext' and method 'onSubmit'");
-    target.rlNext = butterknife.c.c.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlNext, "field 'rlNext' and method 'onSubmit'");
+    target.rlNext = Utils.castView(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
     // This reference is kept so unbind can detach the click listener.
     viewRlNext = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onSubmit();
       }
     });
-    target.tvNext = butterknife.c.c.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.progress_circular = butterknife.c.c.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
   }
 
   @Override

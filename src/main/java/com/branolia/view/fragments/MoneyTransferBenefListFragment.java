@@ -38,13 +38,15 @@ import com.branolia.view.dialog.EidPendingDialog;
 import com.branolia.view.fragments.Loyality.LoyalityFragment;
 import com.branolia.view.fragments.UpdateEID.ScanEIDFront;
 
-import app.core.constants.AppConstants;
+import app.core.config.AppConstants;
 import app.core.network.ApiClient;
-import r.t;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Screen listing saved transfer beneficiaries. Adding a beneficiary is gated by the beneficiary
@@ -122,17 +124,17 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
     public void reloadFragment() {
         try {
             viewRecreated = true;
-            s0(savedState);
+            onActivityCreated(savedState);
         } catch (Exception ignored) {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlCheckRates)
     public void checkRates() {
         actionType = 2;
 
-        if (new NetworkChecker(y()).isConnected()) {
-            analytics.a("mtransfer_check_rates", null);
+        if (new NetworkChecker(getActivity()).isConnected()) {
+            analytics.logEvent("mtransfer_check_rates", null);
             loadCountriesAndNavigate();
         }
     }
@@ -158,24 +160,24 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
 
         // Sends the new status for one beneficiary. On success the selected row is removed locally
         // instead of reloading the whole list.
-        new ApiClient().getService().updateBeneficiaryStatus(this.buildStatusParams(benefId, status)).q0(new r.f<BasePojo>() {
+        new ApiClient().getService().updateBeneficiaryStatus(this.buildStatusParams(benefId, status)).enqueue(new Callback<BasePojo>() {
             @Override
-            public void a(r.d<BasePojo> call, t<BasePojo> response) {
+            public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
                 hideLoader();
 
                 // Only a status of "success", in any case, removes the row. Any other status just
                 // shows the server message.
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
-                    analytics.a("mtransfer_remove_beneficiary", null);
-                    ToastUtils.show(response.a().getMsg());
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
+                    analytics.logEvent("mtransfer_remove_beneficiary", null);
+                    ToastUtils.show(response.body().getMsg());
                     adapter.removeSelected();
 
-                    if (y() != null) {
+                    if (getActivity() != null) {
                         // The limit is recomputed after removal. Example: with a max of 10 and 10
                         // rows, removing one leaves 9, so the add button is unblocked. This step
                         // is skipped when y() returns null.
                         if (adapter.beneficiaries.size() >=
-                                new PreferenceHelper(y()).getInt(PreferenceHelper.KEY_MAX_BENEFICIARIES)) {
+                                new PreferenceHelper(getActivity()).getInt(PreferenceHelper.KEY_MAX_BENEFICIARIES)) {
                             benefLimitReached = true;
                         } else {
                             benefLimitReached = false;
@@ -198,12 +200,12 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
                     }, 200);
 
                 } else {
-                    ToastUtils.show(response.a().getMsg());
+                    ToastUtils.show(response.body().getMsg());
                 }
             }
 
             @Override
-            public void b(r.d<BasePojo> call, Throwable t) {
+            public void onFailure(Call<BasePojo> call, Throwable t) {
                 hideLoader();
 
                 MoneyTransferBenefListFragment.this.showNetworkError();
@@ -227,13 +229,13 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
 
         // Purposes of remittance are fetched for the beneficiary's country before the request
         // screen opens. The whole response is handed on under "response".
-        new ApiClient().getService().getPurposeOfRemittance(this.buildRemittanceParams(item.getAddr_country(), item.getBenef_id())).q0(new r.f<RAKPurposeRemittance>() {
+        new ApiClient().getService().getPurposeOfRemittance(this.buildRemittanceParams(item.getAddr_country(), item.getBenef_id())).enqueue(new Callback<RAKPurposeRemittance>() {
             @Override
-            public void a(r.d<RAKPurposeRemittance> call, t<RAKPurposeRemittance> response) {
+            public void onResponse(Call<RAKPurposeRemittance> call, Response<RAKPurposeRemittance> response) {
                 hideLoader();
 
-                if (ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
 
                         Fragment f = new MoneyTransferRequestFragment();
                         Bundle b = new Bundle();
@@ -246,20 +248,20 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
 
                         b.putBoolean("deeplink", false);
                         b.putString("routing_address", "");
-                        b.putSerializable("response", response.a());
-                        f.F1(b);
+                        b.putSerializable("response", response.body());
+                        f.setArguments(b);
 
-                        ((DashboardActivity) y()).addFragment(f, AppConstants.TAG_MONEY_TRANSFER_REQUEST);
+                        ((DashboardActivity) getActivity()).addFragment(f, AppConstants.TAG_MONEY_TRANSFER_REQUEST);
 
                     } else {
                         // A code of "1" gives the dialog style 5; any other code gives style 0.
-                        showNoticeDialog(response.a().getMsg(), response.a().getCode());
+                        showNoticeDialog(response.body().getMsg(), response.body().getCode());
                     }
                 }
             }
 
             @Override
-            public void b(r.d<RAKPurposeRemittance> call, Throwable t) {
+            public void onFailure(Call<RAKPurposeRemittance> call, Throwable t) {
                 hideLoader();
 
                 MoneyTransferBenefListFragment.this.showNetworkError();
@@ -279,12 +281,12 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
      * Checks run in a fixed order: beneficiary limit, warning, EID prompt, then connectivity. The
      * first check that applies ends the click.
      */
-    @OnClick
+    @OnClick(R.id.rlAbbBenef)
     public void onSubmit() {
         actionType = 1;
 
         if (benefLimitReached) {
-            String txt = U().getString(R.string.add_benef_block_msg);
+            String txt = getResources().getString(R.string.add_benef_block_msg);
             // "_ne" never equals "1", so this notice always uses dialog style 0.
             showNoticeDialog(formatHtml(txt), "_ne");
 
@@ -296,12 +298,12 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
             Dialog dialog = null;
             // "not_added" must match exactly, while "pending" only has to be contained. Any other
             // status returns, so show() is never reached with a null dialog.
-            if (new PreferenceHelper(y()).getString(PreferenceHelper.KEY_EID_STATUS).equals("not_added")) {
+            if (new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_EID_STATUS).equals("not_added")) {
 
-                dialog = new EidNotAddedDialog(y(), "");
-            } else if (new PreferenceHelper(y()).getString(PreferenceHelper.KEY_EID_STATUS).contains("pending")) {
+                dialog = new EidNotAddedDialog(getActivity(), "");
+            } else if (new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_EID_STATUS).contains("pending")) {
 
-                dialog = new EidPendingDialog(y(), "");
+                dialog = new EidPendingDialog(getActivity(), "");
             } else {
                 return;
             }
@@ -309,21 +311,21 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
             dialog.show();
 
         } else {
-            if (new NetworkChecker(y()).isConnected()) {
-                analytics.a("mtransfer_add_ben", null);
+            if (new NetworkChecker(getActivity()).isConnected()) {
+                analytics.logEvent("mtransfer_add_ben", null);
                 loadCountriesAndNavigate();
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_promo)
     public void onPromoClick() {
-        openUrl(y(), "https://vimeo.com/477064798");
+        openUrl(getActivity(), "https://vimeo.com/477064798");
     }
 
-    @OnClick
+    @OnClick(R.id.tvWhatsapp)
     public void onWhatsappClick() {
-        PackageManager pm = x1().getPackageManager();
+        PackageManager pm = requireActivity().getPackageManager();
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
         try {
             String toNumber = "+10000000000";
@@ -334,7 +336,7 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
             // startActivity is called only when an activity resolves for the package-restricted
             // intent. When the app is not installed, the click does nothing.
             if (sendIntent.resolveActivity(pm) != null) {
-                y().startActivity(sendIntent);
+                getActivity().startActivity(sendIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -346,14 +348,14 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
      * three listener arguments.
      */
     private void setupBeneficiaryList(List<RAKV2BenefList.Beneficiaries> list) {
-        adapter = new MoneyTransferAdapter(y(), this, list,
+        adapter = new MoneyTransferAdapter(getActivity(), this, list,
                 this, this);
 
         rvMoneyTransfer.setAdapter(adapter);
     }
 
     private void showNoticeDialog(CharSequence msg, String action) {
-        MessageDialog2 messageDialog = new MessageDialog2(y(), action.equalsIgnoreCase("1") ? 5 : 0);
+        MessageDialog2 messageDialog = new MessageDialog2(getActivity(), action.equalsIgnoreCase("1") ? 5 : 0);
         messageDialog.setHeading("Important Notice");
         messageDialog.setHeadingVisible(true);
         messageDialog.setMessageText(msg);
@@ -370,7 +372,7 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
     }
 
     private void showWarningDialog(String msg) {
-        final MessageDialog2 messageDialog = new MessageDialog2(y(), 0);
+        final MessageDialog2 messageDialog = new MessageDialog2(getActivity(), 0);
         messageDialog.setHeading("Warning");
         messageDialog.setHeadingVisible(true);
         // The warning text is rendered as HTML markup.
@@ -394,7 +396,7 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
      */
     private void showEidPromptDialog(String msg, String action) {
         // Kept in a field, unlike the other dialogs, which are local.
-        messageDialog = new MessageDialog2(y(), 5);
+        messageDialog = new MessageDialog2(getActivity(), 5);
         messageDialog.setCancelable(false);
         messageDialog.setCanceledOnTouchOutside(false);
         messageDialog.setHeading("Important Notice");
@@ -408,7 +410,7 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
             @Override
             public void onClick(MessageDialog2 dialog) {
                 dialog.dismiss();
-                ((DashboardActivity) y()).popBackStackSafely();
+                ((DashboardActivity) getActivity()).popBackStackSafely();
             }
         });
 
@@ -416,12 +418,12 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
             @Override
             public void onClick(MessageDialog2 dialog) {
                 dialog.dismiss();
-                if (y() != null) {
+                if (getActivity() != null) {
                     if (action.equalsIgnoreCase("4")) {
-                        analytics.a("mtransfer_addeid_popup", null);
-                        ((DashboardActivity) y()).addFragment(new ScanEIDFront(), AppConstants.TAG_SCAN_EID_FRONT);
+                        analytics.logEvent("mtransfer_addeid_popup", null);
+                        ((DashboardActivity) getActivity()).addFragment(new ScanEIDFront(), AppConstants.TAG_SCAN_EID_FRONT);
                     } else {
-                        ((DashboardActivity) y()).popBackStackSafely();
+                        ((DashboardActivity) getActivity()).popBackStackSafely();
                     }
                 }
             }
@@ -434,22 +436,22 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
      * screen. The caller passes trn_done_count as total_benef.
      */
     private void openLoyaltyScreen(boolean is_new_user, int total_benef) {
-        if (x1() != null) {
-            new PreferenceHelper(x1()).putBoolean(PreferenceHelper.KEY_IS_FIRST_TRN, is_new_user);
-            new PreferenceHelper(x1()).putInt(PreferenceHelper.KEY_TRN_DONE_COUNT, total_benef);
+        if (requireActivity() != null) {
+            new PreferenceHelper(requireActivity()).putBoolean(PreferenceHelper.KEY_IS_FIRST_TRN, is_new_user);
+            new PreferenceHelper(requireActivity()).putInt(PreferenceHelper.KEY_TRN_DONE_COUNT, total_benef);
         }
 
         Fragment f = new LoyalityFragment();
         Bundle b = new Bundle();
         b.putString("from", "benef_list");
-        f.F1(b);
+        f.setArguments(b);
 
         showFragment(f);
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         savedState = savedInstanceState;
 
@@ -461,21 +463,21 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
         // list.
         if (viewRecreated) {
 
-            if (new NetworkChecker(y()).isConnected()) {
+            if (new NetworkChecker(getActivity()).isConnected()) {
                 loadBeneficiaries();
 
             } else {
-                ((DashboardActivity) y()).popBackStackSafely();
+                ((DashboardActivity) getActivity()).popBackStackSafely();
             }
 
         } else {
 
             if (needsRefresh) {
-                if (new NetworkChecker(y()).isConnected()) {
+                if (new NetworkChecker(getActivity()).isConnected()) {
                     loadBeneficiaries();
 
                 } else {
-                    ((DashboardActivity) y()).popBackStackSafely();
+                    ((DashboardActivity) getActivity()).popBackStackSafely();
                 }
             }
         }
@@ -486,36 +488,36 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
     private void loadBeneficiaries() {
         showLoader();
 
-        new ApiClient().getService().getBeneficiaryList(this.buildEmptyParams()).q0(new r.f<RAKV2BenefList>() {
+        new ApiClient().getService().getBeneficiaryList(this.buildEmptyParams()).enqueue(new Callback<RAKV2BenefList>() {
             @Override
-            public void a(r.d<RAKV2BenefList> call, t<RAKV2BenefList> response) {
+            public void onResponse(Call<RAKV2BenefList> call, Response<RAKV2BenefList> response) {
                 hideLoader();
 
-                if (ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         // Cleared so that returning to the kept view does not refetch.
                         needsRefresh = false;
 
-                        if (response.a().getData() != null) {
+                        if (response.body().getData() != null) {
                             rvMoneyTransfer.setVisibility(View.VISIBLE);
                             llNoBenef.setVisibility(View.GONE);
 
-                            rvMoneyTransfer.setLayoutManager(new LinearLayoutManager(y()));
+                            rvMoneyTransfer.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-                            boolean is_new_user = response.a().getData().isIs_first_trn();
+                            boolean is_new_user = response.body().getData().isIs_first_trn();
 
-                            if (response.a().getData().getBeneficiaries().size() > 0) {
+                            if (response.body().getData().getBeneficiaries().size() > 0) {
 
                                 // The loyalty screen is opened before the list is filled.
-                                openLoyaltyScreen(is_new_user, response.a().getData().getTrn_done_count());
+                                openLoyaltyScreen(is_new_user, response.body().getData().getTrn_done_count());
 
-                                setupBeneficiaryList(response.a().getData().getBeneficiaries());
+                                setupBeneficiaryList(response.body().getData().getBeneficiaries());
 
-                                if (y() != null) {
+                                if (getActivity() != null) {
                                     // Example: with a max of 5 and 5 rows, the limit is reached
                                     // and onSubmit shows the block message.
                                     if (adapter.beneficiaries.size() >=
-                                            new PreferenceHelper(y()).getInt(PreferenceHelper.KEY_MAX_BENEFICIARIES)) {
+                                            new PreferenceHelper(getActivity()).getInt(PreferenceHelper.KEY_MAX_BENEFICIARIES)) {
                                         benefLimitReached = true;
                                     } else {
                                         benefLimitReached = false;
@@ -539,24 +541,24 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
                         // Code "1" shows a blocking dialog at once. Code "4" defers the prompt
                         // until the add button is pressed, except when the EID status contains
                         // "pending".
-                        if (response.a().getCode().equalsIgnoreCase("1")) {
-                            showEidPromptDialog(response.a().getMsg(), response.a().getCode());
-                        } else if (response.a().getCode().equalsIgnoreCase("4")) {
+                        if (response.body().getCode().equalsIgnoreCase("1")) {
+                            showEidPromptDialog(response.body().getMsg(), response.body().getCode());
+                        } else if (response.body().getCode().equalsIgnoreCase("4")) {
                             eidPrompt = true;
-                            eidMessage = response.a().getMsg();
+                            eidMessage = response.body().getMsg();
 
-                            if (new PreferenceHelper(y()).getString(PreferenceHelper.KEY_EID_STATUS).contains("pending")) {
-                                new EidPendingDialog(y(), "").show();
+                            if (new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_EID_STATUS).contains("pending")) {
+                                new EidPendingDialog(getActivity(), "").show();
                             }
                         } else {
-                            ToastUtils.show(response.a().getMsg());
+                            ToastUtils.show(response.body().getMsg());
                         }
                     }
                 }
             }
 
             @Override
-            public void b(r.d<RAKV2BenefList> call, Throwable t) {
+            public void onFailure(Call<RAKV2BenefList> call, Throwable t) {
                 // Only hides the loader; the current list and visibility stay as they were.
                 hideLoader();
             }
@@ -574,36 +576,36 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
     private void loadCountriesAndNavigate() {
         showLoader();
 
-        new ApiClient().getService().getCountryList(this.buildCountryParams()).q0(new r.f<RAKCountryList>() {
+        new ApiClient().getService().getCountryList(this.buildCountryParams()).enqueue(new Callback<RAKCountryList>() {
             @Override
-            public void a(r.d<RAKCountryList> call, t<RAKCountryList> response) {
+            public void onResponse(Call<RAKCountryList> call, Response<RAKCountryList> response) {
                 hideLoader();
 
-                if (ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
 
                         Bundle b = new Bundle();
-                        b.putSerializable("response", response.a());
+                        b.putSerializable("response", response.body());
 
                         if (actionType == 1) {
                             Fragment f = new MoneyTransferAddBeneficiaryFragment1();
-                            f.F1(b);
-                            ((DashboardActivity) x1())
+                            f.setArguments(b);
+                            ((DashboardActivity) requireActivity())
                                     .addFragment(f, AppConstants.TAG_ADD_BENEFICIARY);
                         } else {
                             Fragment f = new ExchangeRateContainerFragment();
-                            f.F1(b);
-                            ((DashboardActivity) y()).addFragment(f, AppConstants.TAG_EXCHANGE_RATE);
+                            f.setArguments(b);
+                            ((DashboardActivity) getActivity()).addFragment(f, AppConstants.TAG_EXCHANGE_RATE);
                         }
 
                     } else {
-                        ToastUtils.show(response.a().getMsg());
+                        ToastUtils.show(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void b(r.d<RAKCountryList> call, Throwable t) {
+            public void onFailure(Call<RAKCountryList> call, Throwable t) {
                 hideLoader();
 
                 MoneyTransferBenefListFragment.this.showNetworkError();

@@ -26,9 +26,9 @@ public class MoneyTransferBenefListFragment_ViewBinding implements Unbinder {
     public MoneyTransferBenefListFragment_ViewBinding(MoneyTransferBenefListFragment target, View source) {
         this.target = target;
 
-        target.rvMoneyTransfer = Utils.c(source, R.id.rvMoneyTransfer, "field 'rvMoneyTransfer'", RecyclerView.class);
-        target.swipe_refresh_layout = Utils.c(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-        target.llNoBenef = Utils.c(source, R.id.llNoBenef, "field 'llNoBenef'", ConstraintLayout.class);
+        target.rvMoneyTransfer = Utils.findRequiredViewAsType(source, R.id.rvMoneyTransfer, "field 'rvMoneyTransfer'", RecyclerView.class);
+        target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+        target.llNoBenef = Utils.findRequiredViewAsType(source, R.id.llNoBenef, "field 'llNoBenef'", ConstraintLayout.class);
 
         View view;
         // If the layout lacks any of these ids, binding fails here rather than at click time.

@@ -33,31 +33,33 @@ import com.branolia.view.customviews.PinView;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
-import r.t;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Screen that submits or resends the OTP for the beneficiary id read from D(). The first callback
  * of each request handles a response; the one receiving a Throwable handles failure.
  */
 public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements DashboardActivity.BackHandler {
-    @BindView
+    @BindView(R.id.llTimer)
     LinearLayout llTimer, llMain;
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress, rlNext, rlNextUnselect;
-    @BindView
+    @BindView(R.id.tvResend)
     TextView tvResend, tvResendTimer, tvError, tvTitle;
-    @BindView
+    @BindView(R.id.edtNumber)
     PinView edtNumber;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.tvChangeNumber)
     TextView tvChangeNumber;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-    @BindView
+    @BindView(R.id.appBar)
     AppBarLayout appBar;
     private View rootView;
     /**
@@ -74,25 +76,25 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
      */
     private Map<String, String> buildOtpParams() {
         Map<String, String> paramMap = new HashMap<>();
-        paramMap.put("benef_id", D().getString("benef_id"));
+        paramMap.put("benef_id", getArguments().getString("benef_id"));
         if (otpMode == 1) paramMap.put("otp", edtNumber.getText().toString());
         return paramMap;
     }
 
     private void trackScreenView() {
-        com.google.android.gms.analytics.d mGoogleAnalytics = com.google.android.gms.analytics.d.k(y());
-        mGoogleAnalytics.h();
-        ApplicationContext application = (ApplicationContext) y().getApplication();
+        com.google.android.gms.analytics.GoogleAnalytics mGoogleAnalytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity());
+        mGoogleAnalytics.dispatchLocalHits();
+        ApplicationContext application = (ApplicationContext) getActivity().getApplication();
         Tracker mTracker = application.getTracker(ApplicationContext.TrackerType.APP_TRACKER);
 
-        mTracker.b1("Money Transfer Add Beneficiary OTP Screen Android");
+        mTracker.setScreenName("Money Transfer Add Beneficiary OTP Screen Android");
 
-        mTracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private void showSuccessDialog(String msg) {
 
-        MessageDialog2 m = new MessageDialog2(y(), 5);
+        MessageDialog2 m = new MessageDialog2(getActivity(), 5);
         m.setTitleText("Your beneficiary will be added within 1 hour");
         m.setCanceledOnTouchOutside(true);
         m.showContentText(false);
@@ -112,7 +114,7 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
                         // ignore
                     }
                 }
-                ((DashboardActivity) y()).addFragment(new MoneyTransferContainerFragment(), AppConstants.SCREEN_MONEY_TRANSFER);
+                ((DashboardActivity) getActivity()).addFragment(new MoneyTransferContainerFragment(), AppConstants.SCREEN_MONEY_TRANSFER);
 
             }
         });
@@ -129,33 +131,33 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
         // block touches while the request is running
-        y().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        new ApiClient().getService().verifyBeneficiaryOtp(buildOtpParams()).q0(new r.f<BasePojo>() {
+        new ApiClient().getService().verifyBeneficiaryOtp(buildOtpParams()).enqueue(new Callback<BasePojo>() {
             // The spinner and the touch block are undone before validation, so the screen is
             // usable again whatever the response holds.
             @Override
-            public void a(r.d<BasePojo> call, t<BasePojo> response) {
+            public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                if(ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                if(ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         edtNumber.setError(false);
-                        analytics.a("mtransfer_addben_btrans_otp_success", null);
-                        showSuccessDialog(response.a().getMsg());
+                        analytics.logEvent("mtransfer_addben_btrans_otp_success", null);
+                        showSuccessDialog(response.body().getMsg());
                     } else {
-                        analytics.a("mtransfer_addben_btrans_otp_error", null);
+                        analytics.logEvent("mtransfer_addben_btrans_otp_error", null);
                         // Code "3" gets a dialog that leads to the transfer screen. Any other
                         // failure keeps the user here with the message shown, the pin marked in
                         // error and Next disabled until six characters are typed again.
-                        if (response.a().getCode().equalsIgnoreCase("3")) {
-                            showErrorDialog(response.a().getMsg());
+                        if (response.body().getCode().equalsIgnoreCase("3")) {
+                            showErrorDialog(response.body().getMsg());
                         } else {
                             rlNextUnselect.setVisibility(View.VISIBLE);
                             tvError.setVisibility(View.VISIBLE);
                             rlNext.setVisibility(View.GONE);
-                            tvError.setText(response.a().getMsg());
+                            tvError.setText(response.body().getMsg());
                             edtNumber.setError(true);
                             edtNumber.requestFocus();
                             showKeyboard(edtNumber);
@@ -167,10 +169,10 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
             // Restores the same state as a response, so touches are not left blocked after a
             // network failure.
             @Override
-            public void b(r.d<BasePojo> call, Throwable t) {
+            public void onFailure(Call<BasePojo> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 showApiFailure();
             }
         });
@@ -199,7 +201,7 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (D() != null) {
+        if (getArguments() != null) {
             toolbarListener.setToolbarTitle("Add Beneficiary");
         }
 
@@ -227,7 +229,7 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
                 if (s.toString().length() == 6) {
                     rlNext.setVisibility(View.VISIBLE);
                     rlNextUnselect.setVisibility(View.GONE);
-                    hideKeyboard(y());
+                    hideKeyboard(getActivity());
                 } else {
                     rlNext.setVisibility(View.GONE);
                     rlNextUnselect.setVisibility(View.VISIBLE);
@@ -245,11 +247,11 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
         BaseFragment.otpScreenActive = true;
         // When "from" is "verify", a fresh code is requested at once. Otherwise the timer and
         // title set up here run only for a freshly inflated view.
-        if (D().containsKey("from") && (D().getString("from").equals("verify"))) {
+        if (getArguments().containsKey("from") && (getArguments().getString("from").equals("verify"))) {
             onResendClick();
         } else if (firstLoad) {
             rlProgress.setVisibility(View.GONE);
-            PreferenceHelper p = new PreferenceHelper(y());
+            PreferenceHelper p = new PreferenceHelper(getActivity());
             if (p.getString("mob_num").length() > 0) {
                 tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText("Sent to " + p.getString("mob_num"));
@@ -278,7 +280,7 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
     @Override
     public void showErrorDialog(String msg) {
         try {
-            MessageDialog2 e = new MessageDialog2(y());
+            MessageDialog2 e = new MessageDialog2(getActivity());
             e.setCancelable(false);
             e.setContentText(msg);
             e.showCancelButton(false);
@@ -306,7 +308,7 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
                             // ignore
                         }
                     }
-                    ((DashboardActivity) y()).addFragment(new MoneyTransferContainerFragment(), AppConstants.SCREEN_MONEY_TRANSFER);
+                    ((DashboardActivity) getActivity()).addFragment(new MoneyTransferContainerFragment(), AppConstants.SCREEN_MONEY_TRANSFER);
 
                 }
             });
@@ -321,8 +323,8 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
     public boolean canGoBack() {
         // For type "cash", one extra back-stack entry is popped before back is allowed.
         if (progress_circular.getVisibility() == View.VISIBLE) return false;
-        if (D().containsKey("type") && (D().getString("type").equals("cash"))) {
-            ((DashboardActivity) y()).popBackOnce();
+        if (getArguments().containsKey("type") && (getArguments().getString("type").equals("cash"))) {
+            ((DashboardActivity) getActivity()).popBackOnce();
         }
         return true;
     }
@@ -334,12 +336,12 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
         edtNumber.setText(otpText);
     }
 
-    @OnClick
+    @OnClick(R.id.tvResend)
     public void onResendClick() {
         // Mode 2 makes buildOtpParams leave out the typed code. When offline, neither the timer
         // nor the request runs.
         otpMode = 2;
-        if (new NetworkChecker(y()).isConnected()) {
+        if (new NetworkChecker(getActivity()).isConnected()) {
             llTimer.setVisibility(View.VISIBLE);
             tvResend.setVisibility(View.GONE);
             new CountDownTimer(30000, 1000) {
@@ -354,36 +356,36 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
                 }
 
             }.start();
-            analytics.a("mtransfer_addben_btrans_otp_resend", null);
-            new ApiClient().getService().resendBeneficiaryOtp(buildOtpParams()).q0(new r.f<RAKResendOTP>() {
+            analytics.logEvent("mtransfer_addben_btrans_otp_resend", null);
+            new ApiClient().getService().resendBeneficiaryOtp(buildOtpParams()).enqueue(new Callback<RAKResendOTP>() {
                 @Override
-                public void a(r.d<RAKResendOTP> call, t<RAKResendOTP> response) {
-                    if(ResponseValidator.isValid(response.a(), y())) {
-                        if (response.a().getStatus().equalsIgnoreCase("success")) {
+                public void onResponse(Call<RAKResendOTP> call, Response<RAKResendOTP> response) {
+                    if(ResponseValidator.isValid(response.body(), getActivity())) {
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
                         }
                     }
                 }
 
                 @Override
-                public void b(r.d<RAKResendOTP> call, Throwable t) {
+                public void onFailure(Call<RAKResendOTP> call, Throwable t) {
 
                 }
             });
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onSubmitOtpClick() {
         // Submit does nothing when there is no connection.
-        if (new NetworkChecker(y()).isConnected()) {
-            analytics.a("mtransfer_addben_btrans_otp_submit", null);
+        if (new NetworkChecker(getActivity()).isConnected()) {
+            analytics.logEvent("mtransfer_addben_btrans_otp_submit", null);
             submitOtp();
         }
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SCREEN_BENEFICIARY_OTP;
         edtNumber.setError(false);
         // Focus and the keyboard go to the pin field. The app bar and the change-number link of
@@ -394,7 +396,7 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
         showKeyboard(edtNumber);
         screenInitialized = true;
         trackScreenView();
-        llMain.setBackgroundColor(U().getColor(R.color.bg_color_dashboard));
+        llMain.setBackgroundColor(getResources().getColor(R.color.bg_color_dashboard));
     }
 
     @Override

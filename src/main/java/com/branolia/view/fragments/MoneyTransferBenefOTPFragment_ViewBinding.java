@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.branolia.app.R;
 import com.branolia.view.customviews.PinView;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the OTP fragment's views by id. tvResend is wired to onResendClick and rlNext to
@@ -28,38 +30,38 @@ public class MoneyTransferBenefOTPFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlProgress = butterknife.c.c.c(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+    target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
     // Clickable views are kept in separate fields so unbind can still remove their listeners after
     // the fragment's fields are nulled.
-    view = butterknife.c.c.b(source, R.id.tvResend, "field 'tvResend' and method 'onResendClick'");
-    target.tvResend = butterknife.c.c.a(view, R.id.tvResend, "field 'tvResend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvResend, "field 'tvResend' and method 'onResendClick'");
+    target.tvResend = Utils.castView(view, R.id.tvResend, "field 'tvResend'", TextView.class);
     tvResendView = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onResendClick();
       }
     });
-    target.tvResendTimer = butterknife.c.c.c(source, R.id.tvResendTimer, "field 'tvResendTimer'", TextView.class);
-    target.tvError = butterknife.c.c.c(source, R.id.tvError, "field 'tvError'", TextView.class);
-    target.tvTitle = butterknife.c.c.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.llTimer = butterknife.c.c.c(source, R.id.llTimer, "field 'llTimer'", LinearLayout.class);
-    target.llMain = butterknife.c.c.c(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
-    view = butterknife.c.c.b(source, R.id.rlNext, "field 'rlNext' and method 'onSubmitOtpClick'");
-    target.rlNext = butterknife.c.c.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    target.tvResendTimer = Utils.findRequiredViewAsType(source, R.id.tvResendTimer, "field 'tvResendTimer'", TextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.llTimer = Utils.findRequiredViewAsType(source, R.id.llTimer, "field 'llTimer'", LinearLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlNext, "field 'rlNext' and method 'onSubmitOtpClick'");
+    target.rlNext = Utils.castView(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
     rlNextView = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSubmitOtpClick();
       }
     });
-    target.rlNextUnselect = butterknife.c.c.c(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
-    target.edtNumber = butterknife.c.c.c(source, R.id.edtNumber, "field 'edtNumber'", PinView.class);
-    target.tvNext = butterknife.c.c.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.tvChangeNumber = butterknife.c.c.c(source, R.id.tvChangeNumber, "field 'tvChangeNumber'", TextView.class);
-    target.progress_circular = butterknife.c.c.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
-    target.appBar = butterknife.c.c.c(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
+    target.rlNextUnselect = Utils.findRequiredViewAsType(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+    target.edtNumber = Utils.findRequiredViewAsType(source, R.id.edtNumber, "field 'edtNumber'", PinView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.tvChangeNumber = Utils.findRequiredViewAsType(source, R.id.tvChangeNumber, "field 'tvChangeNumber'", TextView.class);
+    target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
   }
 
   @Override

@@ -22,17 +22,17 @@ import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.view.adapter.TabPagerAdapter;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Holds two pager pages behind tabs: page 0 is the beneficiary list, page 1 is the transaction
  * history.
  */
 public class MoneyTransferContainerFragment extends BaseFragment implements MoneyTransferTransactionHistoryFragment.TransactionHistoryHost {
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tab)
     public TabLayout tabLayout;
     BaseFragment.ToolbarHost toolbarHost;
 
@@ -52,49 +52,49 @@ public class MoneyTransferContainerFragment extends BaseFragment implements Mone
     }
 
     private void trackScreenView() {
-        com.google.android.gms.analytics.d mGoogleAnalytics = com.google.android.gms.analytics.d.k(y());
-        mGoogleAnalytics.h();
+        com.google.android.gms.analytics.GoogleAnalytics mGoogleAnalytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity());
+        mGoogleAnalytics.dispatchLocalHits();
 
-        ApplicationContext application = (ApplicationContext) y().getApplication();
+        ApplicationContext application = (ApplicationContext) getActivity().getApplication();
         Tracker mTracker = application
                 .getTracker(ApplicationContext.TrackerType.APP_TRACKER);
 
-        mTracker.b1("Money Transfer Screen Android");
-        mTracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        mTracker.setScreenName("Money Transfer Screen Android");
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private void setupTabs() {
 
         // Tab 1 gets a custom view styled light grey, matching the style applied to a tab when it
         // leaves selection.
-        TabLayout.g_2 tab = tabLayout.w(0);
-        tab.q("My Beneficiaries");
-        Typeface font = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
-        TextView tv = (TextView) LayoutInflater.from(y()).inflate(R.layout.tab_selected_text, null);
+        TabLayout.Tab tab = tabLayout.getTabAt(0);
+        tab.setText("My Beneficiaries");
+        Typeface font = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
+        TextView tv = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_selected_text, null);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         tv.setTextColor(Color.parseColor("#626666"));
         tv.setTypeface(font);
         tv.setText("Transfer Status");
-        TabLayout.g_2 tab2 = tabLayout.w(1);
-        tab2.n(tv);
+        TabLayout.Tab tab2 = tabLayout.getTabAt(1);
+        tab2.setCustomView(tv);
 
         // Only TextView children of a tab view are restyled, found by tab.f() as an index into the
         // strip. Callback c sets bold blue, callback b sets light grey, and callback a does
         // nothing.
-        tabLayout.c(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int j = 0; j < tabChildCount; j++) {
                     View tabViewChild = vgTab.getChildAt(j);
                     if (tabViewChild instanceof TextView) {
-                        Typeface font = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
+                        Typeface font = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
                         ((TextView) tabViewChild).setTypeface(font);
                         ((TextView) tabViewChild).setTextColor(Color.parseColor("#626666"));
                     }
@@ -102,14 +102,14 @@ public class MoneyTransferContainerFragment extends BaseFragment implements Mone
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int j = 0; j < tabChildCount; j++) {
                     View tabViewChild = vgTab.getChildAt(j);
                     if (tabViewChild instanceof TextView) {
-                        Typeface font = Typeface.createFromAsset(U().getAssets(), "montserrat_bold.otf");
+                        Typeface font = Typeface.createFromAsset(getResources().getAssets(), "montserrat_bold.otf");
                         ((TextView) tabViewChild).setTypeface(font);
                         ((TextView) tabViewChild).setTextColor(Color.parseColor("#2E4697"));
                     }
@@ -121,7 +121,7 @@ public class MoneyTransferContainerFragment extends BaseFragment implements Mone
     private void setupPager(ViewPager viewPager) {
         // Only the visible page is resumed. The order of addFragment fixes the page indexes that
         // setupTabs relies on.
-        TabPagerAdapter adapter = new TabPagerAdapter(E(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragment(new MoneyTransferBenefListFragment(), "ONE");
         adapter.addFragment(new MoneyTransferTransactionHistoryFragment(), "TWO");
         viewPager.setAdapter(adapter);
@@ -136,12 +136,12 @@ public class MoneyTransferContainerFragment extends BaseFragment implements Mone
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        toolbarHost.updateToolbar("Money Transfer", U().getColor(R.color.colorPrimaryNew));
+        toolbarHost.updateToolbar("Money Transfer", getResources().getColor(R.color.colorPrimaryNew));
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SCREEN_MONEY_TRANSFER;
         screenInitialized = true;
         AppConfig.screenFlag = false;

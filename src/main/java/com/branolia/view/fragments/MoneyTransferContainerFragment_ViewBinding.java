@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.branolia.app.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds viewPager and tabLayout. tabLayout comes from the view with id R.id.tab.
@@ -19,8 +20,8 @@ public class MoneyTransferContainerFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.viewPager = butterknife.c.c.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = butterknife.c.c.c(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

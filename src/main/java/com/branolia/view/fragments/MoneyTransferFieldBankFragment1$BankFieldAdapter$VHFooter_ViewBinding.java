@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.branolia.app.R;
+import butterknife.internal.Utils;
 
 /**
  * Holds the footer holder so unbind can clear its five view fields.
@@ -18,11 +19,11 @@ public class MoneyTransferFieldBankFragment1$BankFieldAdapter$VHFooter_ViewBindi
   public MoneyTransferFieldBankFragment1$BankFieldAdapter$VHFooter_ViewBinding(MoneyTransferFieldBankFragment1.BankFieldAdapter.VHFooter target, View source) {
     this.target = target;
 
-    target.rlNext = butterknife.c.c.c(source, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
-    target.rlNextUnselect = butterknife.c.c.c(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
-    target.tvNext = butterknife.c.c.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.progress_circular = butterknife.c.c.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
-    target.tvSendWithIfsc = butterknife.c.c.c(source, R.id.tvSendWithIfsc, "field 'tvSendWithIfsc'", TextView.class);
+    target.rlNext = Utils.findRequiredViewAsType(source, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    target.rlNextUnselect = Utils.findRequiredViewAsType(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.tvSendWithIfsc = Utils.findRequiredViewAsType(source, R.id.tvSendWithIfsc, "field 'tvSendWithIfsc'", TextView.class);
   }
 
   @Override

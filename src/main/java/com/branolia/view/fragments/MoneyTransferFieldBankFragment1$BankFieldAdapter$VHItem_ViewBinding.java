@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 
 import com.branolia.app.R;
+import butterknife.internal.Utils;
 
 /**
  * Same contract as the footer binding, for the three field-row views.
@@ -19,9 +20,9 @@ public class MoneyTransferFieldBankFragment1$BankFieldAdapter$VHItem_ViewBinding
   public MoneyTransferFieldBankFragment1$BankFieldAdapter$VHItem_ViewBinding(MoneyTransferFieldBankFragment1.BankFieldAdapter.VHItem target, View source) {
     this.target = target;
 
-    target.tvFieldName = butterknife.c.c.c(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
-    target.edtFieldName = butterknife.c.c.c(source, R.id.edtFieldName, "field 'edtFieldName'", EditText.class);
-    target.cvField = butterknife.c.c.c(source, R.id.cvField, "field 'cvField'", CardView.class);
+    target.tvFieldName = Utils.findRequiredViewAsType(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
+    target.edtFieldName = Utils.findRequiredViewAsType(source, R.id.edtFieldName, "field 'edtFieldName'", EditText.class);
+    target.cvField = Utils.findRequiredViewAsType(source, R.id.cvField, "field 'cvField'", CardView.class);
   }
 
   @Override

@@ -37,9 +37,9 @@ import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.RAKSearchActivity;
 
-import core.app.config.AppConfig;
-import core.app.config.AppConstants;
-import core.app.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,6 +47,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collects the bank search fields described by the "response" argument and runs a bank search with
@@ -76,11 +79,11 @@ public class MoneyTransferFieldBankFragment1 extends BaseFragment {
     View rootView = null;
 
     private void trackScreen() {
-        com.google.android.gms.analytics.d analytics = com.google.android.gms.analytics.d.k(y());
-        analytics.h();
-        Tracker tracker = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        tracker.b1("Money Transfer Add Beneficiary Bank 2 Screen Android");
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity());
+        analytics.dispatchLocalHits();
+        Tracker tracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        tracker.setScreenName("Money Transfer Add Beneficiary Bank 2 Screen Android");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
@@ -105,23 +108,23 @@ public class MoneyTransferFieldBankFragment1 extends BaseFragment {
         // Only the first creation reads the arguments and builds the adapter. A recreated view
         // already holds both.
         if (!this.viewRecreated) {
-            this.fieldPojo = (RAKV2FieldPojo) D().getSerializable("response");
-            this.layoutManager = new LinearLayoutManager(y());
+            this.fieldPojo = (RAKV2FieldPojo) getArguments().getSerializable("response");
+            this.layoutManager = new LinearLayoutManager(getActivity());
             this.rvBankField.setLayoutManager(this.layoutManager);
             // The adapter shows one row per param plus a footer, so an empty params list shows
             // only the footer.
-            this.adapter = new BankFieldAdapter(y(), this.fieldPojo.getData().getParams(), this.layoutManager, this.fieldPojo.getData().getOther_bank_country());
+            this.adapter = new BankFieldAdapter(getActivity(), this.fieldPojo.getData().getParams(), this.layoutManager, this.fieldPojo.getData().getOther_bank_country());
             this.rvBankField.setAdapter(this.adapter);
         }
     }
 
     @Override
-    public void s0(Bundle bundle) {
-        super.s0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         AppConfig.currentScreen = AppConstants.MONEY_TRANSFER_FIELD_BANK;
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks above the keyboard and the footer
         // button stays reachable.
-        y().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(16);
         initialized = true;
         trackScreen();
     }
@@ -145,17 +148,17 @@ public class MoneyTransferFieldBankFragment1 extends BaseFragment {
             bundle.putSerializable("fields", this.searchData);
             // The beneficiary details are passed through from this fragment's own arguments
             // unchanged.
-            bundle.putString("country_code", D().getString("country_code"));
-            bundle.putString("country", D().getString("country"));
-            bundle.putString("first_name", D().getString("first_name"));
-            bundle.putString("last_name", D().getString("last_name"));
-            bundle.putString("nick_name", D().getString("nick_name"));
+            bundle.putString("country_code", getArguments().getString("country_code"));
+            bundle.putString("country", getArguments().getString("country"));
+            bundle.putString("first_name", getArguments().getString("first_name"));
+            bundle.putString("last_name", getArguments().getString("last_name"));
+            bundle.putString("nick_name", getArguments().getString("nick_name"));
             bundle.putString("bank_selected", this.bankName);
             bundle.putString("branch_selected", this.branchName);
             bundle.putInt("acc_max_length", this.accountMaxLength);
             bundle.putInt("acc_min_length", this.accountMinLength);
-            moneyTransferAddBenefAccount.F1(bundle);
-            ((DashboardActivity) y()).addFragment(moneyTransferAddBenefAccount, AppConstants.MONEY_TRANSFER_ADD_BENEF_ACCOUNT);
+            moneyTransferAddBenefAccount.setArguments(bundle);
+            ((DashboardActivity) getActivity()).addFragment(moneyTransferAddBenefAccount, AppConstants.MONEY_TRANSFER_ADD_BENEF_ACCOUNT);
         }
     }
 
@@ -186,7 +189,7 @@ public class MoneyTransferFieldBankFragment1 extends BaseFragment {
         private boolean allFieldsValid() {
             for (int i = 0; i < this.params.size(); i++) {
                 // Reads the text from the row view at that position, not from adapter data.
-                if (!validateField(i, (EditText) this.layoutManager.C(i).findViewById(R.id.edtFieldName))) {
+                if (!validateField(i, (EditText) this.layoutManager.findViewByPosition(i).findViewById(R.id.edtFieldName))) {
                     return false;
                 }
             }
@@ -204,7 +207,7 @@ public class MoneyTransferFieldBankFragment1 extends BaseFragment {
             // search screen.
             hashMap.put("max_records", "10");
             for (int i = 0; i < this.params.size(); i++) {
-                EditText editText = (EditText) this.layoutManager.C(i).findViewById(R.id.edtFieldName);
+                EditText editText = (EditText) this.layoutManager.findViewByPosition(i).findViewById(R.id.edtFieldName);
                 hashMap.put(this.params.get(i).getId(), editText.getText().toString());
             }
             return hashMap;
@@ -364,50 +367,50 @@ public class MoneyTransferFieldBankFragment1 extends BaseFragment {
             // them.
             this.footer.progress_circular.setVisibility(View.VISIBLE);
             this.footer.tvNext.setVisibility(View.GONE);
-            showProgress(x1());
-            new ApiClient().getApi().searchBank(buildSearchParams()).q0(new r.f<RAKV2SearchPojo>() {
+            showProgress(requireActivity());
+            new ApiClient().getApi().searchBank(buildSearchParams()).enqueue(new Callback<RAKV2SearchPojo>() {
                 @Override
-                public void a(r.d<RAKV2SearchPojo> call, r.t<RAKV2SearchPojo> response) {
+                public void onResponse(Call<RAKV2SearchPojo> call, Response<RAKV2SearchPojo> response) {
                     BankFieldAdapter.this.footer.progress_circular.setVisibility(View.GONE);
                     BankFieldAdapter.this.footer.tvNext.setVisibility(View.VISIBLE);
-                    hideProgress(x1());
+                    hideProgress(requireActivity());
                     // Status "success" opens the search screen. Otherwise code "1" shows a dialog
                     // that only its button closes, and any other code shows a toast.
-                    if (ResponseValidator.isValid(response.a(), y())) {
-                        if (response.a().getStatus().equalsIgnoreCase("success")) {
+                    if (ResponseValidator.isValid(response.body(), getActivity())) {
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
                             Intent intent = new Intent(BankFieldAdapter.this.activity, RAKSearchActivity.class);
                             intent.putExtra("bank_selected", bankName);
                             intent.putExtra("branch_selected", branchName);
-                            intent.putExtra("checker", response.a().getData().getHas_more_records());
+                            intent.putExtra("checker", response.body().getData().getHas_more_records());
                             // Params are rebuilt from the current field text. They equal the
                             // request's values unless the text changed while it ran.
                             intent.putExtra("params", (Serializable) BankFieldAdapter.this.buildSearchParams());
-                            intent.putExtra("data", response.a().getData());
+                            intent.putExtra("data", response.body().getData());
                             // Kept for onActivityResult, which forwards them to the account
                             // fragment after a selection.
-                            searchData = response.a().getData();
-                            accountMaxLength = response.a().getData().getMax_length();
-                            accountMinLength = response.a().getData().getMin_length();
+                            searchData = response.body().getData();
+                            accountMaxLength = response.body().getData().getMax_length();
+                            accountMinLength = response.body().getData().getMin_length();
                             startActivityForResult(intent, 100);
-                        } else if (response.a().getCode().equalsIgnoreCase("1")) {
-                            BankFieldAdapter.this.showErrorDialog(response.a().getMsg());
+                        } else if (response.body().getCode().equalsIgnoreCase("1")) {
+                            BankFieldAdapter.this.showErrorDialog(response.body().getMsg());
                         } else {
-                            ToastUtils.show(response.a().getMsg());
+                            ToastUtils.show(response.body().getMsg());
                         }
                     }
                 }
 
                 @Override
-                public void b(r.d<RAKV2SearchPojo> call, Throwable th) {
+                public void onFailure(Call<RAKV2SearchPojo> call, Throwable th) {
                     BankFieldAdapter.this.footer.progress_circular.setVisibility(View.GONE);
                     BankFieldAdapter.this.footer.tvNext.setVisibility(View.VISIBLE);
-                    hideProgress(x1());
+                    hideProgress(requireActivity());
                 }
             });
         }
 
         private void showErrorDialog(String str) {
-            MessageDialog messageDialog = new MessageDialog(y(), 0);
+            MessageDialog messageDialog = new MessageDialog(getActivity(), 0);
             // The dialog can only be closed through its confirm button.
             messageDialog.setCancelable(false);
             messageDialog.setCanceledOnTouchOutside(false);

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.branolia.app.R;
+import butterknife.internal.Utils;
 
 /**
  * Only rvBankField is bound here. Unbind clears it and may run only once.
@@ -18,7 +19,7 @@ public class MoneyTransferFieldBankFragment1_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvBankField = butterknife.c.c.c(source, R.id.rvBankField, "field 'rvBankField'", RecyclerView.class);
+    target.rvBankField = Utils.findRequiredViewAsType(source, R.id.rvBankField, "field 'rvBankField'", RecyclerView.class);
   }
 
   @Override

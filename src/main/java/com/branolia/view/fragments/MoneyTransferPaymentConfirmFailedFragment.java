@@ -21,8 +21,8 @@ import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.ReceiptActivity;
 
-import core.app.config.AppConfig;
-import core.app.config.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Shows a failed money transfer from its arguments. Every key read in initViews must be present.
@@ -55,18 +55,18 @@ public class MoneyTransferPaymentConfirmFailedFragment extends BaseFragment {
     TextView tvTotalDebited;
 
     private void trackScreen() {
-        com.google.android.gms.analytics.d analytics = com.google.android.gms.analytics.d.k(y());
-        analytics.h();
-        Tracker tracker = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        tracker.b1("Money Transfer Transaction Failed Screen Android");
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity());
+        analytics.dispatchLocalHits();
+        Tracker tracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        tracker.setScreenName("Money Transfer Transaction Failed Screen Android");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private void downloadReceipt() {
-        Intent intent = new Intent(y(), DownloadService.class);
+        Intent intent = new Intent(getActivity(), DownloadService.class);
         // Uses the same trn_table_id that onDownloadClick passes to the receipt screen.
-        intent.putExtra("tid", D().getString("trn_table_id"));
-        y().startService(intent);
+        intent.putExtra("tid", getArguments().getString("trn_table_id"));
+        getActivity().startService(intent);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MoneyTransferPaymentConfirmFailedFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The title is set only when arguments exist.
-        if (D() != null) {
+        if (getArguments() != null) {
             this.callback.setScreenTitle("Money Transfer Confirmation");
         }
     }
@@ -99,38 +99,38 @@ public class MoneyTransferPaymentConfirmFailedFragment extends BaseFragment {
     @Override
     public void initViews() {
         super.initViews();
-        this.tvAmount.setText(D().getString("amount"));
-        this.tvBenefName.setText(D().getString("benef_name"));
-        this.tvReferenceNumber.setText(D().getString("trans_ref"));
-        this.tvNote.setText(D().getString("purpose"));
-        this.tvDestinationAmmount.setText(D().getString("dest_amount"));
-        this.tvTotalDebited.setText(D().getString("total_debited"));
-        this.tvDate.setText(D().getString("trn_date"));
+        this.tvAmount.setText(getArguments().getString("amount"));
+        this.tvBenefName.setText(getArguments().getString("benef_name"));
+        this.tvReferenceNumber.setText(getArguments().getString("trans_ref"));
+        this.tvNote.setText(getArguments().getString("purpose"));
+        this.tvDestinationAmmount.setText(getArguments().getString("dest_amount"));
+        this.tvTotalDebited.setText(getArguments().getString("total_debited"));
+        this.tvDate.setText(getArguments().getString("trn_date"));
         // An empty fee hides the fee row. A missing "fee" key makes getString return null and
         // isEmpty throw.
-        if (!D().getString("fee").isEmpty()) {
+        if (!getArguments().getString("fee").isEmpty()) {
             this.llfee.setVisibility(View.VISIBLE);
-            this.tvFees.setText(D().getString("fee"));
+            this.tvFees.setText(getArguments().getString("fee"));
             return;
         }
         this.llfee.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.btnDownload)
     public void onDownloadClick() {
-        Intent intent = new Intent(y(), ReceiptActivity.class);
-        intent.putExtra("trn_id", D().getString("trn_table_id"));
-        intent.putExtra("name", D().getString("pdf_name"));
-        intent.putExtra("session_token", ((DashboardActivity) y()).getSessionToken());
+        Intent intent = new Intent(getActivity(), ReceiptActivity.class);
+        intent.putExtra("trn_id", getArguments().getString("trn_table_id"));
+        intent.putExtra("name", getArguments().getString("pdf_name"));
+        intent.putExtra("session_token", ((DashboardActivity) getActivity()).getSessionToken());
         startActivity(intent);
     }
 
     @Override
-    public void s0(Bundle bundle) {
-        super.s0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         AppConfig.currentScreen = AppConstants.MONEY_TRANSFER_PAYMENT_FAILED;
         // 16 is SOFT_INPUT_ADJUST_RESIZE.
-        y().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(16);
         initialized = true;
         trackScreen();
     }

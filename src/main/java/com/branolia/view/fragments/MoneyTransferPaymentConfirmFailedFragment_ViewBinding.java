@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.branolia.app.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds the failed-transfer fragment's views and its download click, and undoes both in unbind so
@@ -27,22 +28,22 @@ public class MoneyTransferPaymentConfirmFailedFragment_ViewBinding implements Un
     this.target = target;
 
     View view;
-    target.tvBenefName = butterknife.c.c.c(source, R.id.tvBenefName, "field 'tvBenefName'", TextView.class);
-    target.tvAccountId = butterknife.c.c.c(source, R.id.tvAccountId, "field 'tvAccountId'", TextView.class);
-    target.tvAmount = butterknife.c.c.c(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    target.tvDestinationAmmount = butterknife.c.c.c(source, R.id.tvDestinationAmmount,
+    target.tvBenefName = Utils.findRequiredViewAsType(source, R.id.tvBenefName, "field 'tvBenefName'", TextView.class);
+    target.tvAccountId = Utils.findRequiredViewAsType(source, R.id.tvAccountId, "field 'tvAccountId'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvDestinationAmmount = Utils.findRequiredViewAsType(source, R.id.tvDestinationAmmount,
         "field 'tvDestinationAmmount'", TextView.class);
-    target.tvFees = butterknife.c.c.c(source, R.id.tvFees, "field 'tvFees'", TextView.class);
-    target.tvDate = butterknife.c.c.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvNote = butterknife.c.c.c(source, R.id.tvNote, "field 'tvNote'", TextView.class);
-    target.tvReferenceNumber = butterknife.c.c.c(source, R.id.tvReferenceNumber, "field 'tvReferenceNumber'",
+    target.tvFees = Utils.findRequiredViewAsType(source, R.id.tvFees, "field 'tvFees'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvNote = Utils.findRequiredViewAsType(source, R.id.tvNote, "field 'tvNote'", TextView.class);
+    target.tvReferenceNumber = Utils.findRequiredViewAsType(source, R.id.tvReferenceNumber, "field 'tvReferenceNumber'",
         TextView.class);
-    target.tvTotalDebited = butterknife.c.c.c(source, R.id.tvTotalDebited, "field 'tvTotalDebited'",
+    target.tvTotalDebited = Utils.findRequiredViewAsType(source, R.id.tvTotalDebited, "field 'tvTotalDebited'",
         TextView.class);
-    target.tvTitle = butterknife.c.c.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivStatus = butterknife.c.c.c(source, R.id.ivStatus, "field 'ivStatus'", ImageView.class);
-    target.llfee = butterknife.c.c.c(source, R.id.llfee, "field 'llfee'", LinearLayout.class);
-    view = butterknife.c.c.b(source, R.id.btnDownload, "method 'onDownloadClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.ivStatus, "field 'ivStatus'", ImageView.class);
+    target.llfee = Utils.findRequiredViewAsType(source, R.id.llfee, "field 'llfee'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnDownload, "method 'onDownloadClick'");
     view7f0b0087 = view;
     // The debouncing listener ignores rapid repeat taps, so a quick double tap opens the receipt
     // once.

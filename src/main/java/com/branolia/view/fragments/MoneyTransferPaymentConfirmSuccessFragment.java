@@ -14,14 +14,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.ReceiptActivity;
 
-import app.common.config.AppConfig;
-import app.common.config.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Shows a completed or pending money transfer. Every displayed value comes from string arguments,
@@ -148,10 +148,10 @@ public class MoneyTransferPaymentConfirmSuccessFragment extends BaseFragment {
      * Reports this screen to the application's APP_TRACKER, under the name given below.
      */
     private void trackScreenView() {
-        com.google.android.gms.analytics.d.k(getActivity()).h();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
         Tracker t = ((ApplicationContext) getActivity().getApplication()).getTracker(
                 ApplicationContext.TrackerType.APP_TRACKER);
-        t.b1("Money Transfer Transaction Success Screen Android");
-        t.Y0(new g_2().a());
+        t.setScreenName("Money Transfer Transaction Success Screen Android");
+        t.send(new HitBuilders.ScreenViewBuilder().build());
     }
 }

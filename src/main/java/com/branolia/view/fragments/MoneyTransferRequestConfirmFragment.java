@@ -20,8 +20,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.analytics.g_2;
-import com.google.android.gms.analytics.j_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.pojo.RAK.RAKTransaction;
@@ -40,9 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -140,28 +140,28 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
     public void initData() {
         super.initData();
 
-        tvBenefName.setText(D().getString("benef_name"));
-        if (D().getString("bankname").length() > 0) {
+        tvBenefName.setText(getArguments().getString("benef_name"));
+        if (getArguments().getString("bankname").length() > 0) {
             llBankName.setVisibility(View.VISIBLE);
-            tvBankName.setText(D().getString("bankname"));
+            tvBankName.setText(getArguments().getString("bankname"));
         } else {
             llBankName.setVisibility(View.GONE);
         }
-        tvpurpose.setText(D().getString("description"));
-        if (D().getString("account_id").length() > 0) {
+        tvpurpose.setText(getArguments().getString("description"));
+        if (getArguments().getString("account_id").length() > 0) {
             llAccount.setVisibility(View.VISIBLE);
-            tvAccountnumber.setText(D().getString("account_id"));
+            tvAccountnumber.setText(getArguments().getString("account_id"));
         } else {
             llAccount.setVisibility(View.GONE);
         }
 
-        tvFees.setText(D().getString("charge"));
-        tvBenefAmount.setText(D().getString("formatDestAmount"));
-        tvTotalAmount.setText(D().getString("tvTotalAmount"));
+        tvFees.setText(getArguments().getString("charge"));
+        tvBenefAmount.setText(getArguments().getString("formatDestAmount"));
+        tvTotalAmount.setText(getArguments().getString("tvTotalAmount"));
 
-        tvDestCurrencyCode.setText(D().getString("destination_currency"));
+        tvDestCurrencyCode.setText(getArguments().getString("destination_currency"));
         tvDestCurrencyCode.setVisibility(View.VISIBLE);
-        if (D().getBoolean("show_agent_code"))
+        if (getArguments().getBoolean("show_agent_code"))
             cvReferrer.setVisibility(View.VISIBLE);
         else
             cvReferrer.setVisibility(View.GONE);
@@ -169,10 +169,10 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
 
     @OnClick(R.id.rlNext)
     public void confirmTransactionMobileTopUp() {
-        NetworkChecker networkChecker = new NetworkChecker(y());
+        NetworkChecker networkChecker = new NetworkChecker(getActivity());
         if (networkChecker.isConnected()) {
             computeRequestHash();
-            if (D().getString("type").equals("1")) {
+            if (getArguments().getString("type").equals("1")) {
                 submitTransferWithOtp();
             } else {
                 submitTransfer();
@@ -181,7 +181,7 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
     }
 
     private void showImportantNotice(String message){
-        final MessageDialog dialog = new MessageDialog(y(), 0);
+        final MessageDialog dialog = new MessageDialog(getActivity(), 0);
         dialog.setTitle("Important Notice");
         dialog.setTitleVisible(true);
 
@@ -193,7 +193,7 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
         dialog.setPositiveClickListener(new MessageDialog.DialogClickListener() {
             @Override
             public void onClick(MessageDialog clickedDialog) {
-                ((DashboardActivity) y()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.TAG_NEW_DASHBOARD);
+                ((DashboardActivity) getActivity()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.TAG_NEW_DASHBOARD);
                 clickedDialog.dismiss();
             }
         });
@@ -201,14 +201,14 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
     }
 
     private void submitTransfer() {
-        firebaseAnalytics.a("mtransfer_confirm_bt_transaction", null);
+        firebaseAnalytics.logEvent("mtransfer_confirm_bt_transaction", null);
 
         // longer timeout while the transfer is being posted
         ApiClient.timeoutMs = 180000L;
 
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
-        y().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         ApiClient apiClient = new ApiClient();
         Call<RAKTransaction> call = apiClient.getService().createTransaction(buildRequestParams(), getRequestHash());
         call.enqueue(new Callback<RAKTransaction>() {
@@ -217,11 +217,11 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
 
-                y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                 ApiClient.timeoutMs = 30000L;
 
-                if (ResponseValidator.isValid(response.body(), MoneyTransferRequestConfirmFragment.this.y())) {
+                if (ResponseValidator.isValid(response.body(), MoneyTransferRequestConfirmFragment.this.getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         Fragment fragment;
                         Bundle bundle = new Bundle();
@@ -243,14 +243,14 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
                             fragment = new MoneyTransferPaymentConfirmSuccessFragment();
                             bundle.putString("account_id", response.body().getData().getTo_account_id());
                             bundle.putString("trans_ref", response.body().getData().getReference_id());
-                            fragment.F1(bundle);
-                            ((DashboardActivity) y()).addFragment(fragment, AppConstants.TAG_TRANSFER_SUCCESS);
+                            fragment.setArguments(bundle);
+                            ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.TAG_TRANSFER_SUCCESS);
                         } else {
                             bundle.putString("trans_ref", response.body().getData().getReference_id());
                             bundle.putString("resp_msg", response.body().getData().getResp_msg());
                             fragment = new MoneyTransferPaymentConfirmFailedFragment();
-                            fragment.F1(bundle);
-                            ((DashboardActivity) y()).addFragment(fragment, AppConstants.TAG_TRANSFER_FAILED);
+                            fragment.setArguments(bundle);
+                            ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.TAG_TRANSFER_FAILED);
                         }
                     } else if (response.body().getCode().equalsIgnoreCase("1")) {
                             Fragment fragment = new MoneyTransferPaymentConfirmFailedFragment();
@@ -267,8 +267,8 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
                             bundle.putString("pdf_name", response.body().getData().getPdf_name());
                             bundle.putString("resp_msg", response.body().getData().getResp_msg());
                             bundle.putString("status", response.body().getData().getResp_status());
-                            fragment.F1(bundle);
-                            ((DashboardActivity) y()).addFragment(fragment, AppConstants.TAG_TRANSFER_FAILED);
+                            fragment.setArguments(bundle);
+                            ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.TAG_TRANSFER_FAILED);
                     } else {
                         if (response.body().getCode().equalsIgnoreCase("-2") || response.body().getData()==null) {
                             showErrorDialog(response.body().getMsg());
@@ -289,14 +289,14 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
 
-                y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                showErrorDialog(a0(R.string.error_in_server_connection_please_try_later));
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                showErrorDialog(getString(R.string.error_in_server_connection_please_try_later));
             }
         });
     }
 
     private void computeRequestHash() {
-        String source = ((DashboardActivity) y()).getSessionToken() + D().getString("amount") + D().getString("benef_id") + tvpurpose.getText().toString() + D().getString("purpose_of_remittance") + ((DashboardActivity) y()).getSessionToken();
+        String source = ((DashboardActivity) getActivity()).getSessionToken() + getArguments().getString("amount") + getArguments().getString("benef_id") + tvpurpose.getText().toString() + getArguments().getString("purpose_of_remittance") + ((DashboardActivity) getActivity()).getSessionToken();
         requestHash = md5Hex(source);
     }
 
@@ -306,9 +306,9 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
 
     private Map<String, String> buildRequestParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("benef_id", D().getString("benef_id"));
-        params.put("amount", D().getString("amount"));
-        params.put("purpose_of_remittance", D().getString("purpose_of_remittance"));
+        params.put("benef_id", getArguments().getString("benef_id"));
+        params.put("amount", getArguments().getString("amount"));
+        params.put("purpose_of_remittance", getArguments().getString("purpose_of_remittance"));
         params.put("code", edtReferelCode.getText().toString().trim());
         return params;
     }
@@ -340,14 +340,14 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
 
     @OnClick(R.id.ivCancel)
     public void onCancel() {
-        firebaseAnalytics.a("mtransfer_cancel", null);
-        DashboardActivity dashboardActivity = (DashboardActivity) y();
+        firebaseAnalytics.logEvent("mtransfer_cancel", null);
+        DashboardActivity dashboardActivity = (DashboardActivity) getActivity();
         dashboardActivity.popBackOnce();
     }
 
     @Override
-    public void s0(Bundle bundle) {
-        super.s0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
         AppConfig.screenName = AppConstants.TAG_TRANSFER_REQUEST_CONFIRM;
         isCreated = true;
@@ -377,23 +377,23 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
     }
 
     private void trackScreenView() {
-        com.google.android.gms.analytics.d.k(y()).h();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
 
-        j_2 t = ((ApplicationContext) y().getApplication()).getTracker(
+        Tracker t = ((ApplicationContext) getActivity().getApplication()).getTracker(
                 ApplicationContext.TrackerType.APP_TRACKER);
-        t.b1("Money Transfer Request Confirmation Screen Android");
-        t.Y0(new g_2().a());
+        t.setScreenName("Money Transfer Request Confirmation Screen Android");
+        t.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     private void submitTransferWithOtp() {
         if (edtReferelCode.getText().toString().length() > 0)
-            firebaseAnalytics.a("mtransfer_ref_confirm_transaction", null);
+            firebaseAnalytics.logEvent("mtransfer_ref_confirm_transaction", null);
         else
-            firebaseAnalytics.a("mtransfer_confirm_cp_transaction", null);
+            firebaseAnalytics.logEvent("mtransfer_confirm_cp_transaction", null);
 
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
-        y().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         ApiClient apiClient = new ApiClient();
         Call<RAKTransactionResendOTP> call = apiClient.getService().resendOtp(buildRequestParams(), getRequestHash());
         call.enqueue(new Callback<RAKTransactionResendOTP>() {
@@ -401,16 +401,16 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
             public void onResponse(Call<RAKTransactionResendOTP> call, Response<RAKTransactionResendOTP> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                if (ResponseValidator.isValid(response.body(), MoneyTransferRequestConfirmFragment.this.y())) {
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                if (ResponseValidator.isValid(response.body(), MoneyTransferRequestConfirmFragment.this.getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         Fragment fragment = new MoneyTransferTransactionOTPFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("msg", response.body().getMsg());
                         bundle.putString("resend_remaining", response.body().getData().getResend_remaining());
                         bundle.putString("tid", response.body().getData().getTid());
-                        fragment.F1(bundle);
-                        ((DashboardActivity) y()).addFragment(fragment, AppConstants.TAG_TRANSFER_OTP);
+                        fragment.setArguments(bundle);
+                        ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.TAG_TRANSFER_OTP);
                     }else {
                         showErrorDialog(response.body().getMsg());
                     }
@@ -421,7 +421,7 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
             public void onFailure(Call<RAKTransactionResendOTP> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 showConnectionErrorDialog();
             }
         });
@@ -429,7 +429,7 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
 
     @Override
     public void showErrorDialog(String str) {
-        final MessageDialog dialog = new MessageDialog(y(), 0);
+        final MessageDialog dialog = new MessageDialog(getActivity(), 0);
         dialog.setCancelable(true);
 
         dialog.setTitle("Error");
@@ -439,14 +439,14 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
             @Override
             public void onClick(MessageDialog clickedDialog) {
                 clickedDialog.dismiss();
-                ((DashboardActivity) y()).popBackOnce();
+                ((DashboardActivity) getActivity()).popBackOnce();
             }
         });
         dialog.show();
     }
 
     private void showWarningDialog(String message, final String code, final String remaining) {
-        final MessageDialog dialog = new MessageDialog(y(), 0);
+        final MessageDialog dialog = new MessageDialog(getActivity(), 0);
         dialog.setTitle("Warning");
         dialog.setTitleVisible(true);
 
@@ -460,9 +460,9 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
             public void onClick(MessageDialog clickedDialog) {
                 clickedDialog.dismiss();
                 if (code.equalsIgnoreCase("2")) {
-                    ((DashboardActivity) y()).popBackStackSafely();
+                    ((DashboardActivity) getActivity()).popBackStackSafely();
                 } else {
-                    ((DashboardActivity) y()).popBackOnce();
+                    ((DashboardActivity) getActivity()).popBackOnce();
                 }
             }
         });

@@ -44,9 +44,9 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.XpressMoneyActivity;
 import com.branolia.view.fragments.Dashboard.NewDashboardFragment;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -64,42 +64,42 @@ import java.util.TimerTask;
 
 public class MoneyTransferRequestFragment extends BaseFragment implements TextWatcher, AdapterView.OnItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.tvBenefName)
     TextView tvBenefName;
-    @BindView
+    @BindView(R.id.tvBankName)
     TextView tvBankName;
-    @BindView
+    @BindView(R.id.tvAccountId)
     TextView tvAccountId;
-    @BindView
+    @BindView(R.id.edtAmount)
     EditText edtAmount;
-    @BindView
+    @BindView(R.id.tvBenefAmount)
     TextView tvBenefAmount;
-    @BindView
+    @BindView(R.id.tvDestCurrencyCode)
     TextView tvDestCurrencyCode;
-    @BindView
+    @BindView(R.id.tvFees)
     TextView tvFees;
-    @BindView
+    @BindView(R.id.tvTotalAmount)
     TextView tvTotalAmount;
-    @BindView
+    @BindView(R.id.spnDeliveryNotice)
     Spinner spnDeliveryNotice;
-    @BindView
+    @BindView(R.id.tvPurpose)
     TextView tvPurpose;
 
     RAKPurposeRemittance purposeResponse;
 
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.tvPickupLocation)
     TextView tvPickupLocation;
-    @BindView
+    @BindView(R.id.tvBenglaTransfer)
     TextView tvBenglaTransfer;
 
 
-    @BindView
+    @BindView(R.id.cvAmount)
     CardView cvAmount;
-    @BindView
+    @BindView(R.id.tvAmount)
     TextView tvAmount;
 
 
@@ -222,16 +222,16 @@ public class MoneyTransferRequestFragment extends BaseFragment implements TextWa
     }
 
     private void trackScreenView() {
-        com.google.android.gms.analytics.d.k(getActivity()).h();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
 
         // Get tracker.
         Tracker t = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
 
         // Set screen name.
-        t.b1("Money Transfer Request Screen Android");
+        t.setScreenName("Money Transfer Request Screen Android");
 
         // Send a screen view.
-        t.Y0(new com.google.android.gms.analytics.g_2().a());
+        t.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private void populatePurposeSpinner(HashMap<String, String> purposeList) {
@@ -396,7 +396,7 @@ public class MoneyTransferRequestFragment extends BaseFragment implements TextWa
             ClickableSpan clickable = new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    eventTracker.trackEvent("mtransfer_find_location", null);
+                    eventTracker.logEvent("mtransfer_find_location", null);
                     startActivity(new Intent(getActivity(), XpressMoneyActivity.class).putExtra("location", locationLink).putExtra("for", cashPickupFor));
                 }
 
@@ -637,7 +637,7 @@ public class MoneyTransferRequestFragment extends BaseFragment implements TextWa
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onContinue() {
         if (validateAmount()) {
             // Next is shown only after a successful charge response, so this gate keeps the
@@ -673,7 +673,7 @@ public class MoneyTransferRequestFragment extends BaseFragment implements TextWa
 
 
     private void goToConfirmation() {
-        eventTracker.trackEvent("mtransfer_amount_submit", null);
+        eventTracker.logEvent("mtransfer_amount_submit", null);
         Fragment fragment = new MoneyTransferRequestConfirmFragment();
         Bundle args = new Bundle();
 

@@ -33,9 +33,9 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.customviews.PinView;
 import com.branolia.view.fragments.Dashboard.NewDashboardFragment;
 
-import common.core.config.AppConfig;
-import common.core.config.AppConstants;
-import common.core.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -97,7 +97,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
                 hideProgress();
 
                 ApiClient.timeout = 30000;
-                if (ResponseValidator.isValid(response.body(), y())) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
 
 
@@ -124,13 +124,13 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
                             bundle.putString("trans_ref", response.body().getData().getReference_id());
 
                             fragment.setArguments(bundle);
-                            ((DashboardActivity) y()).addFragment(fragment, AppConstants.TAG_MONEY_TRANSFER_SUCCESS);
+                            ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.TAG_MONEY_TRANSFER_SUCCESS);
                         } else {
                             bundle.putString("trans_ref", response.body().getData().getReference_id());
                             bundle.putString("resp_msg", response.body().getData().getResp_msg());
                             fragment = new MoneyTransferPaymentConfirmFailedFragment();
                             fragment.setArguments(bundle);
-                            ((DashboardActivity) y()).addFragment(fragment, AppConstants.TAG_MONEY_TRANSFER_FAILED);
+                            ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.TAG_MONEY_TRANSFER_FAILED);
                         }
 
 
@@ -151,7 +151,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
 
                         Fragment fragment = new MoneyTransferPaymentConfirmFailedFragment();
                         fragment.setArguments(bundle);
-                        ((DashboardActivity) y()).addFragment(fragment, AppConstants.TAG_MONEY_TRANSFER_FAILED);
+                        ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.TAG_MONEY_TRANSFER_FAILED);
                     } else {
 
                         analytics.logEvent("mtransfer_b_transfer_otp_error", null);
@@ -178,10 +178,10 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
 
     // Request signature: MD5 of session token + OTP + transaction id + session token
     private void computeRequestHash() {
-        requestHash = md5(((DashboardActivity) y()).getSessionToken() +
+        requestHash = md5(((DashboardActivity) getActivity()).getSessionToken() +
                 edtNumber.getText().toString() +
-                D().getString("tid") +
-                ((DashboardActivity) y()).getSessionToken());
+                getArguments().getString("tid") +
+                ((DashboardActivity) getActivity()).getSessionToken());
     }
 
     private String getRequestHash() {
@@ -190,7 +190,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
 
     private Map<String, String> buildSubmitParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("tid", D().getString("tid"));
+        map.put("tid", getArguments().getString("tid"));
         map.put("otp", edtNumber.getText().toString());
         map.put("version", "1");
         return map;
@@ -198,7 +198,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
 
     private Map<String, String> buildResendParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("tid", D().getString("tid"));
+        map.put("tid", getArguments().getString("tid"));
         return map;
     }
 
@@ -223,15 +223,15 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
     }
 
     private void trackOtpScreen() {
-        GoogleAnalytics.getInstance(y()).h();
-        Tracker mTracker = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
         mTracker.setScreenName("Money Transfer Transaction OTP Screen Android");
-        mTracker.send(new com.google.android.gms.analytics.g_2().a());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
 
     private void showErrorDialog(String errorMgs, final String code, final String resend_rem) {
-        MessageDialog2 dialog = new MessageDialog2(y());
+        MessageDialog2 dialog = new MessageDialog2(getActivity());
         dialog.setTitleText("Warning");
         dialog.setIconVisible(true);
         dialog.setMessage(errorMgs);
@@ -243,15 +243,15 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
             public void onClick(MessageDialog2 dialog) {
                 dialog.dismiss();
                 if (code.equalsIgnoreCase("2")) {
-                    ((DashboardActivity) y()).popBackStackSafely();
+                    ((DashboardActivity) getActivity()).popBackStackSafely();
 
                 } else if (code.equalsIgnoreCase("3")) {
                     edtNumber.getText().clear();
                     if (resend_rem.equalsIgnoreCase("0")) {
-                        ((DashboardActivity) y()).popBackOnce();
+                        ((DashboardActivity) getActivity()).popBackOnce();
                     }
                 } else {
-                    ((DashboardActivity) y()).popBackOnce();
+                    ((DashboardActivity) getActivity()).popBackOnce();
                 }
             }
         });
@@ -259,7 +259,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
     }
 
     private void showRedirectDialog(String errorMgs) {
-        MessageDialog2 dialog = new MessageDialog2(y(), 0);
+        MessageDialog2 dialog = new MessageDialog2(getActivity(), 0);
         dialog.setIconVisible(true);
         dialog.setMessage(errorMgs);
         dialog.setPositiveText("Ok,Got It");
@@ -268,7 +268,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
         dialog.setPositiveListener(new MessageDialog2.DialogButtonListener() {
             @Override
             public void onClick(MessageDialog2 dialog) {
-                ((DashboardActivity) y()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.TAG_NEW_DASHBOARD);
+                ((DashboardActivity) getActivity()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.TAG_NEW_DASHBOARD);
                 dialog.dismiss();
             }
         });
@@ -307,7 +307,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
                     MoneyTransferTransactionOTPFragment.this.rlNext.setVisibility(View.VISIBLE);
                     MoneyTransferTransactionOTPFragment.this.rlNextUnselect.setVisibility(View.GONE);
                     MoneyTransferTransactionOTPFragment moneyTransferTransactionOTPFragment = MoneyTransferTransactionOTPFragment.this;
-                    moneyTransferTransactionOTPFragment.hideKeyboard(moneyTransferTransactionOTPFragment.y());
+                    moneyTransferTransactionOTPFragment.hideKeyboard(moneyTransferTransactionOTPFragment.getActivity());
                 } else {
                     MoneyTransferTransactionOTPFragment.this.rlNext.setVisibility(View.GONE);
                     MoneyTransferTransactionOTPFragment.this.rlNextUnselect.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
             TextView textView = this.tvTitle;
             StringBuilder sb = new StringBuilder();
             sb.append("Sent to ");
-            PreferenceHelper preferenceHelper = new PreferenceHelper(y());
+            PreferenceHelper preferenceHelper = new PreferenceHelper(getActivity());
             sb.append(preferenceHelper.getString("mob_num"));
             textView.setText(sb.toString());
             this.llTimer.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
     @Override
     public void showError(String str) {
         try {
-            MessageDialog2 yesNoDialog = new MessageDialog2(y());
+            MessageDialog2 yesNoDialog = new MessageDialog2(getActivity());
             yesNoDialog.setCancelable(false);
             yesNoDialog.setMessage(str);
             yesNoDialog.setNegativeVisible(false);
@@ -389,7 +389,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
 
     @OnClick({R.id.tvResend})
     public void onResendClick() {
-        if (new NetworkChecker(y()).isConnected()) {
+        if (new NetworkChecker(getActivity()).isConnected()) {
             this.llTimer.setVisibility(View.VISIBLE);
             this.tvResend.setVisibility(View.GONE);
             new CountDownTimer(30000, 1000) {
@@ -416,7 +416,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
 
                         @Override
                         public void onResponse(Call<RAKTransactionResendOTP> call, Response<RAKTransactionResendOTP> response) {
-                            if (ResponseValidator.isValid(response.body(), y()) && !response.body().getStatus().equalsIgnoreCase("success")) {
+                            if (ResponseValidator.isValid(response.body(), getActivity()) && !response.body().getStatus().equalsIgnoreCase("success")) {
                                 ToastUtils.show(response.body().getMsg());
                             }
                         }
@@ -426,15 +426,15 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
 
     @OnClick({R.id.rlNext})
     public void onSubmitOtpClick() {
-        if (new NetworkChecker(y()).isConnected()) {
+        if (new NetworkChecker(getActivity()).isConnected()) {
             computeRequestHash();
             submitTransaction();
         }
     }
 
     @Override
-    public void s0(Bundle bundle) {
-        super.s0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         AppConfig.currentScreen = AppConstants.TAG_MONEY_TRANSFER_OTP;
         this.edtNumber.setError(false);
         this.appBar.setVisibility(View.GONE);

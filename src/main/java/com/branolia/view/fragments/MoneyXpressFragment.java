@@ -16,8 +16,8 @@ import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
 import com.branolia.view.activity.DashboardActivity;
 
-import common.core.config.AppConfig;
-import common.core.config.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 public class MoneyXpressFragment extends BaseFragment {
 
@@ -28,15 +28,15 @@ public class MoneyXpressFragment extends BaseFragment {
 
 
     private void trackXpressScreen() {
-        GoogleAnalytics.getInstance(y()).h();
-        Tracker mTracker = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
         mTracker.setScreenName("XpressMoney Screen Android");
-        mTracker.send(new com.google.android.gms.analytics.g_2().a());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ((DashboardActivity) y()).setStatusBarColor(U().getColor(R.color.colorMoneyTransferstatusBar));
+        ((DashboardActivity) getActivity()).setStatusBarColor(getResources().getColor(R.color.colorMoneyTransferstatusBar));
         return layoutInflater.inflate(R.layout.fragment_xpressmoney, viewGroup, false);
     }
 
@@ -63,11 +63,11 @@ public class MoneyXpressFragment extends BaseFragment {
     }
 
     @Override
-    public void s0(Bundle bundle) {
-        super.s0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         AppConfig.currentScreen = AppConstants.TAG_XPRESS_MONEY;
         initialized = true;
-        ((DashboardActivity) y()).K().y("XpressMoney");
+        ((DashboardActivity) getActivity()).getSupportActionBar().setTitle("XpressMoney");
 
         trackXpressScreen();
     }

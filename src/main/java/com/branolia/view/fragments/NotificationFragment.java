@@ -23,9 +23,9 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.ToastUtils;
 import com.branolia.view.adapter.NotificationAdapter;
 
-import core.common.constants.AppConfig;
-import core.common.constants.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,9 +43,9 @@ public class NotificationFragment extends BaseFragment {
     /**
      * Filled in by NotificationFragment_ViewBinding; null again after unbind.
      */
-    @BindView
+    @BindView(R.id.rvNotification)
     RecyclerView rvNotification;
-    @BindView
+    @BindView(R.id.tvNoData)
     TextView tvNoData;
 
 
@@ -56,8 +56,8 @@ public class NotificationFragment extends BaseFragment {
      * dialog is kept in progressDialog so either callback can dismiss it.
      */
     private void loadNotifications() {
-        if (new NetworkChecker(y()).isConnected()) {
-            LoadingDialog loadingDialog = LoadingDialog.show(y());
+        if (new NetworkChecker(getActivity()).isConnected()) {
+            LoadingDialog loadingDialog = LoadingDialog.show(getActivity());
             loadingDialog.setMessage("Processing");
             progressDialog = loadingDialog;
             new ApiClient().getApiService().getNotifications(buildRequestParams()).enqueue(new Callback<Notification>() {
@@ -66,13 +66,13 @@ public class NotificationFragment extends BaseFragment {
                     // Dismissed before any check, so the dialog closes on every outcome, including
                     // a response the validator rejects.
                     progressDialog.dismiss();
-                    if (ResponseValidator.isValid(response.a(), y())) {
+                    if (ResponseValidator.isValid(response.body(), getActivity())) {
                         // The status match ignores case; any other status shows the server message
                         // as a toast and leaves the list as it was.
-                        if (response.a().getStatus().equalsIgnoreCase("success")) {
-                            showNotifications(response.a().getData(), response.a().getMsg());
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
+                            showNotifications(response.body().getData(), response.body().getMsg());
                         } else {
-                            ToastUtils.show(response.a().getMsg());
+                            ToastUtils.show(response.body().getMsg());
                         }
                     }
                 }
@@ -105,8 +105,8 @@ public class NotificationFragment extends BaseFragment {
             tvNoData.setVisibility(View.GONE);
             rvNotification.setVisibility(View.VISIBLE);
             // A new layout manager and adapter are set on every load, replacing any earlier rows.
-            rvNotification.setLayoutManager(new LinearLayoutManager(y()));
-            rvNotification.setAdapter(new NotificationAdapter(y(), notifications));
+            rvNotification.setLayoutManager(new LinearLayoutManager(getActivity()));
+            rvNotification.setAdapter(new NotificationAdapter(getActivity(), notifications));
         }
     }
 
@@ -116,12 +116,12 @@ public class NotificationFragment extends BaseFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Marks this as the current screen and a sub screen before the data loads.
         AppConfig.currentScreen = AppConstants.SCREEN_NOTIFICATION;
         isSubScreen = true;
-        if (new NetworkChecker(y()).checkConnection()) {
+        if (new NetworkChecker(getActivity()).checkConnection()) {
             loadNotifications();
         }
         trackScreen();
@@ -132,9 +132,9 @@ public class NotificationFragment extends BaseFragment {
      * below.
      */
     private void trackScreen() {
-        GoogleAnalytics.getInstance(y()).h();
-        Tracker mTracker = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Notification Screen Android");
-        mTracker.send(new com.google.android.gms.analytics.g_2().a());
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        mTracker.setScreenName("Notification Screen Android");
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 }

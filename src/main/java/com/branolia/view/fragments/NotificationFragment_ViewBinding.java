@@ -20,8 +20,8 @@ public class NotificationFragment_ViewBinding implements Unbinder {
   public NotificationFragment_ViewBinding(NotificationFragment target, View source) {
     this.target = target;
 
-    target.rvNotification = Utils.c(source, R.id.rvNotification, "field 'rvNotification'", RecyclerView.class);
-    target.tvNoData = Utils.c(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.rvNotification = Utils.findRequiredViewAsType(source, R.id.rvNotification, "field 'rvNotification'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
   }
 
   @Override

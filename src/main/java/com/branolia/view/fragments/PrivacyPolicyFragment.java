@@ -16,16 +16,16 @@ import butterknife.BindView;
 
 import com.branolia.app.R;
 
-import core.common.constants.AppConfig;
+import app.core.config.AppConfig;
 
 /**
  * Shows a web page whose url and title are passed in the arguments.
  */
 
 public class PrivacyPolicyFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.progressBar1)
     ProgressBar progressBar;
 
     /**
@@ -45,7 +45,7 @@ public class PrivacyPolicyFragment extends BaseFragment {
 
         // The toolbar title comes from the "title" argument. This relies on listener, which
         // onAttach sets before the view is created.
-        listener.updateToolbar(D().getString("title"), U().getColor(R.color.colorPrimaryNew));
+        listener.updateToolbar(getArguments().getString("title"), getResources().getColor(R.color.colorPrimaryNew));
 
     }
 
@@ -55,15 +55,15 @@ public class PrivacyPolicyFragment extends BaseFragment {
         webView.getSettings();
         webView.getSettings().setJavaScriptEnabled(true);
         // The page address comes from the "url" argument.
-        webView.loadUrl(D().getString("url"));
+        webView.loadUrl(getArguments().getString("url"));
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new PolicyWebViewClient());
     }
 
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = "PrivacyPolicy";
         isSubScreen = true;
     }

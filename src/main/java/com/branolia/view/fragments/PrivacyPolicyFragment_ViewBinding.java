@@ -15,9 +15,9 @@ public class PrivacyPolicyFragment_ViewBinding implements Unbinder {
   public PrivacyPolicyFragment_ViewBinding(PrivacyPolicyFragment target, View source) {
     this.target = target;
 
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     // The progressBar field binds to the view with id progressBar1.
-    target.progressBar = Utils.c(source, R.id.progressBar1, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

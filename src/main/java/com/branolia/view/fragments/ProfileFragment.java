@@ -40,9 +40,9 @@ import com.branolia.view.customviews.ImageLoader;
 import com.branolia.view.fragments.ChangePassword.MobileNumberScreen;
 import com.branolia.view.fragments.UpdateEID.ScanEIDFront;
 
-import core.common.constants.AppConfig;
-import core.common.constants.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,19 +57,19 @@ import retrofit2.Response;
  * EID expiry date,Mobile Number .
  */
 public class ProfileFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.llEid)
     LinearLayout llEid;
-    @BindView
+    @BindView(R.id.ivcountry)
     ImageView ivcountry;
-    @BindView
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tvMobile)
     TextView tvMobile;
-    @BindView
+    @BindView(R.id.tvEmail)
     TextView tvEmail;
-    @BindView
+    @BindView(R.id.tv_add_change_email)
     TextView tv_add_change_email;
-    @BindView
+    @BindView(R.id.rlBlockCard)
     RelativeLayout rlBlockCard;
 
 
@@ -102,13 +102,13 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        H1(true);
+        setHasOptionsMenu(true);
         View v = inflater.inflate(R.layout.activity_profile, container, false);
         return v;
     }
 
     @Override
-    public void Q0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
 
         // Both items must be in the menu passed in, or setVisible throws NullPointerException.
         MenuItem profile = menu.findItem(R.id.itemAccount);
@@ -122,20 +122,20 @@ public class ProfileFragment extends BaseFragment {
         logout.setTitle(s);
 
 
-        super.Q0(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listener.updateToolbar("Profile", U().getColor(R.color.colorPrimaryNew));
+        listener.updateToolbar("Profile", getResources().getColor(R.color.colorPrimaryNew));
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        H1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ProfileFragment extends BaseFragment {
         super.initViews();
 
         // The EID row appears only when the stored preference reports an update is available.
-        if (new PreferenceHelper(y()).isEidUpdateAvailable()) {
+        if (new PreferenceHelper(getActivity()).isEidUpdateAvailable()) {
             llEid.setVisibility(View.VISIBLE);
         } else {
             llEid.setVisibility(View.GONE);
@@ -151,15 +151,15 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SCREEN_PROFILE;
         isSubScreen = false;
         // Shows the stored mobile number at once, whether or not the profile call below runs or
         // succeeds.
-        tvMobile.setText(new PreferenceHelper(y()).getString("mob_num"));
+        tvMobile.setText(new PreferenceHelper(getActivity()).getString("mob_num"));
         // Offline, no request is made and profile stays null.
-        if (new NetworkChecker(y()).isConnected()) {
+        if (new NetworkChecker(getActivity()).isConnected()) {
             loadProfile();
         }
         trackScreen();
@@ -179,28 +179,28 @@ public class ProfileFragment extends BaseFragment {
         this.profile = profile;
         tvName.setText(profile.getData().getFull_name());
         if (profile.getData().getNationality_icon().length() > 0)
-            ImageLoader.with(y()).load(profile.getData().getNationality_icon()).into(ivcountry);
+            ImageLoader.with(getActivity()).load(profile.getData().getNationality_icon()).into(ivcountry);
         if (profile.getData().getEmail().length() > 0) {
             tvEmail.setVisibility(View.VISIBLE);
             tvEmail.setText(profile.getData().getEmail());
-            tv_add_change_email.setText(U().getString(R.string.change_email));
+            tv_add_change_email.setText(getResources().getString(R.string.change_email));
         } else {
             tvEmail.setVisibility(View.GONE);
-            tv_add_change_email.setText(U().getString(R.string.add_email));
+            tv_add_change_email.setText(getResources().getString(R.string.add_email));
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlChangePassword)
     public void onUpdatePassword() {
-        if (y() != null) {
-           ((DashboardActivity) y()).addFragment(new MobileNumberScreen(), AppConstants.TAG_MOBILE_NUMBER_SCREEN);
+        if (getActivity() != null) {
+           ((DashboardActivity) getActivity()).addFragment(new MobileNumberScreen(), AppConstants.TAG_MOBILE_NUMBER_SCREEN);
 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlUpdateNumber)
     public void onChangeNumber() {
-        Intent i = new Intent(y(), LoginStep2Activity.class);
+        Intent i = new Intent(getActivity(), LoginStep2Activity.class);
         // Clears the current task before the login step starts, and passes "profile" as the "from"
         // extra.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -208,38 +208,38 @@ public class ProfileFragment extends BaseFragment {
         startActivity(i);
     }
 
-    @OnClick
+    @OnClick(R.id.rlChangeEmailAddress)
     public void onChangeEmail() {
 
         if(profile!=null) {
-            Intent i = new Intent(y(), AddEmailActivity.class);
+            Intent i = new Intent(getActivity(), AddEmailActivity.class);
             i.putExtra("from", "dashboard");
             i.putExtra("email", profile.getData().getEmail());
             startActivity(i);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlContactUs)
     public void onContactUs() {
         openContactUs();
 
     }
 
 
-    @OnClick
+    @OnClick(R.id.rlPrivacy)
     public void onPrivacyPolicy() {
 
         Fragment changeFragment = new PrivacyPolicyFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://www.walletapp.example/cms/page/mobile-privacy-policy");
         bundle.putString("title", "Privacy Policy");
-        changeFragment.F1(bundle);
-        ((DashboardActivity) y()).addFragment(changeFragment, "PrivacyPolicy");
+        changeFragment.setArguments(bundle);
+        ((DashboardActivity) getActivity()).addFragment(changeFragment, "PrivacyPolicy");
 
 
     }
 
-    @OnClick
+    @OnClick(R.id.rlFeesAndCharges)
     public void onFeeChargeClick() {
 
         // Reuses PrivacyPolicyFragment for a different page and title, under the same
@@ -248,34 +248,34 @@ public class ProfileFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://www.walletapp.example/cms/page/fee-charge");
         bundle.putString("title", "Fees and Charges");
-        changeFragment.F1(bundle);
-        ((DashboardActivity) y()).addFragment(changeFragment, "PrivacyPolicy");
+        changeFragment.setArguments(bundle);
+        ((DashboardActivity) getActivity()).addFragment(changeFragment, "PrivacyPolicy");
 
 
     }
 
-    @OnClick
+    @OnClick(R.id.rlupdateEmiratesId)
     public void onPasswordAction() {
-        if (y() != null) {
+        if (getActivity() != null) {
             Fragment changeFragment= new ScanEIDFront();
             Bundle bundle= new Bundle();
             // "migration" is always false on this path.
             bundle.putBoolean("migration",false);
-            changeFragment.F1(bundle);
-            ((DashboardActivity) y()).addFragment(changeFragment, AppConstants.TAG_SCAN_EID_FRONT);
+            changeFragment.setArguments(bundle);
+            ((DashboardActivity) getActivity()).addFragment(changeFragment, AppConstants.TAG_SCAN_EID_FRONT);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlBlockCard)
     public void onBlockCard() {
      checkCardStatus();
     }
 
     private void trackScreen() {
-        GoogleAnalytics.getInstance(y()).h();
-        Tracker mTracker = ((ApplicationContext) (y()).getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Profile Android");
-        mTracker.send(new com.google.android.gms.analytics.g_2().a());
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) (getActivity()).getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        mTracker.setScreenName("Profile Android");
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private void loadProfile() {
@@ -284,9 +284,9 @@ public class ProfileFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ViewProfile> call, Response<ViewProfile> response) {
                 hideProgress();
-                if (ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
-                        showProfile(response.a());
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        showProfile(response.body());
                     }
                 }
             }
@@ -315,14 +315,14 @@ public class ProfileFragment extends BaseFragment {
             @Override
             public void onResponse(Call<CheckBalance> call, Response<CheckBalance> response) {
                 hideProgress();
-                if (ResponseValidator.isValid(response.a(), y())) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
 
                     try {
-                        if (response.a().getStatus().equalsIgnoreCase("success")) {
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
                             cardUnblocked = false;
                         } else {
-                            if (!response.a().getCode().equals("2")) {
-                                showCardStatusError(response.a().getCode());
+                            if (!response.body().getCode().equals("2")) {
+                                showCardStatusError(response.body().getCode());
                                 return;
                             } else {
                                 cardUnblocked = true;
@@ -332,7 +332,7 @@ public class ProfileFragment extends BaseFragment {
 
                         // profile must have loaded. If it is still null, this line throws and the
                         // card screen does not open.
-                        startActivity(new Intent(y(), BlockUnblockCardActivity.class).putExtra("unblock", cardUnblocked).putExtra("last_four_digit", profile.getData().getLast_four_digit()));
+                        startActivity(new Intent(getActivity(), BlockUnblockCardActivity.class).putExtra("unblock", cardUnblocked).putExtra("last_four_digit", profile.getData().getLast_four_digit()));
                     } catch (Exception ex) {
 
                     }
@@ -352,7 +352,7 @@ public class ProfileFragment extends BaseFragment {
      */
     private void showCardStatusError(String code) {
         try {
-            MessageDialog2 dialog = new MessageDialog2(y());
+            MessageDialog2 dialog = new MessageDialog2(getActivity());
             dialog.setCancelable(false);
             dialog.setMessage(code.equals("1") ? "Your card has not been activated yet." : "Sorry, we could not check the status of your card. Please try again.");
             dialog.setNegativeButtonVisible(false);

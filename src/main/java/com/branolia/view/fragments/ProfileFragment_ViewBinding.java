@@ -42,15 +42,15 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llEid = Utils.c(source, R.id.llEid, "field 'llEid'", LinearLayout.class);
-    target.ivcountry = Utils.c(source, R.id.ivcountry, "field 'ivcountry'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvMobile = Utils.c(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
-    target.tvEmail = Utils.c(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.tv_add_change_email = Utils.c(source, R.id.tv_add_change_email, "field 'tv_add_change_email'", TextView.class);
+    target.llEid = Utils.findRequiredViewAsType(source, R.id.llEid, "field 'llEid'", LinearLayout.class);
+    target.ivcountry = Utils.findRequiredViewAsType(source, R.id.ivcountry, "field 'ivcountry'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.tv_add_change_email = Utils.findRequiredViewAsType(source, R.id.tv_add_change_email, "field 'tv_add_change_email'", TextView.class);
     // rlBlockCard is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.rlBlockCard, "field 'rlBlockCard' and method 'onBlockCard'");
-    target.rlBlockCard = Utils.a(view, R.id.rlBlockCard, "field 'rlBlockCard'", RelativeLayout.class);
+    target.rlBlockCard = Utils.castView(view, R.id.rlBlockCard, "field 'rlBlockCard'", RelativeLayout.class);
     blockCardView = view;
     // DebouncingOnClickListener ignores further clicks until the next main-thread pass, so a quick
     // double tap starts onBlockCard once.

@@ -20,16 +20,16 @@ import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.DashboardActivity;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Salary-alert tab of the SMS alerts pager. It reads subscription state from the shared
@@ -38,17 +38,17 @@ import r.t;
  */
 public class SMSSalaryAlertFragment extends BaseFragment implements DashboardActivity.BackHandler {
 
-    @BindView
+    @BindView(R.id.llAlreadySubscribed)
     LinearLayout llAlreadySubscribed;
-    @BindView
+    @BindView(R.id.ivActive)
     ImageView ivActive;
-    @BindView
+    @BindView(R.id.tvPhoneNumber)
     TextView tvPhoneNumber;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
     private View rootView;
 
@@ -70,16 +70,16 @@ public class SMSSalaryAlertFragment extends BaseFragment implements DashboardAct
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
         // Reads the shared cache every time this runs, so a subscription made in the other tab
         // shows up here too.
         bindServiceData(AppConfig.smsService);
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onSubscribeSalaryClick() {
-        MessageDialog2 messageDialog2 = new MessageDialog2(y(), 5);
+        MessageDialog2 messageDialog2 = new MessageDialog2(getActivity(), 5);
         messageDialog2.setTitleText("Confirm Subscription");
         messageDialog2.setMessageText("This subscription costs AED 0.50 per alert to receive alerts whenever you get your salary.");
         messageDialog2.setPositiveButtonText("Subscribe");
@@ -89,7 +89,7 @@ public class SMSSalaryAlertFragment extends BaseFragment implements DashboardAct
         messageDialog2.setPositiveButtonListener(new MessageDialog2.DialogButtonListener() {
             @Override
             public void onClick(MessageDialog2 dialog) {
-                NetworkChecker networkChecker = new NetworkChecker(y());
+                NetworkChecker networkChecker = new NetworkChecker(getActivity());
 
                 // When offline, the dialog stays open and no request is sent. The user can tap
                 // again or choose "Not Now".
@@ -107,37 +107,37 @@ public class SMSSalaryAlertFragment extends BaseFragment implements DashboardAct
         // must be shown before the call starts and hidden in both callbacks.
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
-        lockScreen(y());
+        lockScreen(getActivity());
         ApiClient apiClient = new ApiClient();
-        d<SMSService> smsServiceCall = apiClient.getService().subscribeSmsService(buildServiceParams());
-        smsServiceCall.q0(new f<SMSService>() {
+        Call<SMSService> smsServiceCall = apiClient.getService().subscribeSmsService(buildServiceParams());
+        smsServiceCall.enqueue(new Callback<SMSService>() {
             @Override
-            public void a(d<SMSService> call, t<SMSService> response) {
+            public void onResponse(Call<SMSService> call, Response<SMSService> response) {
                 // The button and screen are restored before the body is checked, so an invalid
                 // response still leaves the screen usable.
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                unlockScreen(y());
+                unlockScreen(getActivity());
                 // The status is compared with "success" only after ResponseValidator accepts the
                 // body, and the comparison ignores case.
-                if (ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
-                        SMSService smsService = response.a();
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        SMSService smsService = response.body();
                         // Replaces the shared cache, so the other tab and later refreshes see the
                         // new state.
                         AppConfig.smsService = smsService;
                         bindServiceData(smsService);
                     } else {
-                        showErrorDialog(response.a().getMsg());
+                        showErrorDialog(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void b(d<SMSService> call, Throwable e) {
+            public void onFailure(Call<SMSService> call, Throwable e) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                unlockScreen(y());
+                unlockScreen(getActivity());
                 showFailureMessage();
             }
         });
@@ -178,7 +178,7 @@ public class SMSSalaryAlertFragment extends BaseFragment implements DashboardAct
      * Single-button dialog that shows the server message and only dismisses itself.
      */
     public void showErrorDialog(String msg) {
-        MessageDialog2 messageDialog = new MessageDialog2(y(), 5);
+        MessageDialog2 messageDialog = new MessageDialog2(getActivity(), 5);
         messageDialog.setTitleText("Error");
         messageDialog.setMessageText(msg);
         messageDialog.setPositiveButtonText("Ok, Got It");
@@ -194,8 +194,8 @@ public class SMSSalaryAlertFragment extends BaseFragment implements DashboardAct
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SMS_SALARY_ALERT_SCREEN;
     }
 

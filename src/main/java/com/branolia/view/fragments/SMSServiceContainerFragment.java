@@ -27,16 +27,16 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.ToastUtils;
 import com.branolia.view.adapter.TabPagerAdapter;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hosts the two SMS alert tabs in a ViewPager. The subscription status is fetched only when
@@ -46,10 +46,10 @@ public class SMSServiceContainerFragment extends BaseFragment {
 
     private ToolbarHost dashboardListener;
 
-    @BindView
+    @BindView(R.id.tab)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
     @Override
@@ -68,12 +68,12 @@ public class SMSServiceContainerFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dashboardListener.updateToolbar("SMS Alerts", U().getColor(R.color.colorPrimaryNew));
+        dashboardListener.updateToolbar("SMS Alerts", getResources().getColor(R.color.colorPrimaryNew));
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SMS_SERVICE_SCREEN;
         screenFlag = true;
         setupScreen();
@@ -82,7 +82,7 @@ public class SMSServiceContainerFragment extends BaseFragment {
         // If nothing is cached and the device is offline, neither the fetch nor setupPager runs,
         // so the pager has no pages.
         if (AppConfig.smsService == null) {
-            NetworkChecker networkChecker = new NetworkChecker(y());
+            NetworkChecker networkChecker = new NetworkChecker(getActivity());
             if (networkChecker.isConnected()) {
                 fetchServiceStatus();
             }
@@ -92,11 +92,11 @@ public class SMSServiceContainerFragment extends BaseFragment {
     }
 
     private void initAnalytics() {
-        GoogleAnalytics.getInstance(y()).h();
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
         Tracker tracker =
-                ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        tracker.b1("SMS Service Android");
-        tracker.Y0(new com.google.android.gms.analytics.g_2().a());
+                ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        tracker.setScreenName("SMS Service Android");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     private void setupTabs() {
@@ -105,12 +105,12 @@ public class SMSServiceContainerFragment extends BaseFragment {
             // Any exception in this block is caught, so the listener below is still registered.
             // Tab 1's custom view starts in the unselected style, light font and #626666, which
             // matches what the listener applies to unselected tabs.
-            tabLayout.getTabAt(0).q("Security Alerts");
+            tabLayout.getTabAt(0).setText("Security Alerts");
 
             Typeface face;
 
-            face = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
-            TextView textView = (TextView) LayoutInflater.from(y()).inflate(R.layout.tab_selected_text, null);
+            face = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
+            TextView textView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_selected_text, null);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             textView.setTextColor(Color.parseColor("#626666"));
             textView.setTypeface(face);
@@ -123,20 +123,20 @@ public class SMSServiceContainerFragment extends BaseFragment {
 
         // b applies the light grey style and c the bold #2E4697 style to every TextView inside the
         // affected tab. a does nothing.
-        tabLayout.c(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Reaches a tab's inner views through the TabLayout's first child, taking its
                 // child at tab.f(). This depends on TabLayout's internal view layout.
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int i = 0; i < tabChildCount; i++) {
                     View tabViewChild = vgTab.getChildAt(i);
                     if (tabViewChild instanceof TextView) {
                         Typeface face;
                         // A Typeface is created from the asset on every call.
-                        face = Typeface.createFromAsset(U().getAssets(), "montserrat_light.otf");
+                        face = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
                         ((TextView) tabViewChild).setTypeface(face);
                         ((TextView) tabViewChild).setTextColor(Color.parseColor("#626666"));
                     }
@@ -144,15 +144,15 @@ public class SMSServiceContainerFragment extends BaseFragment {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.f());
+                ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int i = 0; i < tabChildCount; i++) {
                     View tabViewChild = vgTab.getChildAt(i);
                     if (tabViewChild instanceof TextView) {
                         Typeface face;
-                        face = Typeface.createFromAsset(U().getAssets(), "montserrat_bold.otf");
+                        face = Typeface.createFromAsset(getResources().getAssets(), "montserrat_bold.otf");
                         ((TextView) tabViewChild).setTypeface(face);
                         ((TextView) tabViewChild).setTextColor(Color.parseColor("#2E4697"));
                     }
@@ -160,7 +160,7 @@ public class SMSServiceContainerFragment extends BaseFragment {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -177,17 +177,17 @@ public class SMSServiceContainerFragment extends BaseFragment {
     private void fetchServiceStatus() {
         showLoader();
         ApiClient apiClient = new ApiClient();
-        d<SMSService> smsServiceCall = apiClient.getService().getSmsServiceStatus(buildEmptyParams());
-        smsServiceCall.q0(new f<SMSService>() {
+        Call<SMSService> smsServiceCall = apiClient.getService().getSmsServiceStatus(buildEmptyParams());
+        smsServiceCall.enqueue(new Callback<SMSService>() {
             @Override
-            public void a(d<SMSService> call, t<SMSService> response) {
+            public void onResponse(Call<SMSService> call, Response<SMSService> response) {
                 hideLoader();
-                if (ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
-                        AppConfig.smsService = response.a();
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        AppConfig.smsService = response.body();
                         setupPager();
                     } else {
-                        ToastUtils.show(response.a().getMsg());
+                        ToastUtils.show(response.body().getMsg());
                         tabLayout.setupWithViewPager(viewPager);
                         setupTabs();
                     }
@@ -195,7 +195,7 @@ public class SMSServiceContainerFragment extends BaseFragment {
             }
 
             @Override
-            public void b(d<SMSService> call, Throwable e) {
+            public void onFailure(Call<SMSService> call, Throwable e) {
                 hideLoader();
                 showFailureMessage();
             }
@@ -219,17 +219,17 @@ public class SMSServiceContainerFragment extends BaseFragment {
 
         // Both child fragments get the same empty Bundle.
         Fragment smsSalaryAlertFragment = new SMSSalaryAlertFragment();
-        smsSalaryAlertFragment.F1(bundle);
+        smsSalaryAlertFragment.setArguments(bundle);
 
         Fragment smsPerTransactionFragment = new SMSperTransactionFragment();
-        smsPerTransactionFragment.F1(bundle);
+        smsPerTransactionFragment.setArguments(bundle);
 
         // When h0() is false, no adapter is set. The later tab setup then finds no tabs.
-        if (!h0()) {
+        if (!isAdded()) {
             return;
         }
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(E(), 1);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 1);
         // Page order fixes tab positions. Per-transaction is index 0 and salary is index 1, which
         // setupTabs pairs with "Security Alerts" and "Salary Alerts".
         tabPagerAdapter.addFragment(smsPerTransactionFragment, "One");

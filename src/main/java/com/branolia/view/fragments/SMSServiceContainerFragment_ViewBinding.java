@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.branolia.app.R;
@@ -20,8 +20,8 @@ public class SMSServiceContainerFragment_ViewBinding implements Unbinder {
   public SMSServiceContainerFragment_ViewBinding(SMSServiceContainerFragment target, View source) {
     this.target = target;
 
-    target.viewPager = c.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = c.c(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

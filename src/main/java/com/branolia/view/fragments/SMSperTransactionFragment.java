@@ -20,33 +20,33 @@ import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.DashboardActivity;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Security-alerts tab of the SMS alerts pager. It shares AppConfig.smsService with the salary tab
  * and blocks back navigation while a subscribe request runs.
  */
 public class SMSperTransactionFragment extends BaseFragment implements DashboardActivity.BackHandler {
-    @BindView
+    @BindView(R.id.llSMSTransactionHint)
     LinearLayout llSMSTransactionHint;
-    @BindView
+    @BindView(R.id.tvPhoneNumber)
     TextView tvPhoneNumber;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-    @BindView
+    @BindView(R.id.ivActive)
     ImageView ivActive;
 
     @Override
@@ -56,17 +56,17 @@ public class SMSperTransactionFragment extends BaseFragment implements Dashboard
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
         // Reads the shared cache every time this runs, so changes made in the salary tab are
         // reflected here.
         bindServiceData(AppConfig.smsService);
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onSubscribeTransactionClick() {
 
-        MessageDialog2 messageDialog2 = new MessageDialog2(y(), 5);
+        MessageDialog2 messageDialog2 = new MessageDialog2(getActivity(), 5);
         messageDialog2.setTitleText("Confirm Subscription");
         messageDialog2.setMessageText("This subscription costs AED 3 per month to receive unlimited security alerts.");
         messageDialog2.setPositiveButtonText("Subscribe");
@@ -76,7 +76,7 @@ public class SMSperTransactionFragment extends BaseFragment implements Dashboard
         messageDialog2.setPositiveButtonListener(new MessageDialog2.DialogButtonListener() {
             @Override
             public void onClick(MessageDialog2 dialog) {
-                NetworkChecker networkChecker = new NetworkChecker(y());
+                NetworkChecker networkChecker = new NetworkChecker(getActivity());
                 // When offline, the dialog stays open and no request is sent.
                 if (networkChecker.isConnected()) {
                     dialog.dismiss();
@@ -92,32 +92,32 @@ public class SMSperTransactionFragment extends BaseFragment implements Dashboard
         // and hidden in both callbacks.
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
-        lockScreen(y());
+        lockScreen(getActivity());
         ApiClient apiClient = new ApiClient();
-        d<SMSService> smsServiceCall = apiClient.getService().subscribeSmsService(buildServiceParams());
-        smsServiceCall.q0(new f<SMSService>() {
+        Call<SMSService> smsServiceCall = apiClient.getService().subscribeSmsService(buildServiceParams());
+        smsServiceCall.enqueue(new Callback<SMSService>() {
             @Override
-            public void a(d<SMSService> call, t<SMSService> response) {
+            public void onResponse(Call<SMSService> call, Response<SMSService> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                lockScreen(y());
-                if (ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
-                        SMSService smsService = response.a();
+                lockScreen(getActivity());
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        SMSService smsService = response.body();
                         // Replaces the shared cache that both tabs read.
                         AppConfig.smsService = smsService;
                         bindServiceData(smsService);
                     } else {
-                        showErrorDialog(response.a().getMsg());
+                        showErrorDialog(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void b(d<SMSService> call, Throwable e) {
+            public void onFailure(Call<SMSService> call, Throwable e) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                unlockScreen(y());
+                unlockScreen(getActivity());
                 showFailureMessage();
             }
         });
@@ -149,13 +149,13 @@ public class SMSperTransactionFragment extends BaseFragment implements Dashboard
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SMS_PER_TRANSACTION_SCREEN;
     }
 
     public void showErrorDialog(String msg) {
-        MessageDialog2 messageDialog = new MessageDialog2(y(), 5);
+        MessageDialog2 messageDialog = new MessageDialog2(getActivity(), 5);
         messageDialog.setTitleText("Error");
         messageDialog.setMessageText(msg);
         messageDialog.setPositiveButtonText("Ok, Got It");

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -27,22 +27,22 @@ public class SMSperTransactionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llSMSTransactionHint = c.c(source, R.id.llSMSTransactionHint, "field 'llSMSTransactionHint'", LinearLayout.class);
-    target.tvPhoneNumber = c.c(source, R.id.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
-    target.tvNext = c.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.progress_circular = c.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.llSMSTransactionHint = Utils.findRequiredViewAsType(source, R.id.llSMSTransactionHint, "field 'llSMSTransactionHint'", LinearLayout.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
     // rlNext is looked up once. The same view fills the field and receives the listener, and it is
     // kept in rlNextView so unbind can remove it.
-    view = c.b(source, R.id.rlNext, "field 'rlNext' and method 'onSubscribeTransactionClick'");
-    target.rlNext = c.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlNext, "field 'rlNext' and method 'onSubscribeTransactionClick'");
+    target.rlNext = Utils.castView(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
     rlNextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSubscribeTransactionClick();
       }
     });
-    target.ivActive = c.c(source, R.id.ivActive, "field 'ivActive'", ImageView.class);
+    target.ivActive = Utils.findRequiredViewAsType(source, R.id.ivActive, "field 'ivActive'", ImageView.class);
   }
 
   @Override

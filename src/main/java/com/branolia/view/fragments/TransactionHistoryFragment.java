@@ -19,13 +19,13 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.ToastUtils;
 import com.branolia.view.adapter.TransactionHistoryAdapter;
 
-import core.common.network.ApiClient;
+import app.core.network.ApiClient;
 
 import java.util.List;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a transaction list. It uses the "amount" and "transData" arguments when D() is non-null,
@@ -33,27 +33,27 @@ import r.t;
  */
 public class TransactionHistoryFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.llAmount)
     LinearLayout llAmount;
-    @BindView
+    @BindView(R.id.rvTransaction)
     RecyclerView rvTransaction;
-    @BindView
+    @BindView(R.id.tvAmount1)
     TextView tvAmount1;
-    @BindView
+    @BindView(R.id.tvAmount2)
     TextView tvAmount2;
 
     private TransactionHistory transactionHistory;
     private String amount;
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // When D() is non-null, both keys are required. transData must hold a TransactionHistory
         // and amount a non-null string, and no request is made.
-        if (D() != null) {
-            amount = D().getString("amount");
-            transactionHistory = (TransactionHistory) D().getSerializable("transData");
+        if (getArguments() != null) {
+            amount = getArguments().getString("amount");
+            transactionHistory = (TransactionHistory) getArguments().getSerializable("transData");
             showTransactions(transactionHistory.getData());
 
             // A non-empty amount must contain a '.', because index 1 is read. For example,
@@ -69,7 +69,7 @@ public class TransactionHistoryFragment extends BaseFragment {
             }
         } else {
             // When offline, nothing is loaded and the list keeps its layout state.
-            NetworkChecker networkChecker = new NetworkChecker(y());
+            NetworkChecker networkChecker = new NetworkChecker(getActivity());
             if (networkChecker.isConnected()) {
                 loadTransactions();
             }
@@ -79,22 +79,22 @@ public class TransactionHistoryFragment extends BaseFragment {
     public void loadTransactions() {
         showLoader();
         ApiClient apiClient = new ApiClient();
-        d<TransactionHistory> transactionCall = apiClient.getService().getTransactionHistory();
-        transactionCall.q0(new f<TransactionHistory>() {
+        Call<TransactionHistory> transactionCall = apiClient.getService().getTransactionHistory();
+        transactionCall.enqueue(new Callback<TransactionHistory>() {
             @Override
-            public void a(d<TransactionHistory> call, t<TransactionHistory> response) {
+            public void onResponse(Call<TransactionHistory> call, Response<TransactionHistory> response) {
                 hideLoader();
-                if (ResponseValidator.isValid(response.a(), y())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
-                        showTransactions(response.a().getData());
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        showTransactions(response.body().getData());
                     } else {
-                        ToastUtils.show(response.a().getMsg());
+                        ToastUtils.show(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void b(d<TransactionHistory> call, Throwable e) {
+            public void onFailure(Call<TransactionHistory> call, Throwable e) {
                 hideLoader();
                 showFailureMessage();
             }
@@ -114,8 +114,8 @@ public class TransactionHistoryFragment extends BaseFragment {
 
         if (data != null) {
             rvTransaction.setVisibility(View.VISIBLE);
-            rvTransaction.setLayoutManager(new LinearLayoutManager(y()));
-            rvTransaction.setAdapter(new TransactionHistoryAdapter(y(), data));
+            rvTransaction.setLayoutManager(new LinearLayoutManager(getActivity()));
+            rvTransaction.setAdapter(new TransactionHistoryAdapter(getActivity(), data));
         } else {
             rvTransaction.setVisibility(View.GONE);
         }

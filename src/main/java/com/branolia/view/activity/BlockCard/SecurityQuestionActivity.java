@@ -90,12 +90,12 @@ public class SecurityQuestionActivity extends BaseActivity {
 
         Toolbar toolbar2 = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar2);
-        getSupportActionBar().y("Unblock My Card");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("Unblock My Card");
+        getSupportActionBar().setSubtitle(null);
         Drawable d = getResources().getDrawable(R.drawable.ic_back);
 
-        getSupportActionBar().u(d);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(d);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
@@ -190,8 +190,8 @@ public class SecurityQuestionActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         new ApiClient()
                 .getApiService()
-                .verifySecurityAnswer(buildAnswerParams())
-                .q0(new Callback<BasePojo>() {
+                .verifyUnblockCardAnswer(buildAnswerParams())
+                .enqueue(new Callback<BasePojo>() {
                     @Override
                     public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
 
@@ -200,8 +200,8 @@ public class SecurityQuestionActivity extends BaseActivity {
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         // Loading state and touch blocking are already undone here, so every
                         // outcome below leaves the screen usable.
-                        if(ResponseValidator.isValid(response.a(),SecurityQuestionActivity.this)) {
-                            if (response.a().getStatus().equalsIgnoreCase("success")) {
+                        if(ResponseValidator.isValid(response.body(),SecurityQuestionActivity.this)) {
+                            if (response.body().getStatus().equalsIgnoreCase("success")) {
                                 Intent intent = new Intent();
                                 setResult(RESULT_OK);
                                 SecurityQuestionActivity.this.finish();
@@ -209,7 +209,7 @@ public class SecurityQuestionActivity extends BaseActivity {
                                 // On code "2" the field is marked as an error and Next is
                                 // disabled. The link offered depends on whether the second
                                 // question was already tried.
-                                if (response.a().getCode().equals("2")) {
+                                if (response.body().getCode().equals("2")) {
                                     rlNext.setVisibility(View.GONE);
                                     rlNextUnselect.setVisibility(View.VISIBLE);
 
@@ -226,10 +226,10 @@ public class SecurityQuestionActivity extends BaseActivity {
                                         tvContactUs.setVisibility(View.GONE);
                                     }
 
-                                } else if (response.a().getCode().equals("-2")) {
-                                    showErrorAndRedirectToLogin(response.a().getMsg());
+                                } else if (response.body().getCode().equals("-2")) {
+                                    showErrorAndRedirectToLogin(response.body().getMsg());
                                 } else {
-                                    showErrorDialog(response.a().getMsg());
+                                    showErrorDialog(response.body().getMsg());
                                 }
                             }
                         }
@@ -293,7 +293,7 @@ public class SecurityQuestionActivity extends BaseActivity {
     }
 
 
-    private void showErrorDialog(String msg) {
+    public void showErrorDialog(String msg) {
         MessageDialog2 messageDialog = new MessageDialog2(this);
         messageDialog.setCancelable(true);
         messageDialog.setMessage(msg);

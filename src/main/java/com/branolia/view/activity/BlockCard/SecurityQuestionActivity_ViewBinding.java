@@ -31,12 +31,12 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlProgress = Utils.c(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
-    target.rlError = Utils.c(source, R.id.rlError, "field 'rlError'", RelativeLayout.class);
-    target.tvQuestion = Utils.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+    target.rlError = Utils.findRequiredViewAsType(source, R.id.rlError, "field 'rlError'", RelativeLayout.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
     // Views that have a click handler are kept in fields so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.tvTryAnotherQuest, "field 'tvTryAnotherQuest' and method 'onTryAnotherQuestClick'");
-    target.tvTryAnotherQuest = Utils.a(view, R.id.tvTryAnotherQuest, "field 'tvTryAnotherQuest'", TextView.class);
+    target.tvTryAnotherQuest = Utils.castView(view, R.id.tvTryAnotherQuest, "field 'tvTryAnotherQuest'", TextView.class);
     tryAnotherQuestView = view;
     // The debouncing listener keeps a quick double tap from running the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvContactUs, "field 'tvContactUs' and method 'onContactUsClick'");
-    target.tvContactUs = Utils.a(view, R.id.tvContactUs, "field 'tvContactUs'", TextView.class);
+    target.tvContactUs = Utils.castView(view, R.id.tvContactUs, "field 'tvContactUs'", TextView.class);
     contactUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,9 +54,9 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
         target.onContactUsClick();
       }
     });
-    target.edtAnswer = Utils.c(source, R.id.edtAnswer, "field 'edtAnswer'", EditText.class);
+    target.edtAnswer = Utils.findRequiredViewAsType(source, R.id.edtAnswer, "field 'edtAnswer'", EditText.class);
     view = Utils.findRequiredView(source, R.id.rlNext, "field 'rlNext' and method 'onNext'");
-    target.rlNext = Utils.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    target.rlNext = Utils.castView(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
         target.onNext();
       }
     });
-    target.rlNextUnselect = Utils.c(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
-    target.tvNext = Utils.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.progress_circular = Utils.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.rlNextUnselect = Utils.findRequiredViewAsType(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
     // tvForgotSecretAnswer only gets a click handler. The activity keeps no field for it.
     view = Utils.findRequiredView(source, R.id.tvForgotSecretAnswer, "method 'onForgotSecretAnswer'");
     forgotSecretAnswerView = view;

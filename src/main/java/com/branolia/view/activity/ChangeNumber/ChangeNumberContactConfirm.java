@@ -32,12 +32,12 @@ public class ChangeNumberContactConfirm extends BaseActivity {
 
         Toolbar toolbar2 = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar2);
-        getSupportActionBar().y("Contact Us");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("Contact Us");
+        getSupportActionBar().setSubtitle(null);
         Drawable d = getResources().getDrawable(R.drawable.ic_back);
 
-        getSupportActionBar().u(d);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(d);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.rlNext)

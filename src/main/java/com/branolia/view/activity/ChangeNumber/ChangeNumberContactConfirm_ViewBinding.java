@@ -24,8 +24,8 @@ public class ChangeNumberContactConfirm_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlProgress = Utils.c(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
-    target.tvReferenceNumber = Utils.c(source, R.id.tvReferenceNumber, "field 'tvReferenceNumber'", TextView.class);
+    target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+    target.tvReferenceNumber = Utils.findRequiredViewAsType(source, R.id.tvReferenceNumber, "field 'tvReferenceNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rlNext, "method 'rlNext'");
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

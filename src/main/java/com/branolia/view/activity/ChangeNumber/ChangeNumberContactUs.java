@@ -22,8 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.config.AppConfig;
-import app.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 import com.branolia.app.R;
 import com.branolia.pojo.NewUi.ChangeNumberContactSupport;
 import com.branolia.utils.NetworkChecker;
@@ -155,15 +155,15 @@ public class ChangeNumberContactUs extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("Contact Us");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("Contact Us");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         edtNumber.setError(false);
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext(){
         hideKeyboard(this);
         if (new NetworkChecker(this).isConnected()) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.config.AppConfig;
+import app.core.config.AppConfig;
 import com.branolia.app.R;
 import com.branolia.view.activity.BaseActivity;
 
@@ -23,7 +23,7 @@ public class ChangeNumberStep1 extends BaseActivity {
 
     @BindView(R.id.rlProgress) RelativeLayout rlProgress;
 
-    @OnClick
+    @OnClick(R.id.rlBlackCard)
     public void onBlackCardClick(){
         Bundle bundle = new Bundle();
         bundle.putString("changenumber_which_card", "black_card");
@@ -33,7 +33,7 @@ public class ChangeNumberStep1 extends BaseActivity {
         startActivity(new Intent(this, ChangeNumberStep2.class));
     }
 
-    @OnClick
+    @OnClick(R.id.rlBlueCard)
     public void onBlueCardClick(){
         Bundle bundle = new Bundle();
         bundle.putString("changenumber_which_card", "blue_card");
@@ -59,11 +59,11 @@ public class ChangeNumberStep1 extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("Change Mobile Number");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("Change Mobile Number");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 }

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.config.AppConfig;
-import app.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 import com.branolia.app.R;
 import com.branolia.pojo.NewUi.GetHashPojo;
 import com.branolia.utils.MessageDialog2;
@@ -49,7 +49,7 @@ public class ChangeNumberStep2 extends BaseActivity {
     @BindView(R.id.progress_circular) ProgressBar progress_circular;
     @BindView(R.id.ivCard) ImageView ivCard;
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext(){
         if (new NetworkChecker(this).isConnected()){
             analytics.logEvent("changenumber_card_number_submit", null);
@@ -190,11 +190,11 @@ public class ChangeNumberStep2 extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("Change Mobile Number");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("Change Mobile Number");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         edtCardNumber.setError(false);
     }
 
@@ -211,7 +211,7 @@ public class ChangeNumberStep2 extends BaseActivity {
     /**
      * The negative button is hidden. OK returns focus and keyboard to the card field.
      */
-    void showErrorDialog(String msg) {
+    public void showErrorDialog(String msg) {
         MessageDialog2 dialog = new MessageDialog2(this);
         dialog.setCancelable(true);
         dialog.setMessage(msg);

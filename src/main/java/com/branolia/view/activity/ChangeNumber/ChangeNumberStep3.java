@@ -34,9 +34,9 @@ import app.core.network.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Third step of changing the mobile number. It asks for the account password and sends it with the
@@ -122,13 +122,13 @@ public class ChangeNumberStep3 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_number_step3);
         Toolbar toolbar =  findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y(("Change Mobile Number"));
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(("Change Mobile Number"));
+        getSupportActionBar().setSubtitle(null);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.tvForgotPassword)
@@ -179,26 +179,26 @@ public class ChangeNumberStep3 extends BaseActivity {
         // cleared on success and on failure, or the screen stays frozen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         new ApiClient().getService().verifyPassword(buildPasswordParams())
-                .q0(new f<SecurityQuestionPojo>() {
+                .enqueue(new Callback<SecurityQuestionPojo>() {
                     @Override
-                    public void a(d<SecurityQuestionPojo> call, t<SecurityQuestionPojo> response) {
+                    public void onResponse(Call<SecurityQuestionPojo> call, Response<SecurityQuestionPojo> response) {
                         progress_circular.setVisibility(View.GONE);
                         tvNext.setVisibility(View.VISIBLE);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                        if (ResponseValidator.isValidResponse(response.a(), ChangeNumberStep3.this)) {
-                            if (response.a().getStatus().equalsIgnoreCase("success")) {
+                        if (ResponseValidator.isValidResponse(response.body(), ChangeNumberStep3.this)) {
+                            if (response.body().getStatus().equalsIgnoreCase("success")) {
                                 tvError.setVisibility(View.GONE);
                                 edtPassword.getBackground().mutate().setColorFilter(getResources().getColor(R.color.colorPrimaryNew), PorterDuff.Mode.SRC_ATOP);
                                 // Step 4 reads "data" as a Serializable and "hash_id" as a String.
                                 // The finish() call keeps back from step 4 from returning here.
                                 startActivity(new Intent(ChangeNumberStep3.this, ChangeNumberStep4.class)
-                                        .putExtra("data", response.a().getData()).putExtra("hash_id", response.a().getData().getHash_id()));
+                                        .putExtra("data", response.body().getData()).putExtra("hash_id", response.body().getData().getHash_id()));
                                 finish();
                             } else {
                                 // Code "2" is the wrong-password case. It shows an inline error
                                 // and falls back to the disabled Next until the text is edited
                                 // again.
-                                if (response.a().getCode().equals("2")) {
+                                if (response.body().getCode().equals("2")) {
                                     Bundle params = new Bundle();
                                     params.putString("changenumber_password_error", "incorrect_password");
                                     analytics.logEvent("changenumber_password_error",params);
@@ -207,17 +207,17 @@ public class ChangeNumberStep3 extends BaseActivity {
                                     showKeyboard(edtPassword);
                                     edtPassword.getBackground().mutate().setColorFilter(getResources().getColor(R.color.error_validator), PorterDuff.Mode.SRC_ATOP);
                                     tvError.setVisibility(View.VISIBLE);
-                                    tvError.setText(response.a().getMsg());
+                                    tvError.setText(response.body().getMsg());
                                 } else {
                                     tvError.setVisibility(View.GONE);
-                                    showMessageDialog(response.a().getMsg());
+                                    showMessageDialog(response.body().getMsg());
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void b(d<SecurityQuestionPojo> call, Throwable throwable) {
+                    public void onFailure(Call<SecurityQuestionPojo> call, Throwable throwable) {
                         progress_circular.setVisibility(View.GONE);
                         tvNext.setVisibility(View.VISIBLE);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

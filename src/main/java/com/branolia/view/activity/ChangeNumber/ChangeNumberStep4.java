@@ -35,9 +35,9 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fourth step: the secret question. The first question from the "data" extra is shown, and the
@@ -136,13 +136,13 @@ public class ChangeNumberStep4 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_number_step4);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y(("Change Mobile Number"));
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(("Change Mobile Number"));
+        getSupportActionBar().setSubtitle(null);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.tvForgotSecretAnswer)
@@ -185,24 +185,24 @@ public class ChangeNumberStep4 extends BaseActivity {
         // Blocks touches until a callback clears the flag, so Next cannot send a second answer.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         new ApiClient().getService().verifySecurityAnswer(buildAnswerParams())
-                .q0(new f<GetHashPojo>() {
+                .enqueue(new Callback<GetHashPojo>() {
                     @Override
-                    public void a(d<GetHashPojo> call, t<GetHashPojo> response) {
+                    public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
                         progress_circular.setVisibility(View.GONE);
                         tvNext.setVisibility(View.VISIBLE);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                        if (ResponseValidator.isValidResponse(response.a(), ChangeNumberStep4.this)) {
-                            if (response.a().getStatus().equalsIgnoreCase("success")) {
+                        if (ResponseValidator.isValidResponse(response.body(), ChangeNumberStep4.this)) {
+                            if (response.body().getStatus().equalsIgnoreCase("success")) {
                                 // The submit event is logged only after the server accepts the
                                 // answer.
                                 analytics.logEvent("changenumber_secretanswer_submit",null);
                                 startActivity(new Intent(ChangeNumberStep4.this, ChangeNumberStep5.class)
-                                        .putExtra("hash_id", response.a().getData().getHash_id()));
+                                        .putExtra("hash_id", response.body().getData().getHash_id()));
                                 finish();
                             } else {
                                 // Code "2" is a wrong answer. The first miss offers the other
                                 // question; a miss after switching offers Contact Us.
-                                if (response.a().getCode().equals("2")) {
+                                if (response.body().getCode().equals("2")) {
                                     Bundle params = new Bundle();
                                     params.putString("changenumber_secretanswer_error", "invalid_answer");
                                     analytics.logEvent("changenumber_secretanswer_error",params);
@@ -219,17 +219,17 @@ public class ChangeNumberStep4 extends BaseActivity {
                                         tvTryAnotherQuest.setVisibility(View.VISIBLE);
                                         tvContactUs.setVisibility(View.GONE);
                                     }
-                                } else if (response.a().getCode().equals("-2")) {
-                                    showLoginRedirectDialog(response.a().getMsg());
+                                } else if (response.body().getCode().equals("-2")) {
+                                    showLoginRedirectDialog(response.body().getMsg());
                                 } else {
-                                    showErrorDialog(response.a().getMsg());
+                                    showErrorDialog(response.body().getMsg());
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void b(d<GetHashPojo> call, Throwable throwable) {
+                    public void onFailure(Call<GetHashPojo> call, Throwable throwable) {
                         progress_circular.setVisibility(View.GONE);
                         tvNext.setVisibility(View.VISIBLE);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -282,7 +282,7 @@ public class ChangeNumberStep4 extends BaseActivity {
     /**
      * One-button dialog; the negative button is hidden, and both buttons only dismiss.
      */
-    private void showErrorDialog(String message) {
+    public void showErrorDialog(String message) {
         final MessageDialog2 dialog = new MessageDialog2(ChangeNumberStep4.this);
         dialog.setCancelable(true);
         dialog.setMessage(message);

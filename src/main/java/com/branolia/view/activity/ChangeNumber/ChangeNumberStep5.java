@@ -22,15 +22,15 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.NetworkChecker;
 import com.branolia.view.activity.BaseActivity;
 import com.branolia.view.customviews.PinView;
-import core.data.config.AppConfig;
-import core.data.api.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collects the new mobile number and asks the server to send a code to it. On success it passes
@@ -38,17 +38,17 @@ import r.t;
  */
 public class ChangeNumberStep5 extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.edtNumber)
     PinView edtNumber;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
     @Override
@@ -111,16 +111,16 @@ public class ChangeNumberStep5 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_number_step5);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("Change Mobile Number");
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Change Mobile Number");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         edtNumber.setError(false);
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         hideKeyboard(this);
         // When offline, nothing is sent and no message is shown here, but the keyboard is already
@@ -141,16 +141,16 @@ public class ChangeNumberStep5 extends BaseActivity {
         // Block touches while the request is running
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        new ApiClient().getService().requestNewNumberOtp(buildHashParams()).q0(new f<GetHashPojo>() {
+        new ApiClient().getService().requestNewNumberOtp(buildHashParams()).enqueue(new Callback<GetHashPojo>() {
             @Override
-            public void a(d<GetHashPojo> call, t<GetHashPojo> response) {
+            public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                if (ResponseValidator.isValid(response.a(), ChangeNumberStep5.this)) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")){
+                if (ResponseValidator.isValid(response.body(), ChangeNumberStep5.this)) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")){
                         startActivity(new Intent(ChangeNumberStep5.this,ChangeNumberStep6.class)
-                        .putExtra("hash_id",response.a().getData().getHash_id())
+                        .putExtra("hash_id",response.body().getData().getHash_id())
                         .putExtra("mob_num",edtNumber.getText().toString()));
                         // Clearing the field after launching step 6 puts the "5" back through the
                         // watcher. Returning to this screen then starts from the prefix again.
@@ -159,17 +159,17 @@ public class ChangeNumberStep5 extends BaseActivity {
                         Bundle bundle = new Bundle();
                         // Only code "1" is logged as number_exists and shown to the user. Other
                         // non-success codes show nothing here.
-                        if (response.a().getCode().equals("1")) {
+                        if (response.body().getCode().equals("1")) {
                             bundle.putString("changenumber_new_number_error", "number_exists");
                             analytics.logEvent("changenumber_new_number_error", bundle);
-                            showMessage(response.a().getMsg());
+                            showMessage(response.body().getMsg());
                         }
                     }
                 }
             }
 
             @Override
-            public void b(d<GetHashPojo> call, Throwable throwable) {
+            public void onFailure(Call<GetHashPojo> call, Throwable throwable) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -27,15 +27,15 @@ import com.branolia.utils.NetworkChecker;
 import com.branolia.view.activity.BaseAuthActivity;
 import com.branolia.view.activity.Login.LoginStep2Activity;
 import com.branolia.view.customviews.PinView;
-import core.data.config.AppConfig;
-import core.data.api.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Verifies the code sent to the new number, using the hash_id from step 5. Success opens
@@ -43,27 +43,27 @@ import r.t;
  */
 public class ChangeNumberStep6 extends BaseAuthActivity {
 
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.edtNumber)
     PinView edtNumber;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.tvResend)
     TextView tvResend;
-    @BindView
+    @BindView(R.id.tvResendTimer)
     TextView tvResendTimer;
-    @BindView
+    @BindView(R.id.tvError)
     TextView tvError;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.llTimer)
     LinearLayout llTimer;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
     @Override
@@ -141,16 +141,16 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
         // including tvChangeNumber, or binding throws.
         setContentView(R.layout.activity_sign_up5);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("Change Mobile Number");
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Change Mobile Number");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         edtNumber.setError(false);
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         if (new NetworkChecker(this).isConnected()) {
             analytics.logEvent("changenumber_otp_submit", null);
@@ -159,28 +159,28 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
             // Block touches while the request is running
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            new ApiClient().getService().verifyNewNumberOtp(buildOtpParams()).q0(new f<LoginPojo>() {
+            new ApiClient().getService().verifyNewNumberOtp(buildOtpParams()).enqueue(new Callback<LoginPojo>() {
                 @Override
-                public void a(d<LoginPojo> call, t<LoginPojo> response) {
+                public void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    if (ResponseValidator.isValid(response.a(), ChangeNumberStep6.this)) {
+                    if (ResponseValidator.isValid(response.body(), ChangeNumberStep6.this)) {
                         // Code "2" sends the user to log in again. Any other failure is treated as
                         // a wrong code.
-                        if (response.a().getStatus().equalsIgnoreCase("success")) {
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
                             analytics.logEvent("changenumber_otp_success", null);
                             startActivity(new Intent(ChangeNumberStep6.this, ChangeNumberCongrats.class)
-                                    .putExtra("msg", response.a().getMsg())
-                                    .putExtra("code", response.a().getCode())
-                                    .putExtra("data", response.a().getData()));
+                                    .putExtra("msg", response.body().getMsg())
+                                    .putExtra("code", response.body().getCode())
+                                    .putExtra("data", response.body().getData()));
                             edtNumber.setError(false);
                             // Closing this screen means going back from the congrats screen does
                             // not return to code entry.
                             finish();
                         } else {
-                            if (response.a().getCode().equals("2")) {
-                                showLoginRedirectDialog(response.a().getMsg());
+                            if (response.body().getCode().equals("2")) {
+                                showLoginRedirectDialog(response.body().getMsg());
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("changenumber_otp_error", "incorrect_otp");
@@ -191,7 +191,7 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
                                 rlNextUnselect.setVisibility(View.VISIBLE);
                                 tvError.setVisibility(View.VISIBLE);
                                 rlNext.setVisibility(View.GONE);
-                                tvError.setText(response.a().getMsg());
+                                tvError.setText(response.body().getMsg());
                                 edtNumber.setError(true);
                                 edtNumber.requestFocus();
                                 showKeyboard(edtNumber);
@@ -201,7 +201,7 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
                 }
 
                 @Override
-                public void b(d<LoginPojo> call, Throwable throwable) {
+                public void onFailure(Call<LoginPojo> call, Throwable throwable) {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -262,7 +262,7 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
     /**
      * Restarts the same 30-second countdown and requests a new code for the hash_id from step 5.
      */
-    @OnClick
+    @OnClick(R.id.tvResend)
     public void onResendCode() {
         analytics.logEvent("changenumber_otp_resend", null);
         llTimer.setVisibility(View.VISIBLE);
@@ -279,20 +279,20 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
             }
         }.start();
 
-        new ApiClient().getService().resendNewNumberOtp(buildResendParams()).q0(new f<GetHashPojo>() {
+        new ApiClient().getService().resendNewNumberOtp(buildResendParams()).enqueue(new Callback<GetHashPojo>() {
             @Override
-            public void a(d<GetHashPojo> call, t<GetHashPojo> response) {
+            public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
 
             }
 
             @Override
-            public void b(d<GetHashPojo> call, Throwable throwable) {
+            public void onFailure(Call<GetHashPojo> call, Throwable throwable) {
 
             }
         });
     }
 
-    @OnClick
+    @OnClick(R.id.tvChangeNumber)
     public void onChangeNumber() {
         analytics.logEvent("changenumber_otp_change_number", null);
         finish();

@@ -23,11 +23,11 @@ import com.branolia.view.activity.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.common.config.AppConfig;
-import core.common.network.ApiClient;
-import r.d;
-import r.f;
-import r.t;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Confirmation screen after a contact request. It shows the reference number from the "ref_num"
@@ -47,11 +47,11 @@ public class ContactUsConfirm extends BaseActivity {
         setContentView(R.layout.activity_contact_us_confirm);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("Contact Us");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("Contact Us");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(drawable);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -91,9 +91,9 @@ public class ContactUsConfirm extends BaseActivity {
 
     private void sendHashVerification() {
         final LoadingDialog2 loadingDialog = LoadingDialog2.show(this);
-        new ApiClient().getApiService().loginWithHashId(buildRequestParams()).q0(new f<LoginPojo>() {
+        new ApiClient().getApiService().loginWithHashId(buildRequestParams()).enqueue(new Callback<LoginPojo>() {
             @Override
-            public void a(d<LoginPojo> call, final t<LoginPojo> response) {
+            public void onResponse(Call<LoginPojo> call, final Response<LoginPojo> response) {
                 // The reply can arrive after the screen has closed, so the dialog is dismissed
                 // only while the activity is still alive.
                 if (loadingDialog != null && !isFinishing()) {
@@ -101,23 +101,23 @@ public class ContactUsConfirm extends BaseActivity {
                 }
                 // If ResponseValidator rejects the body, nothing else happens and the user stays
                 // on this screen.
-                if (!ResponseValidator.isValid(response.a(), ContactUsConfirm.this)) {
+                if (!ResponseValidator.isValid(response.body(), ContactUsConfirm.this)) {
                     return;
                 }
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
                     // The session token is saved globally before the sign-up flow opens. Any
                     // status other than "success" leaves the user here.
-                    AppConfig.sessionToken = response.a().getData().getSession_token();
+                    AppConfig.sessionToken = response.body().getData().getSession_token();
                     startActivity(new Intent(ContactUsConfirm.this, AddEmailActivity.class)
-                            .putExtra("msg", response.a().getMsg())
-                            .putExtra("data", response.a().getData())
-                            .putExtra("code", response.a().getCode())
+                            .putExtra("msg", response.body().getMsg())
+                            .putExtra("data", response.body().getData())
+                            .putExtra("code", response.body().getCode())
                             .putExtra("from", "signup"));
                 }
             }
 
             @Override
-            public void b(d<LoginPojo> call, Throwable t) {
+            public void onFailure(Call<LoginPojo> call, Throwable t) {
                 if (loadingDialog != null && !isFinishing()) {
                     loadingDialog.dismiss();
                 }

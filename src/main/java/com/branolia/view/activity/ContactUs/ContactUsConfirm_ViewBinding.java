@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -22,14 +22,14 @@ public class ContactUsConfirm_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlProgress = c.c(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
-    target.tvReferenceNumber = c.c(source, R.id.tvReferenceNumber, "field 'tvReferenceNumber'", TextView.class);
-    target.tvMsg = c.c(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
-    view = c.b(source, R.id.rlNext, "method 'rlNext'");
+    target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+    target.tvReferenceNumber = Utils.findRequiredViewAsType(source, R.id.tvReferenceNumber, "field 'tvReferenceNumber'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlNext, "method 'rlNext'");
     rlNextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.rlNext();
       }
     });

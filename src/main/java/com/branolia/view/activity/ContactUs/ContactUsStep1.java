@@ -40,8 +40,8 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.BaseActivity;
 
-import core.data.config.AppConfig;
-import core.data.remote.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,11 +127,11 @@ public class ContactUsStep1 extends BaseActivity implements View.OnFocusChangeLi
         setContentView(R.layout.activity_contact_us_step1);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("Contact Us");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("Contact Us");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(drawable);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setStatusBarColor(Color.parseColor("#F8F9F9"));
     }
 
@@ -380,7 +380,7 @@ public class ContactUsStep1 extends BaseActivity implements View.OnFocusChangeLi
     public void onNothingSelected(AdapterView<?> parent) {
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         hideKeyboard(this);
         // Without a connection the submission is skipped and the spinner and touch lock are never

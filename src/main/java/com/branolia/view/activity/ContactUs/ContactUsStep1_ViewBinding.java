@@ -33,23 +33,23 @@ public class ContactUsStep1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.edtName = Utils.c(source, R.id.edtName, "field 'edtName'", EditText.class);
-    target.tvCardSerial = Utils.c(source, R.id.tvCardSerial, "field 'tvCardSerial'", TextView.class);
-    target.edtCardSerial = Utils.c(source, R.id.edtCardSerial, "field 'edtCardSerial'", EditText.class);
-    target.tvNumber = Utils.c(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
-    target.edtNumber = Utils.c(source, R.id.edtNumber, "field 'edtNumber'", EditText.class);
-    target.tvEmail = Utils.c(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.edtEmail = Utils.c(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
-    target.tvEnquiry = Utils.c(source, R.id.tvEnquiry, "field 'tvEnquiry'", TextView.class);
-    target.spnEnquiry = Utils.c(source, R.id.spnEnquiry, "field 'spnEnquiry'", Spinner.class);
-    target.edtComment = Utils.c(source, R.id.edtComment, "field 'edtComment'", EditText.class);
-    target.rlProgress = Utils.c(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
-    target.tvCallUs = Utils.c(source, R.id.tvCallUs, "field 'tvCallUs'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.edtName = Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+    target.tvCardSerial = Utils.findRequiredViewAsType(source, R.id.tvCardSerial, "field 'tvCardSerial'", TextView.class);
+    target.edtCardSerial = Utils.findRequiredViewAsType(source, R.id.edtCardSerial, "field 'edtCardSerial'", EditText.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+    target.edtNumber = Utils.findRequiredViewAsType(source, R.id.edtNumber, "field 'edtNumber'", EditText.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.edtEmail = Utils.findRequiredViewAsType(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
+    target.tvEnquiry = Utils.findRequiredViewAsType(source, R.id.tvEnquiry, "field 'tvEnquiry'", TextView.class);
+    target.spnEnquiry = Utils.findRequiredViewAsType(source, R.id.spnEnquiry, "field 'spnEnquiry'", Spinner.class);
+    target.edtComment = Utils.findRequiredViewAsType(source, R.id.edtComment, "field 'edtComment'", EditText.class);
+    target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+    target.tvCallUs = Utils.findRequiredViewAsType(source, R.id.tvCallUs, "field 'tvCallUs'", TextView.class);
     // rlNext is both a field and the onNext trigger, so it is fetched once and the same view gets
     // the field and the listener.
     view = Utils.findRequiredView(source, R.id.rlNext, "field 'rlNext' and method 'onNext'");
-    target.rlNext = Utils.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    target.rlNext = Utils.castView(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
     rlNextView = view;
     // DebouncingOnClickListener ignores taps that arrive before the previous click has been
     // handled, so a quick double tap calls onNext once.
@@ -59,21 +59,21 @@ public class ContactUsStep1_ViewBinding implements Unbinder {
         target.onNext();
       }
     });
-    target.rlNextUnselect = Utils.c(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
-    target.tvNext = Utils.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.progress_circular = Utils.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.cvComments = Utils.c(source, R.id.cvComments, "field 'cvComments'", CardView.class);
-    target.cvEnquiry = Utils.c(source, R.id.cvEnquiry, "field 'cvEnquiry'", CardView.class);
-    target.cvEmail = Utils.c(source, R.id.cvEmail, "field 'cvEmail'", CardView.class);
-    target.cvMobile = Utils.c(source, R.id.cvMobile, "field 'cvMobile'", CardView.class);
-    target.cvCompany = Utils.c(source, R.id.cvCompany, "field 'cvCompany'", CardView.class);
-    target.cvName = Utils.c(source, R.id.cvName, "field 'cvName'", CardView.class);
-    target.cvCardSerial = Utils.c(source, R.id.cvCardSerial, "field 'cvCardSerial'", CardView.class);
-    target.cvCode = Utils.c(source, R.id.cvCode, "field 'cvCode'", CardView.class);
-    target.cvSubEnquiry = Utils.c(source, R.id.cvSubEnquiry, "field 'cvSubEnquiry'", CardView.class);
-    target.tvSubEnquiry = Utils.c(source, R.id.tvSubEnquiry, "field 'tvSubEnquiry'", TextView.class);
-    target.spnSubEnquiry = Utils.c(source, R.id.spnSubEnquiry, "field 'spnSubEnquiry'", Spinner.class);
+    target.rlNextUnselect = Utils.findRequiredViewAsType(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.cvComments = Utils.findRequiredViewAsType(source, R.id.cvComments, "field 'cvComments'", CardView.class);
+    target.cvEnquiry = Utils.findRequiredViewAsType(source, R.id.cvEnquiry, "field 'cvEnquiry'", CardView.class);
+    target.cvEmail = Utils.findRequiredViewAsType(source, R.id.cvEmail, "field 'cvEmail'", CardView.class);
+    target.cvMobile = Utils.findRequiredViewAsType(source, R.id.cvMobile, "field 'cvMobile'", CardView.class);
+    target.cvCompany = Utils.findRequiredViewAsType(source, R.id.cvCompany, "field 'cvCompany'", CardView.class);
+    target.cvName = Utils.findRequiredViewAsType(source, R.id.cvName, "field 'cvName'", CardView.class);
+    target.cvCardSerial = Utils.findRequiredViewAsType(source, R.id.cvCardSerial, "field 'cvCardSerial'", CardView.class);
+    target.cvCode = Utils.findRequiredViewAsType(source, R.id.cvCode, "field 'cvCode'", CardView.class);
+    target.cvSubEnquiry = Utils.findRequiredViewAsType(source, R.id.cvSubEnquiry, "field 'cvSubEnquiry'", CardView.class);
+    target.tvSubEnquiry = Utils.findRequiredViewAsType(source, R.id.tvSubEnquiry, "field 'tvSubEnquiry'", TextView.class);
+    target.spnSubEnquiry = Utils.findRequiredViewAsType(source, R.id.spnSubEnquiry, "field 'spnSubEnquiry'", Spinner.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import com.branolia.app.R;
 import com.branolia.view.activity.BaseActivity;
 
 public class NewContactUs extends BaseActivity {
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
 
@@ -42,15 +42,15 @@ public class NewContactUs extends BaseActivity {
         setContentView(R.layout.activity_new_contact_us);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        K().y("Contact Us");
-        K().w(null);
+        getSupportActionBar().setTitle("Contact Us");
+        getSupportActionBar().setSubtitle(null);
         Drawable mActionBarBackgroundDrawable = getResources().getDrawable(R.drawable.ic_back);
-        K().u(mActionBarBackgroundDrawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(mActionBarBackgroundDrawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setStatusBarColor(Color.parseColor("#F8F9F9"));
     }
 
-    @OnClick
+    @OnClick(R.id.ivWhatsappMoney)
     public void onWhatsappClick()
     {
         PackageManager packageManager = getPackageManager();

@@ -27,8 +27,8 @@ public class NewContactUs_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlProgress = Utils.c(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.ivWhatsappMoney, "method 'onWhatsappClick'");
     whatsappView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RateCountryListActivity extends BaseActivity implements RAKCountryListAdapter.OnCountryClickListener {
-    @BindView
+    @BindView(R.id.rvCountryList)
     RecyclerView rvCountryList;
-    @BindView
+    @BindView(R.id.tvAllCountries)
     TextView tvAllCountries;
 
     RAKCountryList countryList;
@@ -112,10 +112,10 @@ public class RateCountryListActivity extends BaseActivity implements RAKCountryL
         setContentView(R.layout.activity_rate_country_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        K().w(null);
+        getSupportActionBar().setSubtitle(null);
         setTitle("");
         Drawable mActionBarBackgroundDrawable = getResources().getDrawable(R.drawable.ic_back);
-        K().u(mActionBarBackgroundDrawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(mActionBarBackgroundDrawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -19,8 +19,8 @@ public class RateCountryListActivity_ViewBinding implements Unbinder {
   public RateCountryListActivity_ViewBinding(RateCountryListActivity target, View source) {
     this.target = target;
 
-    target.rvCountryList = Utils.c(source, R.id.rvCountryList, "field 'rvCountryList'", RecyclerView.class);
-    target.tvAllCountries = Utils.c(source, R.id.tvAllCountries, "field 'tvAllCountries'", TextView.class);
+    target.rvCountryList = Utils.findRequiredViewAsType(source, R.id.rvCountryList, "field 'rvCountryList'", RecyclerView.class);
+    target.tvAllCountries = Utils.findRequiredViewAsType(source, R.id.tvAllCountries, "field 'tvAllCountries'", TextView.class);
   }
 
   @Override

@@ -35,9 +35,9 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Second forgot-password screen. It shows one security question from the "data" extra and sends
@@ -46,25 +46,25 @@ import r.t;
  */
 public class ForgotPasswordSecretAnswer extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.rlError)
     RelativeLayout rlError;
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
-    @BindView
+    @BindView(R.id.tvTryAnotherQuest)
     TextView tvTryAnotherQuest;
-    @BindView
+    @BindView(R.id.tvContactUs)
     TextView tvContactUs;
-    @BindView
+    @BindView(R.id.edtAnswer)
     EditText edtAnswer;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
     private SecurityQuestionPojo.Data questionData;
@@ -119,7 +119,7 @@ public class ForgotPasswordSecretAnswer extends BaseActivity {
         showQuestion(questionData.getQuestions().get(0).getQuestion(), questionData.getQuestions().get(0).getId());
     }
 
-    @OnClick
+    @OnClick(R.id.tvTryAnotherQuest)
     public void onTryAnotherQuestClick() {
         tryingAnotherQuestion = true;
         edtAnswer.getText().clear();
@@ -133,12 +133,12 @@ public class ForgotPasswordSecretAnswer extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.tvContactUs)
     public void onContactUsClick() {
         startActivity(new Intent(ForgotPasswordSecretAnswer.this, NewContactUs.class));
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         hideKeyboard(this);
         NetworkChecker networkChecker = new NetworkChecker(this);
@@ -155,23 +155,23 @@ public class ForgotPasswordSecretAnswer extends BaseActivity {
         // callbacks clear the flag.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        new ApiClient().getService().verifySecretAnswer(buildAnswerParams()).q0(new f<GetHashPojo>() {
+        new ApiClient().getService().verifySecretAnswer(buildAnswerParams()).enqueue(new Callback<GetHashPojo>() {
             @Override
-            public void a(d<GetHashPojo> call, t<GetHashPojo> response) {
+            public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 // The UI is restored before validation, so every outcome leaves the screen usable.
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                if (ResponseValidator.isValid(response.a(), ForgotPasswordSecretAnswer.this)) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), ForgotPasswordSecretAnswer.this)) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         startActivity(new Intent(ForgotPasswordSecretAnswer.this, ForgotPasswordStep3.class)
-                                .putExtra("hash_id", response.a().getData().getHash_id()));
+                                .putExtra("hash_id", response.body().getData().getHash_id()));
                         // Finishing here means Back from step 3 does not return to this question.
                         finish();
                     } else {
                         // Code "2" is a wrong answer. Next stays disabled until the text changes,
                         // the field turns red and the error row appears.
-                        if (response.a().getCode().equals("2")) {
+                        if (response.body().getCode().equals("2")) {
                             rlNext.setVisibility(View.GONE);
                             rlNextUnselect.setVisibility(View.VISIBLE);
                             showKeyboard(edtAnswer);
@@ -187,17 +187,17 @@ public class ForgotPasswordSecretAnswer extends BaseActivity {
                                 tvTryAnotherQuest.setVisibility(View.VISIBLE);
                                 tvContactUs.setVisibility(View.GONE);
                             }
-                        } else if (response.a().getCode().equals("-2")) {
-                            showErrorAndLogin(response.a().getMsg());
+                        } else if (response.body().getCode().equals("-2")) {
+                            showErrorAndLogin(response.body().getMsg());
                         } else {
-                            showErrorDialog(response.a().getMsg());
+                            showErrorDialog(response.body().getMsg());
                         }
                     }
                 }
             }
 
             @Override
-            public void b(d<GetHashPojo> call, Throwable t) {
+            public void onFailure(Call<GetHashPojo> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -241,7 +241,7 @@ public class ForgotPasswordSecretAnswer extends BaseActivity {
         this.questionId = questionId;
     }
 
-    private void showErrorDialog(String msg) {
+    public void showErrorDialog(String msg) {
         final MessageDialog2 dialog = new MessageDialog2(this);
         dialog.setCancelable(true);
         dialog.setMessage(msg);
@@ -277,16 +277,16 @@ public class ForgotPasswordSecretAnswer extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_number_step4);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("Forgot Password");
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Forgot Password");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
-        K().u(drawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
-    @OnClick
+    @OnClick(R.id.tvForgotSecretAnswer)
     public void onForgotSecretAnswer() {
         startActivity(new Intent(ForgotPasswordSecretAnswer.this, NewContactUs.class));
     }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -31,54 +31,54 @@ public class ForgotPasswordSecretAnswer_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rlProgress = c.c(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
-        target.rlError = c.c(source, R.id.rlError, "field 'rlError'", RelativeLayout.class);
-        target.tvQuestion = c.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+        target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+        target.rlError = Utils.findRequiredViewAsType(source, R.id.rlError, "field 'rlError'", RelativeLayout.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
         // Each clickable view is kept in a field so a() can detach its listener later.
-        view = c.b(source, R.id.tvTryAnotherQuest, "field 'tvTryAnotherQuest' and method 'onTryAnotherQuestClick'");
-        target.tvTryAnotherQuest = c.a(view, R.id.tvTryAnotherQuest, "field 'tvTryAnotherQuest'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvTryAnotherQuest, "field 'tvTryAnotherQuest' and method 'onTryAnotherQuestClick'");
+        target.tvTryAnotherQuest = Utils.castView(view, R.id.tvTryAnotherQuest, "field 'tvTryAnotherQuest'", TextView.class);
         viewTryAnotherQuest = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onTryAnotherQuestClick();
             }
         });
-        view = c.b(source, R.id.tvContactUs, "field 'tvContactUs' and method 'onContactUsClick'");
-        target.tvContactUs = c.a(view, R.id.tvContactUs, "field 'tvContactUs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvContactUs, "field 'tvContactUs' and method 'onContactUsClick'");
+        target.tvContactUs = Utils.castView(view, R.id.tvContactUs, "field 'tvContactUs'", TextView.class);
         viewContactUs = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onContactUsClick();
             }
         });
-        target.edtAnswer = c.c(source, R.id.edtAnswer, "field 'edtAnswer'", EditText.class);
-        view = c.b(source, R.id.rlNext, "field 'rlNext' and method 'onNext'");
-        target.rlNext = c.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+        target.edtAnswer = Utils.findRequiredViewAsType(source, R.id.edtAnswer, "field 'edtAnswer'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.rlNext, "field 'rlNext' and method 'onNext'");
+        target.rlNext = Utils.castView(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
         viewNext = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onNext();
             }
         });
-        target.rlNextUnselect = c.c(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
-        target.tvNext = c.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-        target.progress_circular = c.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+        target.rlNextUnselect = Utils.findRequiredViewAsType(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+        target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+        target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
         // tvForgotSecretAnswer gets only a click handler and has no field on the activity.
-        view = c.b(source, R.id.tvForgotSecretAnswer, "method 'onForgotSecretAnswer'");
+        view = Utils.findRequiredView(source, R.id.tvForgotSecretAnswer, "method 'onForgotSecretAnswer'");
         viewForgotSecretAnswer = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onForgotSecretAnswer();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ForgotPasswordSecretAnswer target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

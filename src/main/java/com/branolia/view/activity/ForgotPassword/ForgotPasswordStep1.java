@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.d.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,8 +32,9 @@ import app.core.network.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * First forgot-password screen. It takes the mobile number in a PinView and requests a reset. It
@@ -42,19 +43,19 @@ import r.t;
 public class ForgotPasswordStep1 extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.edtNumber)
     PinView edtNumber;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
     @Override
@@ -102,12 +103,12 @@ public class ForgotPasswordStep1 extends BaseActivity {
         tvTitle.setText("Enter Your\nMobile Number");
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         hideKeyboard(this);
         NetworkChecker networkChecker = new NetworkChecker(this);
         if (networkChecker.isConnected()) {
-            analytics.a("forgotpass_mobile_number_submit", null);
+            analytics.logEvent("forgotpass_mobile_number_submit", null);
 
             progress_circular.setVisibility(View.VISIBLE);
             tvNext.setVisibility(View.GONE);
@@ -115,16 +116,16 @@ public class ForgotPasswordStep1 extends BaseActivity {
             // clear the flag.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            new ApiClient().getService().requestForgotPassword(buildMobileParams()).q0(new r.f<GetHashPojo>() {
+            new ApiClient().getService().requestForgotPassword(buildMobileParams()).enqueue(new Callback<GetHashPojo>() {
                 @Override
-                public void a(d<GetHashPojo> call, t<GetHashPojo> response) {
+                public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    if (ResponseValidator.isValid(response.a(), ForgotPasswordStep1.this)) {
-                        if (response.a().getStatus().equalsIgnoreCase("success")) {
+                    if (ResponseValidator.isValid(response.body(), ForgotPasswordStep1.this)) {
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
                             startActivity(new Intent(ForgotPasswordStep1.this, ForgotPasswordStep2.class)
-                                    .putExtra("hash_id", response.a().getData().getHash_id())
+                                    .putExtra("hash_id", response.body().getData().getHash_id())
                                     .putExtra("mob_num", edtNumber.getText().toString()));
                             // Clearing the field after starting step 2 triggers the watcher, so a
                             // return to this screen shows the "5" prefix again.
@@ -132,17 +133,17 @@ public class ForgotPasswordStep1 extends BaseActivity {
                         } else {
                             // Code "1" opens the blocked-account dialog with a Contact Us option.
                             // Any other failure shows the server message.
-                            if (response.a().getCode().equalsIgnoreCase("1")) {
-                                showBlockedDialog(response.a().getMsg());
+                            if (response.body().getCode().equalsIgnoreCase("1")) {
+                                showBlockedDialog(response.body().getMsg());
                             } else {
-                                showMessage(response.a().getMsg());
+                                showMessage(response.body().getMsg());
                             }
                         }
                     }
                 }
 
                 @Override
-                public void b(d<GetHashPojo> call, Throwable t) {
+                public void onFailure(Call<GetHashPojo> call, Throwable t) {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -209,12 +210,12 @@ public class ForgotPasswordStep1 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up4);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("Forgot Password");
-        K().w(null);
-        Drawable drawable = f.b(getResources(), R.drawable.ic_back, null);
-        K().u(drawable);
-        K().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Forgot Password");
+        getSupportActionBar().setSubtitle(null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back, null);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         edtNumber.setError(false);
     }
 }

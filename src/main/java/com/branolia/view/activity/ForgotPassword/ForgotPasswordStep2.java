@@ -60,11 +60,11 @@ public class ForgotPasswordStep2 extends BaseAuthActivity {
     setContentView(R.layout.activity_sign_up5);
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().y("Forgot Password");
-    getSupportActionBar().w(null);
+    getSupportActionBar().setTitle("Forgot Password");
+    getSupportActionBar().setSubtitle(null);
     Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-    getSupportActionBar().u(upArrow);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setHomeAsUpIndicator(upArrow);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // Start with no error highlight on the code field.
     edtNumber.setError(false);
   }

@@ -63,11 +63,11 @@ public class ForgotPasswordStep3 extends BaseActivity {
     setContentView(R.layout.activity_sign_up6);
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().y("Forgot Password");
-    getSupportActionBar().w(null);
+    getSupportActionBar().setTitle("Forgot Password");
+    getSupportActionBar().setSubtitle(null);
     Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-    getSupportActionBar().u(upArrow);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setHomeAsUpIndicator(upArrow);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   @Override public void setListeners() {

@@ -12,7 +12,7 @@ import com.branolia.view.activity.BaseActivity;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.LaunchActivity;
 import com.branolia.view.activity.Migration.MigrationScreen1;
-import core.common.config.AppConfig;
+import app.core.config.AppConfig;
 
 /**
  * Last screen of the forgot-password flow. Its only action sends the user on to a logged-in
@@ -52,7 +52,7 @@ public class ForgotPasswordStep4 extends BaseActivity {
      * Any exception while preparing the next screen falls back to the launch screen, so a tap
      * still moves the user on even though back is disabled.
      */
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void rlNext() {
 
         try {
@@ -80,7 +80,7 @@ public class ForgotPasswordStep4 extends BaseActivity {
     private void openDashboard(LoginPojo.Data data) {
 
 
-        analytics.a("forgotpass_changed_success", null);
+        analytics.logEvent("forgotpass_changed_success", null);
 
         // Session state goes into global config as well as into the intent extras below.
         AppConfig.eidExpired = data.isEid_expired();

@@ -3,8 +3,8 @@ package com.branolia.view.activity.ForgotPassword;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -20,18 +20,18 @@ public class ForgotPasswordStep4_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.rlNext, "method 'rlNext'");
+    view = Utils.findRequiredView(source, R.id.rlNext, "method 'rlNext'");
     rlNextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.rlNext();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // A second call throws, because target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;

@@ -43,9 +43,9 @@ import app.core.network.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ForgotUsernameStep1 extends BaseActivity implements TextWatcher {
     @BindView(R.id.rlProgress)
@@ -301,12 +301,12 @@ public class ForgotUsernameStep1 extends BaseActivity implements TextWatcher {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_username_step1);
-        S((Toolbar) findViewById(R.id.toolbar));
-        K().y("Contact Us");
-        K().w(null);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle("Contact Us");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
-        K().u(drawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setStatusBarColor(Color.parseColor("#F8F9F9"));
     }
@@ -321,38 +321,38 @@ public class ForgotUsernameStep1 extends BaseActivity implements TextWatcher {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         );
 
-        d<ChangeNumberContactSupport> apiCall = new ApiClient().getService().changeNumberContactSupport(buildRequestParams());
-        apiCall.q0(new f<ChangeNumberContactSupport>() {
+        Call<ChangeNumberContactSupport> apiCall = new ApiClient().getService().changeNumberContactSupport(buildRequestParams());
+        apiCall.enqueue(new Callback<ChangeNumberContactSupport>() {
             @Override
-            public void a(d<ChangeNumberContactSupport> call, t<ChangeNumberContactSupport> response) {
+            public void onResponse(Call<ChangeNumberContactSupport> call, Response<ChangeNumberContactSupport> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 // Spinner, Next label and touch are restored before the body is checked, so the
                 // screen is usable again whatever the outcome. Nothing further happens when the
                 // validator rejects the body.
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                if (ResponseValidator.isValid(response.a(), ForgotUsernameStep1.this)) {
-                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), ForgotUsernameStep1.this)) {
+                if (response.body().getStatus().equalsIgnoreCase("success")) {
                     // This activity must be started with a "from" extra. getStringExtra returns
                     // null when it is absent, and this call would then throw.
                     if (getIntent().getStringExtra("from").equalsIgnoreCase("change_secret_answer")) {
                         // In the secret-answer flow the confirm screen is started for a result and
                         // this screen stays open. onActivityResult closes it when RESULT_OK comes
                         // back.
-                        startActivityForResult(new Intent(ForgotUsernameStep1.this, com.branolia.view.activity.ForgotUserName.ForgotUsernameConfirm.class).putExtra("ref_num", response.a().getData().getRequest_id()).putExtra("from", getIntent().getStringExtra("from")), 100);
+                        startActivityForResult(new Intent(ForgotUsernameStep1.this, com.branolia.view.activity.ForgotUserName.ForgotUsernameConfirm.class).putExtra("ref_num", response.body().getData().getRequest_id()).putExtra("from", getIntent().getStringExtra("from")), 100);
 
                     } else {
-                        startActivity(new Intent(ForgotUsernameStep1.this, com.branolia.view.activity.ForgotUserName.ForgotUsernameConfirm.class).putExtra("ref_num", response.a().getData().getRequest_id()).putExtra("from", getIntent().getStringExtra("from")));
+                        startActivity(new Intent(ForgotUsernameStep1.this, com.branolia.view.activity.ForgotUserName.ForgotUsernameConfirm.class).putExtra("ref_num", response.body().getData().getRequest_id()).putExtra("from", getIntent().getStringExtra("from")));
                         finish();
                     }
                 } else {
-                    showMessage(response.a().getMsg());
+                    showMessage(response.body().getMsg());
                 }
                 }
             }
 
             @Override
-            public void b(d<ChangeNumberContactSupport> call, Throwable t) {
+            public void onFailure(Call<ChangeNumberContactSupport> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

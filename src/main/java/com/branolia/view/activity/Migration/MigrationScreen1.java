@@ -10,7 +10,7 @@ import com.branolia.view.activity.BaseActivity;
 
 public class MigrationScreen1 extends BaseActivity {
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         startActivity(new Intent(MigrationScreen1.this,MigrationScreen2.class));
     }

@@ -44,12 +44,12 @@ public class MigrationScreen10 extends BaseActivity {
         setContentView(R.layout.activity_sign_up_security_qust2);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("");
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable up = getResources().getDrawable(R.drawable.ic_back);
-        K().u(up);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(up);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class MigrationScreen10 extends BaseActivity {
         SecurityQuestionAdapter questionAdapter = new SecurityQuestionAdapter(this,questions);
         rvQuestions.setLayoutManager(new LinearLayoutManager(this));
         rvQuestions.setAdapter(questionAdapter);
-        questionAdapter.j();
-        rvQuestions.k(new RecyclerItemClickListener(this, rvQuestions, new RecyclerItemClickListener.ItemClickCallback() {
+        questionAdapter.notifyDataSetChanged();
+        rvQuestions.addOnItemTouchListener(new RecyclerItemClickListener(this, rvQuestions, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // Forwards the first answer and its id, the picked question's id and text, and the

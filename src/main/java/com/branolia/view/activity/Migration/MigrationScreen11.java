@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.data.api.ApiClient;
+import app.core.network.ApiClient;
 
 import com.branolia.app.R;
 import com.branolia.pojo.NewUi.MigrationEIDAvailable;
@@ -25,16 +25,17 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.BaseActivity;
 
-import i.b.c.f;
-import i.b.c.g_2;
-import i.b.c.i_2;
-import i.b.c.o_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collects the answer to the second security question and submits both answers in one request.
@@ -66,12 +67,12 @@ public class MigrationScreen11 extends BaseActivity {
         setContentView(R.layout.activity_sign_up_security_ans2);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("");
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable up = getResources().getDrawable(R.drawable.ic_back);
-        K().u(up);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(up);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -110,41 +111,41 @@ public class MigrationScreen11 extends BaseActivity {
         tvQuestion.setText(getIntent().getStringExtra("quest"));
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         hideKeyboard(MigrationScreen11.this);
-        analytics.a("migration_securityq2_submitted",null);
+        analytics.logEvent("migration_securityq2_submitted",null);
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
         // Touches are blocked while the request runs so Next cannot be pressed twice. Both
         // callbacks clear the flag again.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        new ApiClient().getService().submitSecurityAnswers(buildRequestMap()).q0(new r.f<MigrationEIDAvailable>() {
+        new ApiClient().getService().submitMigrationSecurityAnswers(buildRequestMap()).enqueue(new Callback<MigrationEIDAvailable>() {
             @Override
-            public void a(d<MigrationEIDAvailable> call, t<MigrationEIDAvailable> response) {
+            public void onResponse(Call<MigrationEIDAvailable> call, Response<MigrationEIDAvailable> response) {
                 // Button and touch input are restored before the result is checked, so the screen
                 // stays usable whatever comes back.
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                if(ResponseValidator.isValid(response.a(),MigrationScreen11.this)){
+                if(ResponseValidator.isValid(response.body(),MigrationScreen11.this)){
                     // Status is compared ignoring case. Any other status shows the server message
                     // and stays on this screen.
-                    if(response.a().getStatus().equalsIgnoreCase("success")){
+                    if(response.body().getStatus().equalsIgnoreCase("success")){
                         // The terms link and the EID flag are passed on. The flag decides where
                         // the user goes after accepting the terms.
                         startActivity(new Intent(MigrationScreen11.this,MigrationScreen12.class)
-                                .putExtra("tc",response.a().getData().getTc_link())
-                                .putExtra("isEidExist",response.a().getData().isAlready_eid_exists()));
+                                .putExtra("tc",response.body().getData().getTc_link())
+                                .putExtra("isEidExist",response.body().getData().isAlready_eid_exists()));
                     }else{
-                        ToastUtils.showToast(response.a().getMsg());
+                        ToastUtils.showToast(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void b(d<MigrationEIDAvailable> call, Throwable t) {
+            public void onFailure(Call<MigrationEIDAvailable> call, Throwable t) {
                 // Same restore as on a response, so a failed call leaves the screen usable.
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
@@ -158,14 +159,14 @@ public class MigrationScreen11 extends BaseActivity {
      * The request has a single key, "q_a", whose value is built from a fresh answer array.
      */
     private Map<String, String> buildRequestMap() {
-        g_2 builder = new g_2();
-        builder.c();
-        f encryptor = builder.b();
-        i_2 requestArray = buildAnswerBody();
-        encryptor.l(requestArray);
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
+        Gson encryptor = builder.create();
+        JsonArray requestArray = buildAnswerBody();
+        encryptor.toJson(requestArray);
 
         Map<String, String> requestBody = new HashMap<>();
-        requestBody.put("q_a", encryptor.l(buildAnswerBody()));
+        requestBody.put("q_a", encryptor.toJson(buildAnswerBody()));
 
         return requestBody;
     }
@@ -175,24 +176,24 @@ public class MigrationScreen11 extends BaseActivity {
      * Builds two entries in fixed order, each with "qid" and "ans". The first holds the earlier
      * question id and answer from the intent, the second holds "q_id2" and the typed answer.
      */
-    private i_2 buildAnswerBody() {
-        i_2 requestArray = new i_2();
-        o_2 ans1 = new o_2();
-        ans1.n("qid", getIntent().getStringExtra("q_id"));
-        ans1.n("ans", getIntent().getStringExtra("ans1"));
-        requestArray.l(ans1);
-        o_2 ans2 = new o_2();
-        ans2.n("qid", getIntent().getStringExtra("q_id2"));
-        ans2.n("ans", edtAnswer.getText().toString());
-        requestArray.l(ans2);
+    private JsonArray buildAnswerBody() {
+        JsonArray requestArray = new JsonArray();
+        JsonObject ans1 = new JsonObject();
+        ans1.addProperty("qid", getIntent().getStringExtra("q_id"));
+        ans1.addProperty("ans", getIntent().getStringExtra("ans1"));
+        requestArray.add(ans1);
+        JsonObject ans2 = new JsonObject();
+        ans2.addProperty("qid", getIntent().getStringExtra("q_id2"));
+        ans2.addProperty("ans", edtAnswer.getText().toString());
+        requestArray.add(ans2);
         return requestArray;
     }
 
-    @OnClick
+    @OnClick(R.id.tvQuestionClick)
     public void ontvQuestionClick() {
         // Tapping the question closes this screen and returns to the list to choose a different
         // one.
-        analytics.a("migration_security_change_q",null);
+        analytics.logEvent("migration_security_change_q",null);
         finish();
     }
 

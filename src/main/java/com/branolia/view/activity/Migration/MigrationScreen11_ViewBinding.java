@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -25,38 +25,38 @@ public class MigrationScreen11_ViewBinding implements Unbinder {
     public MigrationScreen11_ViewBinding(MigrationScreen11 target, View source) {
         this.target = target;
 
-        target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-        target.edtAnswer = c.c(source, R.id.edtAnswer, "field 'edtAnswer'", EditText.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        target.edtAnswer = Utils.findRequiredViewAsType(source, R.id.edtAnswer, "field 'edtAnswer'", EditText.class);
         // rlNext is both a field and a click target. The view is found once and kept in rlNextView
         // so its listener can be removed on unbind.
-        View view = c.b(source, R.id.rlNext, "field 'rlNext' and method 'onNext'");
-        target.rlNext = c.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.rlNext, "field 'rlNext' and method 'onNext'");
+        target.rlNext = Utils.castView(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
         rlNextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onNext();
             }
         });
-        target.rlNextUnselect = c.c(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
-        target.tvQuestion = c.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-        target.tvNext = c.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-        target.progress_circular = c.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+        target.rlNextUnselect = Utils.findRequiredViewAsType(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+        target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+        target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
         // tvQuestionClick has no field on the activity. Only its view is kept, so the listener can
         // be cleared later.
-        view = c.b(source, R.id.tvQuestionClick, "method 'ontvQuestionClick'");
+        view = Utils.findRequiredView(source, R.id.tvQuestionClick, "method 'ontvQuestionClick'");
         tvQuestionClickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.ontvQuestionClick();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MigrationScreen11 target = this.target;
         // A second unbind throws, because target was already nulled.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.data.api.ApiClient;
-import app.data.session.SessionStore;
+import app.core.network.ApiClient;
+import app.core.config.AppConfig;
 
 import com.branolia.app.R;
 import com.branolia.pojo.LoginPojo;
@@ -26,9 +26,9 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.Migration.WithEID.FrontScanScreen;
 import com.branolia.view.activity.BaseActivity;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the terms page. On acceptance it stores the new session and routes to the success screen
@@ -56,12 +56,12 @@ public class MigrationScreen12 extends BaseActivity {
         setContentView(R.layout.activity_sign_up_terms_condition);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("");
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable up = getResources().getDrawable(R.drawable.ic_back);
-        K().u(up);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(up);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -93,9 +93,9 @@ public class MigrationScreen12 extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onReadyClick() {
-        analytics.a("migration_ts_and_cs_accept",null);
+        analytics.logEvent("migration_ts_and_cs_accept",null);
         requestLogin();
     }
 
@@ -105,45 +105,45 @@ public class MigrationScreen12 extends BaseActivity {
         // Touches are blocked while the request runs. Both callbacks clear the flag again.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        new ApiClient().getService().acceptTerms().q0(new f<LoginPojo>() {
+        new ApiClient().getService().acceptTerms().enqueue(new Callback<LoginPojo>() {
             @Override
-            public void a(d<LoginPojo> call, t<LoginPojo> response) {
+            public void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {
                 // Restored before the result is checked, so the button is usable on any outcome.
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                if (ResponseValidator.isValid(response.a(), MigrationScreen12.this)) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), MigrationScreen12.this)) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
 
                         // The session token and mobile number are stored before navigating, so the
                         // next screen already has them.
-                        SessionStore.sessionToken = response.a().getData().getSession_token();
-                        new PreferenceHelper(getApplicationContext()).saveMobileNumber(response.a().getData().getMob_num());
+                        AppConfig.sessionToken = response.body().getData().getSession_token();
+                        new PreferenceHelper(getApplicationContext()).saveMobileNumber(response.body().getData().getMob_num());
 
                         // Defaults to true, so a missing extra sends the user to the success
                         // screen rather than to EID scanning.
                         if(getIntent().getBooleanExtra("isEidExist",true)) {
                             startActivity(new Intent(MigrationScreen12.this, MigrationSuccessScreen.class)
-                                    .putExtra("msg", response.a().getMsg())
-                                    .putExtra("code", response.a().getCode())
-                                    .putExtra("data", response.a().getData()));
+                                    .putExtra("msg", response.body().getMsg())
+                                    .putExtra("code", response.body().getCode())
+                                    .putExtra("data", response.body().getData()));
                         }
                         else{
                             // No EID on record: the user goes on to scan the card front, with the
                             // same msg, code and data extras.
                             startActivity(new Intent(MigrationScreen12.this, FrontScanScreen.class)
-                                    .putExtra("msg", response.a().getMsg())
-                                    .putExtra("code", response.a().getCode())
-                                    .putExtra("data", response.a().getData()));
+                                    .putExtra("msg", response.body().getMsg())
+                                    .putExtra("code", response.body().getCode())
+                                    .putExtra("data", response.body().getData()));
                         }
                     } else {
-                        showErrorDialog(response.a().getMsg());
+                        showErrorDialog(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void b(d<LoginPojo> call, Throwable t) {
+            public void onFailure(Call<LoginPojo> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -155,7 +155,7 @@ public class MigrationScreen12 extends BaseActivity {
     /**
      * Single-button dialog. Cancel and OK both just dismiss it, and it is cancelable.
      */
-    private void showErrorDialog(String msg) {
+    public void showErrorDialog(String msg) {
         MessageDialog2 errorDialog = new MessageDialog2(MigrationScreen12.this);
         errorDialog.setCancelable(true);
         errorDialog.setMessage(msg);

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -23,25 +23,25 @@ public class MigrationScreen12_ViewBinding implements Unbinder {
     public MigrationScreen12_ViewBinding(MigrationScreen12 target, View source) {
         this.target = target;
 
-        target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-        target.webView = c.c(source, R.id.webView, "field 'webView'", WebView.class);
-        target.progressBar1 = c.c(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
-        target.tvNext = c.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-        target.progress_circular = c.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.progressBar1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
+        target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+        target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
         // The click view is kept in rlNextView so its listener can be removed on unbind.
-        View view = c.b(source, R.id.rlNext, "method 'onReadyClick'");
+        View view = Utils.findRequiredView(source, R.id.rlNext, "method 'onReadyClick'");
         rlNextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onReadyClick();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MigrationScreen12 target = this.target;
         // Throws on a second unbind, since target is nulled on the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

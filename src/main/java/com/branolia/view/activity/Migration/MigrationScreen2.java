@@ -13,7 +13,7 @@ import com.branolia.view.activity.BaseActivity;
  */
 public class MigrationScreen2 extends BaseActivity {
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         startActivity(new Intent(MigrationScreen2.this,MigrationScreen3.class));
     }

@@ -3,8 +3,8 @@ package com.branolia.view.activity.Migration;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -19,18 +19,18 @@ public class MigrationScreen2_ViewBinding implements Unbinder {
     public MigrationScreen2_ViewBinding(MigrationScreen2 target, View source) {
         this.target = target;
 
-        View view = c.b(source, R.id.rlNext, "method 'onNext'");
+        View view = Utils.findRequiredView(source, R.id.rlNext, "method 'onNext'");
         rlNextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onNext();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // A second unbind throws, since target is nulled on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -28,7 +28,7 @@ import com.branolia.view.customviews.PinView;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.api.client.ApiClient;
+import app.core.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

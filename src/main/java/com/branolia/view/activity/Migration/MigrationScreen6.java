@@ -31,10 +31,10 @@ import com.branolia.view.activity.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.api.client.ApiClient;
-import r.d;
-import r.f;
-import r.t;
+import app.core.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Migration step that sets a new password. Progress shows 40%, and a successful reply moves on to
@@ -75,13 +75,13 @@ public class MigrationScreen6 extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_sign_up6);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    S(toolbar);
-    K().y("");
-    K().w(null);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle("");
+    getSupportActionBar().setSubtitle(null);
     Drawable drawable =
         getResources().getDrawable(R.drawable.ic_back);
-    K().u(drawable);
-    K().s(true);
+    getSupportActionBar().setHomeAsUpIndicator(drawable);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
 
@@ -147,7 +147,7 @@ public class MigrationScreen6 extends BaseActivity {
 
   }
 
-  @OnClick
+  @OnClick(R.id.tvHide)
   public void onHideClick() {
     // The label text holds the toggle state: "Show" means the password is currently masked. The
     // check ignores case.
@@ -179,7 +179,7 @@ public class MigrationScreen6 extends BaseActivity {
     showKeyboard(edtPassword);
   }
 
-  @OnClick
+  @OnClick(R.id.rlNext)
   public void onNextClick() {
     hideKeyboard(this);
     // Without a connection the tap only hides the keyboard; nothing is sent and no message is
@@ -200,22 +200,22 @@ public class MigrationScreen6 extends BaseActivity {
     // Block touches until the request completes
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-    new ApiClient().getApiService().createPassword(buildPasswordParams()).q0(new f<SecurityQuestionPojo>() {
+    new ApiClient().getApiService().createPassword(buildPasswordParams()).enqueue(new Callback<SecurityQuestionPojo>() {
       @Override
-      public void a (d < SecurityQuestionPojo > call, t < SecurityQuestionPojo > response){
+      public void onResponse (Call < SecurityQuestionPojo > call, Response < SecurityQuestionPojo > response){
         // The spinner must return to GONE here, or onBackPressed keeps ignoring Back.
         progress_circular.setVisibility(View.GONE);
         tvNext.setVisibility(View.VISIBLE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // The status is read only when the validator accepts the body.
-        if (ResponseValidator.isValidResponse(response.a(), MigrationScreen6.this)) {
+        if (ResponseValidator.isValidResponse(response.body(), MigrationScreen6.this)) {
 
-          if (response.a().getStatus().equalsIgnoreCase("success")) {
+          if (response.body().getStatus().equalsIgnoreCase("success")) {
             tvError.setVisibility(View.GONE);
             edtPassword.getBackground().mutate().setColorFilter(getResources().getColor(R.color.colorPrimaryNew), PorterDuff.Mode.SRC_ATOP);
             // The reply's data travels as the "data" extra. MigrationScreen7 passes it on to
             // MigrationScreen8, which reads it as SecurityQuestionPojo.Data.
-            startActivity(new Intent(MigrationScreen6.this,MigrationScreen7.class).putExtra("data",response.a().getData()));
+            startActivity(new Intent(MigrationScreen6.this,MigrationScreen7.class).putExtra("data",response.body().getData()));
           } else {
             // Next stays disabled until the next edit re-runs the text watcher.
             rlNext.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class MigrationScreen6 extends BaseActivity {
             showKeyboard(edtPassword);
             edtPassword.getBackground().mutate().setColorFilter(getResources().getColor(R.color.error_validator), PorterDuff.Mode.SRC_ATOP);
             tvError.setVisibility(View.VISIBLE);
-            tvError.setText(response.a().getMsg());
+            tvError.setText(response.body().getMsg());
 
           }
         }
@@ -233,7 +233,7 @@ public class MigrationScreen6 extends BaseActivity {
       // Transport failure restores the UI and shows a generic error; tvError keeps whatever it
       // showed before.
       @Override
-      public void b (d < SecurityQuestionPojo > call, Throwable th){
+      public void onFailure (Call < SecurityQuestionPojo > call, Throwable th){
       progress_circular.setVisibility(View.GONE);
         tvNext.setVisibility(View.VISIBLE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -28,13 +28,13 @@ public class MigrationScreen7 extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_migration_screen7);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    S(toolbar);
-    K().y("");
-    K().w(null);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle("");
+    getSupportActionBar().setSubtitle(null);
     Drawable drawable =
         getResources().getDrawable(R.drawable.ic_back);
-    K().u(drawable);
-    K().s(true);
+    getSupportActionBar().setHomeAsUpIndicator(drawable);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   @Override
@@ -48,7 +48,7 @@ public class MigrationScreen7 extends BaseActivity {
   /**
    * The "data" extra is passed on as it arrived from MigrationScreen6.
    */
-  @OnClick
+  @OnClick(R.id.rlNext)
   public void onNext() {
     startActivity(new Intent(this,MigrationScreen8.class)
         .putExtra("data",getIntent().hasExtra("data")?getIntent().getSerializableExtra("data"):""));

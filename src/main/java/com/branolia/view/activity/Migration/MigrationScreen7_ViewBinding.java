@@ -5,8 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -22,13 +22,13 @@ public class MigrationScreen7_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-    view = c.b(source, R.id.rlNext, "method 'onNext'");
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlNext, "method 'onNext'");
     nextClickSource = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onNext();
       }
     });
@@ -38,7 +38,7 @@ public class MigrationScreen7_ViewBinding implements Unbinder {
    * A second unbind throws. The listener is detached after the fields are cleared.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MigrationScreen7 target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

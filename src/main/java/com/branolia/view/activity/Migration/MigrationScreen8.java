@@ -41,13 +41,13 @@ public class MigrationScreen8 extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_sign_up_security_qust1);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    S(toolbar);
-    K().y("");
-    K().w(null);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle("");
+    getSupportActionBar().setSubtitle(null);
     Drawable drawable =
         getResources().getDrawable(R.drawable.ic_back);
-    K().u(drawable);
-    K().s(true);
+    getSupportActionBar().setHomeAsUpIndicator(drawable);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class MigrationScreen8 extends BaseActivity {
     if (questionData.getQuestions().size() > 0) {
       rvQuestions.setAdapter(new SecurityQuestionAdapter(this, questionData.getQuestions()));
 
-      rvQuestions.k(new RecyclerItemClickListener(this, rvQuestions, new RecyclerItemClickListener.ItemClickCallback() {
+      rvQuestions.addOnItemTouchListener(new RecyclerItemClickListener(this, rvQuestions, new RecyclerItemClickListener.ItemClickCallback() {
         @Override
         public void onItemClick(View p0, int p1) {
 

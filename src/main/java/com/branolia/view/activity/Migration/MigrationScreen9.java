@@ -43,13 +43,13 @@ public class MigrationScreen9 extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_sign_up_security_answer);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    S(toolbar);
-    K().y("");
-    K().w(null);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle("");
+    getSupportActionBar().setSubtitle(null);
     Drawable drawable =
         getResources().getDrawable(R.drawable.ic_back);
-    K().u(drawable);
-    K().s(true);
+    getSupportActionBar().setHomeAsUpIndicator(drawable);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   @Override
@@ -95,7 +95,7 @@ public class MigrationScreen9 extends BaseActivity {
    * Passes the answer as "ans1", along with "q_id" and the full question list, so
    * MigrationScreen10 can continue from them.
    */
-  @OnClick
+  @OnClick(R.id.rlNext)
   public void onNexr() {
     analytics.logEvent("migration_securityq1_submitted", null);
     startActivity(new Intent(this,MigrationScreen10.class)
@@ -107,7 +107,7 @@ public class MigrationScreen9 extends BaseActivity {
   /**
    * Finishing returns to the question list on MigrationScreen8 so another question can be picked.
    */
-  @OnClick
+  @OnClick(R.id.tvQuestionClick)
   public void onChangeQuestionClick() {
     finish();
   }

@@ -32,7 +32,7 @@ public class MigrationSuccessScreen extends BaseActivity {
    * Passes the login data, the incoming "code" and flags marking a migration signup to
    * AddEmailActivity.
    */
-  @OnClick
+  @OnClick(R.id.rlNext)
   public void rlNext() {
     analytics.logEvent("migration_signup_success", null);
     startActivity(new Intent(this, AddEmailActivity.class)

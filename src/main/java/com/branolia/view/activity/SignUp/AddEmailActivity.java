@@ -25,14 +25,14 @@ import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseActivity;
 
-import network.api.client.ApiClient;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for entering an email address. It runs in two modes: the signup flow (the "from" extra is
@@ -131,15 +131,15 @@ public class AddEmailActivity extends BaseActivity {
         // where back navigation is allowed.
         if (getIntent().hasExtra("email")) {
             Toolbar toolbar = findViewById(R.id.toolbar);
-            S(toolbar);
+            setSupportActionBar(toolbar);
             tvTitleTool.setVisibility(View.VISIBLE);
             tvTitleTool.setText("Add Email Address");
-            K().w(null);
+            getSupportActionBar().setSubtitle(null);
 
             Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-            K().u(upArrow);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
-            K().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -151,7 +151,7 @@ public class AddEmailActivity extends BaseActivity {
         hideKeyboard(this);
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         hideKeyboard(this);
 
@@ -174,17 +174,17 @@ public class AddEmailActivity extends BaseActivity {
 
             new ApiClient().request()
                     .params(buildEmailParams())
-                    .q0(new f<BasePojo>() {
+                    .enqueue(new Callback<BasePojo>() {
                         @Override
-                        public void a(d<BasePojo> call, t<BasePojo> response) {
+                        public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
                             progress_circular.setVisibility(View.GONE);
                             tvNext.setVisibility(View.VISIBLE);
                             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                             // Any non-"success" status in signup is logged as "email_exists". The
                             // bundle key is the event name itself.
-                            if (ResponseValidator.isValid(response.a(), AddEmailActivity.this)) {
-                                if (response.a().getStatus().equals("success")) {
+                            if (ResponseValidator.isValid(response.body(), AddEmailActivity.this)) {
+                                if (response.body().getStatus().equals("success")) {
                                     if (getIntent().getStringExtra("from").equals("signup")) {
                                         // Signup continues to the tips screen with the signup
                                         // data, an empty code and the migration state.
@@ -220,7 +220,7 @@ public class AddEmailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void b(d<BasePojo> call, Throwable throwable) {
+                        public void onFailure(Call<BasePojo> call, Throwable throwable) {
                             // Network failures are logged only for plain signup, not for
                             // migration.
                             if (getIntent().getStringExtra("from").equals("signup") && !getIntent().hasExtra("migration"))
@@ -245,7 +245,7 @@ public class AddEmailActivity extends BaseActivity {
         showKeyboard(edtEmail);
     }
 
-    @OnClick
+    @OnClick(R.id.tvSkip)
     public void onSkip() {
         // Skip leads to the tips screen only in signup. Otherwise it simply closes the screen.
         if (getIntent().getStringExtra("from").equals("signup")) {

@@ -27,15 +27,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core.config.AppConfig;
-import app.core.api.ApiClient;
+import app.core.network.ApiClient;
 
-import o.d0;
-import o.y;
-import o.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Preview step for the captured back of the Emirates ID. It shows the image path from the "image"
@@ -78,12 +78,12 @@ public class EIDBackPreviewActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -109,29 +109,29 @@ public class EIDBackPreviewActivity extends BaseActivity {
      */
     private void uploadBackImage(String path) {
         File file = new File(path);
-        d0 requestFile =
-                d0.c(y.f("multipart/form-data"), file);
-        z.c body = z.c.b("emirates_image_back", file.getName(), requestFile);
-        d0 platform =
-                d0.d(y.f("text/plain"), "1");
-        d0 version =
-                d0.d(y.f("text/plain"), AppConfig.version);
-        d0 hash_id =
-                d0.d(y.f("text/plain"), getIntent().getStringExtra("hash_id"));
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("emirates_image_back", file.getName(), requestFile);
+        RequestBody platform =
+                RequestBody.create(MediaType.parse("text/plain"), "1");
+        RequestBody version =
+                RequestBody.create(MediaType.parse("text/plain"), AppConfig.version);
+        RequestBody hash_id =
+                RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("hash_id"));
         // Loading shows before the request and is hidden first in both callbacks, so every outcome
         // clears it.
         showLoading();
-        new ApiClient().service().uploadEmiratesId(body, platform, version, hash_id).q0(new f<EIDDetailPojo>() {
+        new ApiClient().service().uploadEmiratesId(body, platform, version, hash_id).enqueue(new Callback<EIDDetailPojo>() {
             @Override
-            public void a(d<EIDDetailPojo> call, t<EIDDetailPojo> response) {
+            public void onResponse(Call<EIDDetailPojo> call, Response<EIDDetailPojo> response) {
                 hideLoading();
-                if (ResponseValidator.isValid(response.a(), EIDBackPreviewActivity.this)) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), EIDBackPreviewActivity.this)) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
 
                         // The returned data goes on as the "data" extra, which
                         // EIDConfirmationActivity casts to EIDDetailPojo.Data.
                         startActivity(new Intent(EIDBackPreviewActivity.this, EIDConfirmationActivity.class)
-                                .putExtra("data", response.a().getData()));
+                                .putExtra("data", response.body().getData()));
 
                     } else {
 
@@ -144,10 +144,10 @@ public class EIDBackPreviewActivity extends BaseActivity {
                             showResultDialog("We could not capture the front of your Emirates ID.\nDon't worry, we will prompt you to try again at a later date.",true);
                         }
                         else {
-                            showErrorMessage(response.a().getMsg());
+                            showErrorMessage(response.body().getMsg());
                         }
 
-                        if(response.a().getCode().equals("2"))
+                        if(response.body().getCode().equals("2"))
                         {
                             AppConfig.eidRetryCount++;
                         }
@@ -156,7 +156,7 @@ public class EIDBackPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void b(d<EIDDetailPojo> call, Throwable throwable) {
+            public void onFailure(Call<EIDDetailPojo> call, Throwable throwable) {
                 hideLoading();
                 showNetworkError();
             }
@@ -209,19 +209,19 @@ public class EIDBackPreviewActivity extends BaseActivity {
                     } else {
                         showLoading();
 
-                        new ApiClient().service().submitHashParams(buildHashParams()).q0(new f<LoginPojo>() {
+                        new ApiClient().service().submitHashParams(buildHashParams()).enqueue(new Callback<LoginPojo>() {
                             @Override
-                            public void a(d<LoginPojo> call, t<LoginPojo> response) {
+                            public void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {
                                 hideLoading();
-                                if (ResponseValidator.isValid(response.a(), EIDBackPreviewActivity.this)) {
-                                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                                if (ResponseValidator.isValid(response.body(), EIDBackPreviewActivity.this)) {
+                                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                                         // The session token is stored before AddEmailActivity
                                         // starts.
-                                        AppConfig.sessionToken = response.a().getData().getSession_token();
+                                        AppConfig.sessionToken = response.body().getData().getSession_token();
                                         startActivity(new Intent(EIDBackPreviewActivity.this, AddEmailActivity.class)
-                                                .putExtra("msg", response.a().getMsg())
-                                                .putExtra("data", response.a().getData())
-                                                .putExtra("code", response.a().getCode())
+                                                .putExtra("msg", response.body().getMsg())
+                                                .putExtra("data", response.body().getData())
+                                                .putExtra("code", response.body().getCode())
                                                 .putExtra("from", "signup"));
                                     }
                                 }
@@ -229,7 +229,7 @@ public class EIDBackPreviewActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void b(d<LoginPojo> call, Throwable throwable) {
+                            public void onFailure(Call<LoginPojo> call, Throwable throwable) {
                                 hideLoading();
                                 showNetworkError();
                             }

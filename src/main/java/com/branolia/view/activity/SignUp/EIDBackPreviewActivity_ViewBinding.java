@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -24,22 +24,22 @@ public class EIDBackPreviewActivity_ViewBinding implements Unbinder {
     public EIDBackPreviewActivity_ViewBinding(final EIDBackPreviewActivity target, View source) {
         this.target = target;
 
-        target.ivFront = c.c(source, R.id.ivFront, "field 'ivFront'", ImageView.class);
-        target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-        rlNextView = c.b(source, R.id.rlNext, "method 'onNextClick'");
+        target.ivFront = Utils.findRequiredViewAsType(source, R.id.ivFront, "field 'ivFront'", ImageView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        rlNextView = Utils.findRequiredView(source, R.id.rlNext, "method 'onNextClick'");
         // The listener holds the final target, so the activity stays reachable from the view until
         // unbind clears it.
-        rlNextView.setOnClickListener(new b() {
+        rlNextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onNextClick();
             }
         });
-        tvTryAgainView = c.b(source, R.id.tvTryAgain, "method 'onTryAgain'");
-        tvTryAgainView.setOnClickListener(new b() {
+        tvTryAgainView = Utils.findRequiredView(source, R.id.tvTryAgain, "method 'onTryAgain'");
+        tvTryAgainView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTryAgain();
             }
         });

@@ -73,12 +73,12 @@ public class EIDConfirmationActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.rlNext)

@@ -5,8 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -26,24 +26,24 @@ public class EIDConfirmationActivity_ViewBinding implements Unbinder {
     public EIDConfirmationActivity_ViewBinding(final EIDConfirmationActivity target, View source) {
         this.target = target;
 
-        target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-        target.tvEIDNumber = c.c(source, R.id.tvEIDNumber, "field 'tvEIDNumber'", TextView.class);
-        target.tvExpiryDate = c.c(source, R.id.tvExpiryDate, "field 'tvExpiryDate'", TextView.class);
-        target.tvName = c.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvDOB = c.c(source, R.id.tvDOB, "field 'tvDOB'", TextView.class);
-        target.tvNationality = c.c(source, R.id.tvNationality, "field 'tvNationality'", TextView.class);
-        rlNextView = c.b(source, R.id.rlNext, "method 'onNextClick'");
-        rlNextView.setOnClickListener(new b() {
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        target.tvEIDNumber = Utils.findRequiredViewAsType(source, R.id.tvEIDNumber, "field 'tvEIDNumber'", TextView.class);
+        target.tvExpiryDate = Utils.findRequiredViewAsType(source, R.id.tvExpiryDate, "field 'tvExpiryDate'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvDOB = Utils.findRequiredViewAsType(source, R.id.tvDOB, "field 'tvDOB'", TextView.class);
+        target.tvNationality = Utils.findRequiredViewAsType(source, R.id.tvNationality, "field 'tvNationality'", TextView.class);
+        rlNextView = Utils.findRequiredView(source, R.id.rlNext, "method 'onNextClick'");
+        rlNextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onNextClick();
             }
         });
-        tvTryAgainView = c.b(source, R.id.tvTryAgain, "method 'onTryAgainClick'");
-        tvTryAgainView.setOnClickListener(new b() {
+        tvTryAgainView = Utils.findRequiredView(source, R.id.tvTryAgain, "method 'onTryAgainClick'");
+        tvTryAgainView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTryAgainClick();
             }
         });

@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import camera.util.helper.CameraHelper;
+import core.camera.util.CameraHelper;
 
 import com.lantafen.camera.CameraManager;
 import com.lantafen.camera.FocusBoxView;

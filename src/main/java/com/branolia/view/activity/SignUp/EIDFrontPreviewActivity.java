@@ -24,16 +24,16 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import i.core.config.AppConfig;
-import i.core.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 
-import o.d0;
-import o.y;
-import o.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Preview of the captured front of the Emirates ID. Next uploads it and Try Again closes this
@@ -55,20 +55,20 @@ public class EIDFrontPreviewActivity extends BaseActivity {
      */
     private void uploadFrontImage(String path) {
         File file=new File(path);
-        d0 requestFile = d0.c(y.f("multipart/form-data"), file);
-        z.c body = z.c.b("emirates_image_front", file.getName(), requestFile);
-        d0 pf = d0.d(y.f("text/plain"), "1");
-        d0 version = d0.d(y.f("text/plain"), AppConfig.version);
-        d0 hashId = d0.d(y.f("text/plain"), getIntent().getStringExtra("hash_id"));
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("emirates_image_front", file.getName(), requestFile);
+        RequestBody pf = RequestBody.create(MediaType.parse("text/plain"), "1");
+        RequestBody version = RequestBody.create(MediaType.parse("text/plain"), AppConfig.version);
+        RequestBody hashId = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("hash_id"));
         showProgress();
-         new ApiClient().getService().uploadEmiratesIdFront(body, pf, version, hashId).q0(new f<EIDDetailPojo>() {
+         new ApiClient().getService().uploadEmiratesIdFront(body, pf, version, hashId).enqueue(new Callback<EIDDetailPojo>() {
             @Override
-            public void a(d<EIDDetailPojo> call, t<EIDDetailPojo> response) {
+            public void onResponse(Call<EIDDetailPojo> call, Response<EIDDetailPojo> response) {
                 hideProgress();
-                if (ResponseValidator.validate(response.a(),EIDFrontPreviewActivity.this)) {
+                if (ResponseValidator.validate(response.body(),EIDFrontPreviewActivity.this)) {
                     // Status is compared without regard to case, so "SUCCESS" also moves on to the
                     // back-of-card scan with the same hash id.
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         startActivity(new Intent(EIDFrontPreviewActivity.this, SignUpScanBackEID.class).putExtra("hash_id", getIntent().getStringExtra("hash_id")));
                     } else {
                         // The count is read before it is raised below. The confirm dialog replaces
@@ -78,9 +78,9 @@ public class EIDFrontPreviewActivity extends BaseActivity {
                         if (AppConfig.captureFailures == 2) {
                             showConfirmDialog("We could not capture the front of your Emirates ID.\nDon't worry, we will prompt you to try again at a later date.",true);
                         }else {
-                            showMessage(response.a().getMsg());
+                            showMessage(response.body().getMsg());
                         }
-                        if (response.a().getCode().equals("2")){
+                        if (response.body().getCode().equals("2")){
                             AppConfig.captureFailures++;
                         }
                     }
@@ -88,7 +88,7 @@ public class EIDFrontPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void b(d<EIDDetailPojo> call, Throwable t) {
+            public void onFailure(Call<EIDDetailPojo> call, Throwable t) {
                 hideProgress();
                 showServerError();
             }
@@ -134,22 +134,22 @@ public class EIDFrontPreviewActivity extends BaseActivity {
                     }
                     else {
                         showProgress();
-                        new ApiClient().getService().loginWithHash(buildLoginParams()).q0(new f<LoginPojo>() {
+                        new ApiClient().getService().loginWithHash(buildLoginParams()).enqueue(new Callback<LoginPojo>() {
                             @Override
-                            public void a(d<LoginPojo> call, t<LoginPojo> response) {
+                            public void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {
                                 hideProgress();
-                                if (ResponseValidator.validate(response.a(),EIDFrontPreviewActivity.this)) {
-                                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                                if (ResponseValidator.validate(response.body(),EIDFrontPreviewActivity.this)) {
+                                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                                         // The token is stored before AddEmailActivity starts, so
                                         // it is already set when that screen runs.
-                                        AppConfig.sessionToken=response.a().getData().getSession_token();
-                                        startActivity(new Intent(EIDFrontPreviewActivity.this, AddEmailActivity.class).putExtra("msg",response.a().getMsg()).putExtra("data",response.a().getData()).putExtra("code",response.a().getCode()).putExtra("from", "signup"));
+                                        AppConfig.sessionToken=response.body().getData().getSession_token();
+                                        startActivity(new Intent(EIDFrontPreviewActivity.this, AddEmailActivity.class).putExtra("msg",response.body().getMsg()).putExtra("data",response.body().getData()).putExtra("code",response.body().getCode()).putExtra("from", "signup"));
                                     }
                                 }
                             }
 
                             @Override
-                            public void b(d<LoginPojo> call, Throwable t) {
+                            public void onFailure(Call<LoginPojo> call, Throwable t) {
                                 hideProgress();
                                 showServerError();
                             }
@@ -180,11 +180,11 @@ public class EIDFrontPreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eid_front_preview);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(drawable);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.rlNext)

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -26,22 +26,22 @@ public class EIDFrontPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivFront = c.c(source, R.id.ivFront, "field 'ivFront'", ImageView.class);
-    target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-    view = c.b(source, R.id.rlNext, "method 'onNextClick'");
+    target.ivFront = Utils.findRequiredViewAsType(source, R.id.ivFront, "field 'ivFront'", ImageView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlNext, "method 'onNextClick'");
     nextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onNextClick();
       }
     });
-    view = c.b(source, R.id.tvTryAgain, "method 'onTryAgain'");
+    view = Utils.findRequiredView(source, R.id.tvTryAgain, "method 'onTryAgain'");
     tryAgainView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onTryAgain();
       }
     });

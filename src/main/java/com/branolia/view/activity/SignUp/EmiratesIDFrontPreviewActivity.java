@@ -19,7 +19,7 @@ import com.branolia.app.R;
 import com.branolia.view.activity.BaseActivity;
 import com.branolia.view.customviews.FontSpan;
 
-import i.d.b.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ public class EmiratesIDFrontPreviewActivity extends BaseActivity {
         final FontSpan mediumSpan = new FontSpan("",fontMedium);
         sb.setSpan(mediumSpan, 32, 56, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         String path=getIntent().getStringExtra("image");
-        t.o(this).j(path).c(ivImage);
+        Picasso.with(this).load(path).into(ivImage);
         File imgFile = new  File(path);
         Bitmap myBitmap = BitmapFactory.decodeFile(path);
         com.bumptech.glide.Glide.with(this).load(path).into(ivImage);
@@ -76,7 +76,7 @@ public class EmiratesIDFrontPreviewActivity extends BaseActivity {
         // Any other result code leaves the current image and the Next view as they are.
         if (resultCode==RESULT_OK){
             String p=data.getStringExtra("image");
-            t.o(this).j(p).c(ivImage);
+            Picasso.with(this).load(p).into(ivImage);
             File imgFile = new  File(data.getStringExtra("image"));
             tvNext.setVisibility(View.GONE);
         }

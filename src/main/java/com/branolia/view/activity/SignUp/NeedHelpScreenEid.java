@@ -42,11 +42,11 @@ public class NeedHelpScreenEid extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_need_help_screen_eid);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().y("Need Help?");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("Need Help?");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(drawable);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.rlNext)

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -26,23 +26,23 @@ public class NeedHelpScreenEid_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
     // The progress views are bound even though the screen only hides their container.
-    target.rlProgress = c.c(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
-    view = c.b(source, R.id.rlNext, "method 'onNextClick'");
+    target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlNext, "method 'onNextClick'");
     nextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onNextClick();
       }
     });
-    view = c.b(source, R.id.tvContactUs, "method 'onContactUsClick'");
+    view = Utils.findRequiredView(source, R.id.tvContactUs, "method 'onContactUsClick'");
     contactUsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onContactUsClick();
       }
     });

@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 
-import common.camera.util.CameraHelper;
+import core.camera.util.CameraHelper;
 
 import java.io.ByteArrayOutputStream;
 

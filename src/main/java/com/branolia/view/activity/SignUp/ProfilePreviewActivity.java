@@ -22,8 +22,8 @@ import com.branolia.utils.MessageDialog2;
 import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.PreferenceHelper;
 import com.branolia.view.activity.BaseActivity;
-import core.app.config.AppConfig;
-import core.app.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -55,7 +55,7 @@ public class ProfilePreviewActivity extends BaseActivity {
         progress.setProgress(95);
         tvProgress.setText("95%");
 
-        Glide.with(this).load(getIntent().getStringExtra("image")).apply(RequestOptions.s0()).into(ivImage);
+        Glide.with(this).load(getIntent().getStringExtra("image")).apply(RequestOptions.circleCropTransform()).into(ivImage);
     }
 
     @Override
@@ -72,15 +72,15 @@ public class ProfilePreviewActivity extends BaseActivity {
         setContentView(R.layout.activity_profile_preview);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(drawable);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
-    @OnClick
+    @OnClick(R.id.tvTryAgain)
     public void onTryAgain() {
         Analytics.track("signup_face_check_try_again", null);
         // Finishing returns to whichever screen is below this one in the task.
@@ -136,7 +136,7 @@ public class ProfilePreviewActivity extends BaseActivity {
         return params;
     }
 
-    private void showErrorDialog(String message) {
+    public void showErrorDialog(String message) {
         MessageDialog2 dialog = new MessageDialog2(ProfilePreviewActivity.this);
         // The dialog cannot be dismissed with back or an outside tap.
         dialog.setCanceledOnTouchOutside(false);
@@ -153,7 +153,7 @@ public class ProfilePreviewActivity extends BaseActivity {
         dialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         // When offline, nothing changes and no request is sent.
         if (new NetworkChecker(ProfilePreviewActivity.this).isConnected()) {

@@ -48,9 +48,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import common.camera.util.CameraHelper;
-import common.core.config.AppConfig;
-import common.core.network.ApiClient;
+import core.camera.util.CameraHelper;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 
 /**
  * Selfie capture screen. It opens the camera and runs the preview, turns one preview frame at a
@@ -297,7 +297,7 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         if (!getIntent().hasExtra("fragment")) {
-            analytics.track("signup_take_selfie_capture", null);
+            analytics.logEvent("signup_take_selfie_capture", null);
         }
         ByteArrayOutputStream outstr = new ByteArrayOutputStream();
         if (capturedBitmap != null) {
@@ -344,11 +344,11 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
      */
     private void uploadSelfie(String path) {
         File sourceFile = new File(path);
-        RequestBody mFile = RequestBody.create(MediaType.f("multipart/form-data"), sourceFile);
+        RequestBody mFile = RequestBody.create(MediaType.parse("multipart/form-data"), sourceFile);
         MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("profile_image", sourceFile.getName(), mFile);
-        RequestBody platform = RequestBody.create(MediaType.f("text/plain"), "1");
-        RequestBody version = RequestBody.create(MediaType.f("text/plain"), AppConfig.appVersion);
-        RequestBody hashid = RequestBody.create(MediaType.f("text/plain"), getIntent().getStringExtra("hash_id"));
+        RequestBody platform = RequestBody.create(MediaType.parse("text/plain"), "1");
+        RequestBody version = RequestBody.create(MediaType.parse("text/plain"), AppConfig.appVersion);
+        RequestBody hashid = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("hash_id"));
 
         showProgress();
         ApiClient apiClient = new ApiClient();
@@ -1077,7 +1077,7 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
     public void onNeedHelp(View v) {
         // As elsewhere, analytics are tracked only when there is no "fragment" extra.
         if (!getIntent().hasExtra("fragment")) {
-            analytics.track("signup_take_selfie_need_help", null);
+            analytics.logEvent("signup_take_selfie_need_help", null);
         }
         startActivity(new Intent(SelfieCaptureActivity.this, NeedHelpScreen.class));
     }

@@ -25,8 +25,8 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseAuthActivity;
 import com.branolia.view.customviews.PinView;
 
-import core.api.client.ApiClient;
-import core.api.config.AppConfig;
+import app.core.network.ApiClient;
+import app.core.config.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -188,12 +188,12 @@ public class SignUp5Activity extends BaseAuthActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable=getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(drawable);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         edtNumber.setError(false);
     }
 

@@ -27,8 +27,8 @@ import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseActivity;
 
-import core.api.client.ApiClient;
-import core.api.config.AppConfig;
+import app.core.network.ApiClient;
+import app.core.config.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -159,12 +159,12 @@ public class SignUp6Activity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable drawable=getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(drawable);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 

@@ -20,7 +20,7 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseActivity;
 
 import app.core.config.AppConfig;
-import app.core.api.ApiClient;
+import app.core.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -95,12 +95,12 @@ public class SignUpNoEID extends BaseActivity {
         setContentView(R.layout.activity_sign_up_no_eid);
 
         Toolbar mToolbar = findViewById(R.id.toolbar);
-        S(mToolbar);
-        K().y("No Emirates ID");
-        K().w(null);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle("No Emirates ID");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private Map<String, String> buildRequestParams() {

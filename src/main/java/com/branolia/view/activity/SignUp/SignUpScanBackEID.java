@@ -55,12 +55,12 @@ public class SignUpScanBackEID extends BaseActivity {
         setContentView(R.layout.activity_sign_up_scan_back_eid);
 
         Toolbar mToolbar = findViewById(R.id.toolbar);
-        S(mToolbar);
-        K().y("");
-        K().w(null);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.rlNext)

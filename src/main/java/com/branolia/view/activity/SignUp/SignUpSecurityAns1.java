@@ -92,12 +92,12 @@ public class SignUpSecurityAns1 extends BaseActivity {
         setContentView(R.layout.activity_sign_up_security_answer);
 
         Toolbar mToolbar = findViewById(R.id.toolbar);
-        S(mToolbar);
-        K().y("");
-        K().w(null);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.rlNext)

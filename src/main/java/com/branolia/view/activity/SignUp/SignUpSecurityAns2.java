@@ -23,46 +23,47 @@ import com.branolia.utils.MessageDialog2;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseActivity;
 
-import core.network.api.ApiClient;
-import core.network.config.AppConfig;
-import i.b.c.f;
-import i.b.c.g_2;
-import i.b.c.i_2;
-import i.b.c.o_2;
+import app.core.network.ApiClient;
+import app.core.config.AppConfig;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Final security-question screen. It takes the answer to the second question and submits both
  * answers with the sign-up hash_id.
  */
 public class SignUpSecurityAns2 extends BaseActivity {
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
 
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
 
-    @BindView
+    @BindView(R.id.edtAnswer)
     EditText edtAnswer;
 
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
 
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
 
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
 
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
 
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
     /**
@@ -82,11 +83,11 @@ public class SignUpSecurityAns2 extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
@@ -144,32 +145,32 @@ public class SignUpSecurityAns2 extends BaseActivity {
      * Shows the spinner and blocks all touches on the window until a callback runs. Both callbacks
      * clear FLAG_NOT_TOUCHABLE, and any new exit path must do the same or the screen stays frozen.
      */
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
-        analytics.a("signup_securityq2_submitted", null);
+        analytics.logEvent("signup_securityq2_submitted", null);
         hideKeyboard(this);
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         ApiClient client = new ApiClient();
-        d<GetHashPojo> call = client.getService().submitSecurityAnswers(buildSubmitParams());
-        call.q0(new r.f<GetHashPojo>() {
+        Call<GetHashPojo> call = client.getService().submitSecurityAnswers(buildSubmitParams());
+        call.enqueue(new Callback<GetHashPojo>() {
             // On a validated "success" status (case ignored), the server's new hash_id and terms
             // link go forward. Any other status shows the server message and stays here.
             @Override
-            public void a(d<GetHashPojo> call, t<GetHashPojo> response) {
+            public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                if (ResponseValidator.validate(response.a(), SignUpSecurityAns2.this)) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.validate(response.body(), SignUpSecurityAns2.this)) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         startActivity(new Intent(SignUpSecurityAns2.this, SignUpTermsCondition.class)
-                                .putExtra("hash_id", response.a().getData().getHash_id())
-                                .putExtra("tc", response.a().getData().getTc_link()));
+                                .putExtra("hash_id", response.body().getData().getHash_id())
+                                .putExtra("tc", response.body().getData().getTc_link()));
 
                     } else {
-                        showErrorDialog(response.a().getMsg());
+                        showErrorDialog(response.body().getMsg());
                     }
                 }
             }
@@ -177,7 +178,7 @@ public class SignUpSecurityAns2 extends BaseActivity {
             // Failure path: restores the same UI as the response path before reporting the network
             // error.
             @Override
-            public void b(d<GetHashPojo> call, Throwable t) {
+            public void onFailure(Call<GetHashPojo> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -200,12 +201,12 @@ public class SignUpSecurityAns2 extends BaseActivity {
      */
     private Map<String, String> buildSubmitParams() {
 
-        g_2 builder = new g_2();
-        builder.c();
-        f gson = builder.b();
-        gson.l(buildAnswerList());
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
+        Gson gson = builder.create();
+        gson.toJson(buildAnswerList());
         Map<String, String> params = new HashMap<>();
-        params.put("q_a", gson.l(buildAnswerList()));
+        params.put("q_a", gson.toJson(buildAnswerList()));
         params.put("platform", "1");
         params.put("v", AppConfig.version);
         params.put("hash_id", getIntent().getStringExtra("hash_id"));
@@ -217,16 +218,16 @@ public class SignUpSecurityAns2 extends BaseActivity {
      * Order is fixed. The first entry is the first screen's question and answer from the extras;
      * the second is q_id2 with the text typed here, sent untrimmed.
      */
-    private i_2 buildAnswerList() {
-        i_2 jsonArray = new i_2();
-        o_2 jsonObject1 = new o_2();
-        jsonObject1.n("qid", getIntent().getStringExtra("q_id"));
-        jsonObject1.n("ans", getIntent().getStringExtra("ans1"));
-        o_2 jsonObject2 = new o_2();
-        jsonObject2.n("qid", getIntent().getStringExtra("q_id2"));
-        jsonObject2.n("ans", edtAnswer.getText().toString());
-        jsonArray.l(jsonObject1);
-        jsonArray.l(jsonObject2);
+    private JsonArray buildAnswerList() {
+        JsonArray jsonArray = new JsonArray();
+        JsonObject jsonObject1 = new JsonObject();
+        jsonObject1.addProperty("qid", getIntent().getStringExtra("q_id"));
+        jsonObject1.addProperty("ans", getIntent().getStringExtra("ans1"));
+        JsonObject jsonObject2 = new JsonObject();
+        jsonObject2.addProperty("qid", getIntent().getStringExtra("q_id2"));
+        jsonObject2.addProperty("ans", edtAnswer.getText().toString());
+        jsonArray.add(jsonObject1);
+        jsonArray.add(jsonObject2);
         return jsonArray;
     }
 
@@ -234,7 +235,7 @@ public class SignUpSecurityAns2 extends BaseActivity {
     /**
      * Back and outside touches do not cancel this dialog.
      */
-    private void showErrorDialog(String message) {
+    public void showErrorDialog(String message) {
         MessageDialog2 messageDialog2 = new MessageDialog2(this);
 
         messageDialog2.setCanceledOnTouchOutside(false);

@@ -26,13 +26,13 @@ import java.io.Serializable;
  * answer screen for the tapped one.
  */
 public class SignUpSecurityQust1 extends BaseActivity {
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
 
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
 
-    @BindView
+    @BindView(R.id.rvQuestions)
     RecyclerView rvQuestions;
 
     private SecurityQuestionPojo.Data questionData;
@@ -47,12 +47,12 @@ public class SignUpSecurityQust1 extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
-        analytics.a("signup_securityq_picksq", null);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        analytics.logEvent("signup_securityq_picksq", null);
     }
 
     /**
@@ -78,7 +78,7 @@ public class SignUpSecurityQust1 extends BaseActivity {
         super.initRecyclerView();
         rvQuestions.setLayoutManager(new LinearLayoutManager(this));
         rvQuestions.setAdapter(new SecurityQuestionAdapter(this, questionData.getQuestions()));
-        rvQuestions.k(new RecyclerItemClickListener(this, rvQuestions, new RecyclerItemClickListener.ItemClickCallback() {
+        rvQuestions.addOnItemTouchListener(new RecyclerItemClickListener(this, rvQuestions, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 startActivity(new Intent(SignUpSecurityQust1.this, SignUpSecurityAns1.class)

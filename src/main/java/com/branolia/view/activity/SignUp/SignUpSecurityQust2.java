@@ -28,13 +28,13 @@ import java.util.List;
  * and carries the first answer forward.
  */
 public class SignUpSecurityQust2 extends BaseActivity {
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
 
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
 
-    @BindView
+    @BindView(R.id.rvQuestions)
     RecyclerView rvQuestions;
 
     private List<SecurityQuestionPojo.Questions> questions;
@@ -46,11 +46,11 @@ public class SignUpSecurityQust2 extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
@@ -85,8 +85,8 @@ public class SignUpSecurityQust2 extends BaseActivity {
         SecurityQuestionAdapter adapter = new SecurityQuestionAdapter(this, questions);
         rvQuestions.setLayoutManager(new LinearLayoutManager(this));
         rvQuestions.setAdapter(adapter);
-        adapter.j();
-        rvQuestions.k(new RecyclerItemClickListener(this, rvQuestions, new RecyclerItemClickListener.ItemClickCallback() {
+        adapter.notifyDataSetChanged();
+        rvQuestions.addOnItemTouchListener(new RecyclerItemClickListener(this, rvQuestions, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // Forwards the first screen's ans1 and q_id unchanged, adds the picked question as

@@ -18,10 +18,10 @@ import com.branolia.view.activity.BaseActivity;
  * Info step shown at 88% before the selfie capture screen.
  */
 public class SignUpSelfieActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
 
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
 
 
@@ -32,11 +32,11 @@ public class SignUpSelfieActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
@@ -50,9 +50,9 @@ public class SignUpSelfieActivity extends BaseActivity {
     /**
      * Only hash_id is forwarded to the capture screen; no other extra received here goes on.
      */
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNextClick() {
-        analytics.a("signup_take_selfie_info_next", null);
+        analytics.logEvent("signup_take_selfie_info_next", null);
         startActivity(new Intent(this, SelfieCaptureActivity.class)
                 .putExtra("hash_id", getIntent().getStringExtra("hash_id")));
     }

@@ -5,8 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -23,13 +23,13 @@ public class SignUpSelfieActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-    view = c.b(source, R.id.rlNext, "method 'onNextClick'");
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlNext, "method 'onNextClick'");
     rlNextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onNextClick();
       }
     });

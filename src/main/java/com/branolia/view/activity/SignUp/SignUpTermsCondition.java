@@ -22,16 +22,16 @@ import com.branolia.view.activity.BaseActivity;
  * server's terms link.
  */
 public class SignUpTermsCondition extends BaseActivity {
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
 
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.progressBar1)
     ProgressBar progressBar1;
 
     @Override
@@ -41,11 +41,11 @@ public class SignUpTermsCondition extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class SignUpTermsCondition extends BaseActivity {
     /**
      * Accepting the terms forwards only hash_id to the ID-scan step.
      */
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onReadyClick() {
-        analytics.a("ts_and_cs_accept", null);
+        analytics.logEvent("ts_and_cs_accept", null);
         startActivity(new Intent(this, SignUpScanEID.class)
                 .putExtra("hash_id", getIntent().getStringExtra("hash_id")));
     }

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -24,15 +24,15 @@ public class SignUpTermsCondition_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-    target.webView = c.c(source, R.id.webView, "field 'webView'", WebView.class);
-    target.progressBar1 = c.c(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
-    view = c.b(source, R.id.rlNext, "method 'onReadyClick'");
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.progressBar1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.rlNext, "method 'onReadyClick'");
     rlNextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onReadyClick();
       }
     });

@@ -18,7 +18,7 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.adapter.TipsPagerAdapter;
 import com.branolia.view.customviews.CustomViewPager;
 
-import app.common.config.AppConfig;
+import app.core.config.AppConfig;
 
 /**
  * Five-page onboarding tips screen. The "from" extra, read in onNext, decides whether leaving it
@@ -58,17 +58,17 @@ public class TipsActivity extends BaseActivity {
         viewPager.setPagingEnabled(false);
         TipsPagerAdapter tipsPagerAdapter =  new TipsPagerAdapter(this,pageIcons,pageTitles,pageDescriptions);
         viewPager.setAdapter(tipsPagerAdapter);
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // the last tip swaps the next button for the dashboard button
                 if(i==4){
                     rlNext.setVisibility(View.GONE);

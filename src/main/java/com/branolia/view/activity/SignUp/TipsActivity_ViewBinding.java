@@ -24,10 +24,10 @@ public class TipsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
     // Throws if the layout has no rlGoDashboard, so the layout ids and this binding must agree.
     view = Utils.findRequiredView(source, R.id.rlGoDashboard, "field 'rlGoDashboard' and method 'onNext'");
-    target.rlGoDashboard = Utils.a(view, R.id.rlGoDashboard, "field 'rlGoDashboard'", RelativeLayout.class);
+    target.rlGoDashboard = Utils.castView(view, R.id.rlGoDashboard, "field 'rlGoDashboard'", RelativeLayout.class);
     viewGoDashboard = view;
     // ButterKnife's debouncing listener drops a tap that arrives before the previous one is
     // handled, so a double tap does not run onNext twice.
@@ -38,7 +38,7 @@ public class TipsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlNext, "field 'rlNext' and method 'onSkip'");
-    target.rlNext = Utils.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    target.rlNext = Utils.castView(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

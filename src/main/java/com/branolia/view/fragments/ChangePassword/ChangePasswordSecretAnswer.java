@@ -31,8 +31,8 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.Login.LoginStep2Activity;
 import com.branolia.view.fragments.BaseFragment;
 
-import app.core.constants.AppConfig;
-import app.core.constants.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 import app.core.network.ApiClient;
 
 import java.lang.reflect.Field;
@@ -48,25 +48,25 @@ import retrofit2.Response;
  * switch to the second, and opens CreatePasswordScreen on success.
  */
 public class ChangePasswordSecretAnswer extends BaseFragment {
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.rlError)
     RelativeLayout rlError;
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-    @BindView
+    @BindView(R.id.tvTryAnotherQuest)
     TextView tvTryAnotherQuest;
-    @BindView
+    @BindView(R.id.tvContactUs)
     TextView tvContactUs;
-    @BindView
+    @BindView(R.id.edtAnswer)
     EditText edtAnswer;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
     private SecurityQuestionPojo.Data selectedData;
     private String questionId;
@@ -120,7 +120,7 @@ public class ChangePasswordSecretAnswer extends BaseFragment {
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
         showLoader(getActivity());
-        Call<BasePojo> call = new ApiClient().getService().verifySecretAnswer(buildAnswerParams());
+        Call<BasePojo> call = new ApiClient().getService().verifyChangePasswordAnswer(buildAnswerParams());
         call.enqueue(new Callback<BasePojo>() {
             @Override
             public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
@@ -199,17 +199,17 @@ public class ChangePasswordSecretAnswer extends BaseFragment {
         questionId = id;
     }
 
-    @OnClick
+    @OnClick(R.id.tvContactUs)
     public void onContactUsClick() {
         startActivity(new Intent(getActivity(), NewContactUs.class));
     }
 
-    @OnClick
+    @OnClick(R.id.tvForgotSecretAnswer)
     public void onForgotSecretAnswer() {
         startActivity(new Intent(getActivity(), NewContactUs.class));
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
         hideKeyboard(getActivity());
 
@@ -220,7 +220,7 @@ public class ChangePasswordSecretAnswer extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvTryAnotherQuest)
     public void onTryAnotherQuestClick() {
         usingAlternateQuestion = true;
         edtAnswer.getText().clear();

@@ -29,8 +29,8 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.fragments.BaseFragment;
 
-import app.core.constants.AppConfig;
-import app.core.constants.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 import app.core.network.ApiClient;
 
 import java.util.HashMap;
@@ -45,31 +45,31 @@ import retrofit2.Response;
  * success opens SuccessScreen.
  */
 public class CreatePasswordScreen extends BaseFragment implements DashboardActivity.BackHandler {
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.appBar)
     AppBarLayout appBar;
-    @BindView
+    @BindView(R.id.edtPassword)
     EditText edtPassword;
-    @BindView
+    @BindView(R.id.tvHide)
     TextView tvHide;
-    @BindView
+    @BindView(R.id.tvValidate1)
     TextView tvValidate1;
-    @BindView
+    @BindView(R.id.tvValidate2)
     TextView tvValidate2;
-    @BindView
+    @BindView(R.id.tvValidate3)
     TextView tvValidate3;
-    @BindView
+    @BindView(R.id.tvError)
     TextView tvError;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
     @Override
@@ -152,7 +152,7 @@ public class CreatePasswordScreen extends BaseFragment implements DashboardActiv
         // Block touches on the window while the request is running.
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        Call<BasePojo> call = new ApiClient().getService().createPassword(buildPasswordParams());
+        Call<BasePojo> call = new ApiClient().getService().changePassword(buildPasswordParams());
         call.enqueue(new Callback<BasePojo>() {
             @Override
             public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
@@ -182,7 +182,7 @@ public class CreatePasswordScreen extends BaseFragment implements DashboardActiv
         });
     }
 
-    @OnClick
+    @OnClick(R.id.tvHide)
     public void onHideClick() {
         // The label holds the state: "Show" means the text is masked now, and any other label
         // leads to masking it.
@@ -204,7 +204,7 @@ public class CreatePasswordScreen extends BaseFragment implements DashboardActiv
         return params;
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNextClick() {
         hideKeyboard(getActivity());
         // Offline taps only close the keyboard.

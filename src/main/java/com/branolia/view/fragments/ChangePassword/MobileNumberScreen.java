@@ -26,9 +26,9 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.customviews.PinView;
 import com.branolia.view.fragments.BaseFragment;
 
-import base.core.constants.AppConfig;
-import base.core.constants.AppConstants;
-import base.core.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,21 +43,21 @@ import retrofit2.Response;
  */
 public class MobileNumberScreen extends BaseFragment implements DashboardActivity.BackHandler {
 
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.edtNumber)
     PinView edtNumber;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-    @BindView
+    @BindView(R.id.appBar)
     AppBarLayout appBar;
 
     /**
@@ -73,8 +73,8 @@ public class MobileNumberScreen extends BaseFragment implements DashboardActivit
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Null until onNext has started a request.
         if (pendingRequest != null)
@@ -105,7 +105,7 @@ public class MobileNumberScreen extends BaseFragment implements DashboardActivit
                 if (editable.toString().length() == 9) {
                     rlNext.setVisibility(View.VISIBLE);
                     rlNextUnselect.setVisibility(View.GONE);
-                    hideKeyboard(y());
+                    hideKeyboard(getActivity());
                 } else {
                     rlNext.setVisibility(View.GONE);
                     rlNextUnselect.setVisibility(View.VISIBLE);
@@ -130,18 +130,18 @@ public class MobileNumberScreen extends BaseFragment implements DashboardActivit
         return progress_circular.getVisibility() != View.VISIBLE;
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
-        hideKeyboard(y());
+        hideKeyboard(getActivity());
 
-        NetworkChecker nc = new NetworkChecker(y());
+        NetworkChecker nc = new NetworkChecker(getActivity());
 
         // Without a connection the tap only hides the keyboard.
         if (nc.isConnected()) {
             progress_circular.setVisibility(View.VISIBLE);
             tvNext.setVisibility(View.GONE);
             // Block touches while the request runs
-            y().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
             pendingRequest = new ApiClient().getApiService().sendOtp(buildRequestBody());
             pendingRequest.enqueue(new Callback<BasePojo>() {
@@ -151,11 +151,11 @@ public class MobileNumberScreen extends BaseFragment implements DashboardActivit
                     tvNext.setVisibility(View.VISIBLE);
                     // Both callbacks must clear the flag set above. Otherwise the window stays
                     // untouchable.
-                    y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                     // If ResponseValidator rejects the body, nothing beyond restoring the button
                     // happens here.
-                    if (ResponseValidator.isValid(response.body(), y())) {
+                    if (ResponseValidator.isValid(response.body(), getActivity())) {
 
 
                         BasePojo body = response.body();
@@ -167,8 +167,8 @@ public class MobileNumberScreen extends BaseFragment implements DashboardActivit
                             Fragment next = new OTPScreen();
                             // "mob_num" is the key OTPScreen reads for its title.
                             b.putString("mob_num", edtNumber.getText().toString());
-                            next.F1(b);
-                            ((DashboardActivity) y()).addFragment(next, AppConstants.OTP_SCREEN);
+                            next.setArguments(b);
+                            ((DashboardActivity) getActivity()).addFragment(next, AppConstants.OTP_SCREEN);
                             // Clearing fires the watcher, which puts the leading "5" back and
                             // disables Next again.
                             edtNumber.getText().clear();
@@ -182,8 +182,8 @@ public class MobileNumberScreen extends BaseFragment implements DashboardActivit
                 public void onFailure(Call<BasePojo> call, Throwable t) {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
-                    if (y() != null)
-                        y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    if (getActivity() != null)
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
             });
         }
@@ -199,8 +199,8 @@ public class MobileNumberScreen extends BaseFragment implements DashboardActivit
         return request;
     }
 
-    private void showErrorDialog(String msg) {
-        MessageDialog2 messageDialog = new MessageDialog2(y());
+    public void showErrorDialog(String msg) {
+        MessageDialog2 messageDialog = new MessageDialog2(getActivity());
         messageDialog.setCancelable(true);
         messageDialog.setMessage(msg);
         messageDialog.setNegativeButtonVisible(false);
@@ -223,8 +223,8 @@ public class MobileNumberScreen extends BaseFragment implements DashboardActivit
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initialized = true;
         AppConfig.currentScreen = AppConstants.MOBILE_NUMBER_SCREEN;
 

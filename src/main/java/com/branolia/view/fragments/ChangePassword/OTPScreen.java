@@ -28,9 +28,9 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.customviews.PinView;
 import com.branolia.view.fragments.BaseOtpFragment;
 
-import base.core.constants.AppConfig;
-import base.core.constants.AppConstants;
-import base.core.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,29 +46,29 @@ import retrofit2.Response;
  */
 public class OTPScreen extends BaseOtpFragment implements DashboardActivity.BackHandler {
 
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.tvResend)
     TextView tvResend;
-    @BindView
+    @BindView(R.id.tvResendTimer)
     TextView tvResendTimer;
-    @BindView
+    @BindView(R.id.tvError)
     TextView tvError;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.llTimer)
     LinearLayout llTimer;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
-    @BindView
+    @BindView(R.id.edtNumber)
     PinView edtNumber;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-    @BindView
+    @BindView(R.id.appBar)
     AppBarLayout appBar;
 
 
@@ -101,7 +101,7 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
                 if (editable.toString().length() == 6) {
                     rlNext.setVisibility(View.VISIBLE);
                     rlNextUnselect.setVisibility(View.GONE);
-                    hideKeyboard(y());
+                    hideKeyboard(getActivity());
                 } else {
                     rlNext.setVisibility(View.GONE);
                     rlNextUnselect.setVisibility(View.VISIBLE);
@@ -122,35 +122,35 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
         return progress_circular.getVisibility() != View.VISIBLE;
     }
 
-    @OnClick
+    @OnClick(R.id.tvChangeNumber)
     public void onChangeNumber() {
-        ((DashboardActivity) y()).popBackStackSafely();
+        ((DashboardActivity) getActivity()).popBackStackSafely();
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
 
-        NetworkChecker nc = new NetworkChecker(y());
+        NetworkChecker nc = new NetworkChecker(getActivity());
 
         // Without a connection the tap does nothing.
         if (nc.isConnected()) {
             progress_circular.setVisibility(View.VISIBLE);
             tvNext.setVisibility(View.GONE);
             // Block touches while the request runs
-            y().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
 
             ApiClient apiClient = new ApiClient();
-            apiClient.getApiService().verifyOtp(buildOtpRequestBody()).enqueue(new Callback<SecurityQuestionPojo>() {
+            apiClient.getApiService().verifyChangePasswordOtp(buildOtpRequestBody()).enqueue(new Callback<SecurityQuestionPojo>() {
                 @Override
                 public void onResponse(Call<SecurityQuestionPojo> call, Response<SecurityQuestionPojo> response) {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
                     // Both callbacks clear the touch block set above. Otherwise the window stays
                     // untouchable.
-                    y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-                    if (ResponseValidator.isValid(response.body(), y())) {
+                    if (ResponseValidator.isValid(response.body(), getActivity())) {
                         Bundle b;
                         SecurityQuestionPojo body = response.body();
                         if (body.getStatus().equalsIgnoreCase("success")) {
@@ -160,11 +160,11 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
                             // Same object as body; the data is passed on as a Serializable under
                             // "data".
                             b.putSerializable("data", response.body().getData());
-                            next.F1(b);
+                            next.setArguments(b);
 
                             edtNumber.setError(false);
-                            ((DashboardActivity) y()).popBackStackSafely();
-                            ((DashboardActivity) y()).addFragment(next, AppConstants.SECRET_ANSWER_SCREEN);
+                            ((DashboardActivity) getActivity()).popBackStackSafely();
+                            ((DashboardActivity) getActivity()).addFragment(next, AppConstants.SECRET_ANSWER_SCREEN);
                         } else {
                             // Next stays disabled after a rejected code until an edit brings the
                             // length back to 6.
@@ -184,7 +184,7 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
                 public void onFailure(Call<SecurityQuestionPojo> call, Throwable t) {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
-                    y().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                     handleRequestFailure();
                 }
@@ -196,7 +196,7 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
 
     }
 
-    @OnClick
+    @OnClick(R.id.tvResend)
     public void onResendCode() {
         llTimer.setVisibility(View.VISIBLE);
         tvResend.setVisibility(View.GONE);
@@ -240,8 +240,8 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initialized = true;
         AppConfig.currentScreen = AppConstants.OTP_SCREEN;
 
@@ -258,7 +258,7 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
         rlProgress.setVisibility(View.GONE);
         // Reads the "mob_num" string MobileNumberScreen stored and puts "+971" in front of it
         // unchanged.
-        tvTitle.setText("Sent to +971" + D().getString("mob_num"));
+        tvTitle.setText("Sent to +971" + getArguments().getString("mob_num"));
         llTimer.setVisibility(View.VISIBLE);
         tvResend.setVisibility(View.GONE);
         // Restarts each time onStart runs, so returning to this screen resets the countdown to 30.

@@ -12,8 +12,8 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.fragments.BaseFragment;
 import com.branolia.view.fragments.Dashboard.NewDashboardFragment;
 
-import base.core.constants.AppConfig;
-import base.core.constants.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Last step of the flow. Back is always refused, so rlNext is the only way out.
@@ -26,8 +26,8 @@ public class SuccessScreen extends BaseFragment implements DashboardActivity.Bac
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initialized = true;
         AppConfig.currentScreen = AppConstants.SUCCESS_SCREEN;
 
@@ -43,8 +43,8 @@ public class SuccessScreen extends BaseFragment implements DashboardActivity.Bac
     /**
      * Named after the view id it is bound to in SuccessScreen_ViewBinding.
      */
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void rlNext() {
-        ((DashboardActivity) y()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.DASHBOARD_SCREEN);
+        ((DashboardActivity) getActivity()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.DASHBOARD_SCREEN);
     }
 }

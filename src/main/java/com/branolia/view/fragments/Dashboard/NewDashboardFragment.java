@@ -240,7 +240,7 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
                         Bundle bundle=new Bundle();
                         bundle.putString("from","login");
                         loanGiftDialogFragment.setArguments(bundle);
-                        loanGiftDialogFragment.show(E(),"loan_gift_frag");
+                        loanGiftDialogFragment.show(getChildFragmentManager(),"loan_gift_frag");
                     }
                 }
             }
@@ -404,8 +404,8 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
         if (getActivity() != null) {
             // Blue cards can open money transfer only when the transfer status is "enabled";
             // otherwise the tap does nothing. All other card types always open it.
-            if (new PreferenceHelper(F()).getString(PreferenceHelper.KEY_CARD_TYPE).equals("blue")) {
-                if (new PreferenceHelper(F()).getString(PreferenceHelper.KEY_TRANSFER_STATUS).equals("enabled"))
+            if (new PreferenceHelper(getContext()).getString(PreferenceHelper.KEY_CARD_TYPE).equals("blue")) {
+                if (new PreferenceHelper(getContext()).getString(PreferenceHelper.KEY_TRANSFER_STATUS).equals("enabled"))
                     ((DashboardActivity) getActivity()).openFragment(new MoneyTransferContainerFragment(), AppConstants.TAG_MONEY_TRANSFER);
             } else
                 ((DashboardActivity) getActivity()).openFragment(new MoneyTransferContainerFragment(), AppConstants.TAG_MONEY_TRANSFER);
@@ -424,14 +424,14 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
         shimmer_view_balance.startShimmer();
         llAmount.setVisibility(View.GONE);
         rlError.setVisibility(View.GONE);
-        new ApiClient().getService().checkBalance().q0(new r.f<CheckBalance>() {
+        new ApiClient().getService().checkBalance().enqueue(new retrofit2.Callback<CheckBalance>() {
             @Override
-            public void a(r.d<CheckBalance> call, r.t<CheckBalance> response) {
+            public void onResponse(retrofit2.Call<CheckBalance> call, retrofit2.Response<CheckBalance> response) {
                 ll_placeholder_balance.setVisibility(View.GONE);
-                shimmer_view_balance.d();
-                if (ResponseValidator.isValid(response.a(), getActivity())) {
+                shimmer_view_balance.stopShimmer();
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
                     try {
-                        if (response.a().getStatus().equalsIgnoreCase("success")) {
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
                             AppConfig.reloadBalance = false;
                             new PreferenceHelper(getActivity()).putBoolean(PreferenceHelper.KEY_CARD_ACTIVE,true);
                             AppConfig.cardBlocked = false;
@@ -441,18 +441,18 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
                             PreferenceHelper preferenceHelper = new PreferenceHelper(getActivity());
                             // These saved strings let other screens show the last known balance
                             // and when it was updated.
-                            preferenceHelper.saveBalanceUpdatedText("Last actualization of Balance " + response.a().getData().getDate());
+                            preferenceHelper.saveBalanceUpdatedText("Last actualization of Balance " + response.body().getData().getDate());
                             preferenceHelper.setFlag(PreferenceHelper.KEY_BALANCE_SAVED, true);
-                            preferenceHelper.saveBalanceText("AED " + response.a().getData().getBalance());
+                            preferenceHelper.saveBalanceText("AED " + response.body().getData().getBalance());
                             // The balance must contain a dot. For example "1234.56" splits into
                             // "1234" and ".56" for the two text views. A balance with no dot makes
                             // partsOfBalance[1] throw, and the catch below then shows the retry
                             // icon instead.
-                            String[] partsOfBalance = response.a().getData().getBalance().split("\\.");
+                            String[] partsOfBalance = response.body().getData().getBalance().split("\\.");
                             tvAmount1.setText(partsOfBalance[0]);
                             tvAmount2.setText("." + partsOfBalance[1]);
-                        } else if (response.a().getCode().equals("1") || response.a().getCode().equals("2")) {
-                            showCardStatusError(response.a().getCode(), response.a().getMsg(),response.a().getData().getLast_four_digit());
+                        } else if (response.body().getCode().equals("1") || response.body().getCode().equals("2")) {
+                            showCardStatusError(response.body().getCode(), response.body().getMsg(),response.body().getData().getLast_four_digit());
                         } else {
                             new PreferenceHelper(getActivity()).putBoolean(PreferenceHelper.KEY_CARD_ACTIVE,false);
                             llAmount.setVisibility(View.GONE);
@@ -469,13 +469,13 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
             }
 
             @Override
-            public void b(r.d<CheckBalance> call, Throwable t) {
+            public void onFailure(retrofit2.Call<CheckBalance> call, Throwable t) {
                 new PreferenceHelper(getActivity()).putBoolean(PreferenceHelper.KEY_CARD_ACTIVE,false);
                 llAmount.setVisibility(View.GONE);
                 // INVISIBLE, unlike GONE, keeps the placeholder's space in the layout while the
                 // retry icon is shown.
                 ll_placeholder_balance.setVisibility(View.INVISIBLE);
-                shimmer_view_balance.d();
+                shimmer_view_balance.stopShimmer();
                 ivTryAgainBalance.setVisibility(View.VISIBLE);
             }
         });
@@ -489,26 +489,26 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
         ivTryAgainTrn.setVisibility(View.GONE);
         ll_placeholder_trn.setVisibility(View.VISIBLE);
         shimmer_view_trn.startShimmer();
-        new ApiClient().getService().getTransactionHistory().q0(new r.f<TransactionHistory>() {
+        new ApiClient().getService().getTransactionHistory().enqueue(new retrofit2.Callback<TransactionHistory>() {
             @Override
-            public void a(r.d<TransactionHistory> call, r.t<TransactionHistory> response) {
+            public void onResponse(retrofit2.Call<TransactionHistory> call, retrofit2.Response<TransactionHistory> response) {
                 ivTryAgainTrn.setVisibility(View.GONE);
                 ll_placeholder_trn.setVisibility(View.GONE);
-                shimmer_view_trn.d();
+                shimmer_view_trn.stopShimmer();
                 AppConfig.refreshTransactions = false;
                 needsSetup = true;
-                if (ResponseValidator.isValid(response.a(), getActivity())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
-                        if (response.a().getData() != null && response.a().getData().size() > 0) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        if (response.body().getData() != null && response.body().getData().size() > 0) {
                             // Kept only when the list is non-empty. An empty result leaves any
                             // earlier transactions in place for the "view all" screen.
-                            lastTransaction = response.a();
+                            lastTransaction = response.body();
                             llTransaction.setVisibility(View.VISIBLE);
                             tvNoTransaction.setVisibility(View.GONE);
-                            setupTransactions(response.a().getData());
+                            setupTransactions(response.body().getData());
                         } else {
                             tvNoTransaction.setVisibility(View.VISIBLE);
-                            String message = response.a().getMsg();
+                            String message = response.body().getMsg();
                             message = message.contains("<br>") ? message.replaceAll("<br>", "\n") : message;
                             tvNoTransaction.setText(message);
                         }
@@ -516,17 +516,17 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
                         llTransaction.setVisibility(View.GONE);
                         ivTryAgainTrn.setVisibility(View.VISIBLE);
                         ll_placeholder_trn.setVisibility(View.INVISIBLE);
-                        shimmer_view_trn.d();
+                        shimmer_view_trn.stopShimmer();
                     }
                 }
             }
 
             @Override
-            public void b(r.d<TransactionHistory> call, Throwable t) {
+            public void onFailure(retrofit2.Call<TransactionHistory> call, Throwable t) {
                 llTransaction.setVisibility(View.GONE);
                 ivTryAgainTrn.setVisibility(View.VISIBLE);
                 ll_placeholder_trn.setVisibility(View.INVISIBLE);
-                shimmer_view_trn.d();
+                shimmer_view_trn.stopShimmer();
             }
         });
     }
@@ -554,8 +554,8 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
         // Unlike send money, exchange rates open only for blue cards with transfers "enabled" and
         // a connection. Every other card does nothing.
         if (getActivity() != null)
-            if (new PreferenceHelper(F()).getString(PreferenceHelper.KEY_CARD_TYPE).equals("blue"))
-                if (new PreferenceHelper(F()).getString(PreferenceHelper.KEY_TRANSFER_STATUS).equals("enabled"))
+            if (new PreferenceHelper(getContext()).getString(PreferenceHelper.KEY_CARD_TYPE).equals("blue"))
+                if (new PreferenceHelper(getContext()).getString(PreferenceHelper.KEY_TRANSFER_STATUS).equals("enabled"))
                     if (new NetworkChecker(getActivity()).isConnected())
                         loadExchangeRates();
     }
@@ -578,31 +578,31 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
      */
     private void loadExchangeRates(){
         showProgress();
-        new ApiClient().getService().getExchangeCountries(exchangeRateParams()).q0(new r.f<RAKCountryList>() {
+        new ApiClient().getService().getExchangeCountries(exchangeRateParams()).enqueue(new retrofit2.Callback<RAKCountryList>() {
             @Override
-            public void a(r.d<RAKCountryList> call, r.t<RAKCountryList> response) {
+            public void onResponse(retrofit2.Call<RAKCountryList> call, retrofit2.Response<RAKCountryList> response) {
                 hideProgress();
-                if (ResponseValidator.isValid(response.a(), getActivity())) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         Fragment fragment=new ExchangeRateContainerFragment();
                         Bundle bundle=new Bundle();
-                        bundle.putSerializable("response", response.a());
+                        bundle.putSerializable("response", response.body());
                         fragment.setArguments(bundle);
                         if (getActivity() != null)
                             ((DashboardActivity) getActivity()).openFragment(fragment, AppConstants.TAG_EXCHANGE_RATE);
                     } else {
                         // Code "1" is shown as an information message. Every other failure code is
                         // shown as an error.
-                        if (response.a().getCode().equalsIgnoreCase("1"))
-                            showInfoMessage(response.a().getMsg());
+                        if (response.body().getCode().equalsIgnoreCase("1"))
+                            showInfoMessage(response.body().getMsg());
                         else
-                            showErrorMessage(response.a().getMsg());
+                            showErrorMessage(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void b(r.d<RAKCountryList> call, Throwable t) {
+            public void onFailure(retrofit2.Call<RAKCountryList> call, Throwable t) {
                 hideProgress();
                 showNetworkError();
             }
@@ -659,28 +659,28 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
         if (getArguments() != null && getArguments().getString("deeplink").equals("deeplink")) {
             LoadingDialog loadingDialog = LoadingDialog.create(getActivity());
             loadingDialog.setMessage("Processing");
-            new ApiClient().getService().getRecentBeneficiaryTransaction(notificationParams()).q0(new r.f<RecentBenefTransaction>() {
+            new ApiClient().getService().getRecentBeneficiaryTransaction(notificationParams()).enqueue(new retrofit2.Callback<RecentBenefTransaction>() {
                 @Override
-                public void a(r.d<RecentBenefTransaction> call, r.t<RecentBenefTransaction> response) {
+                public void onResponse(retrofit2.Call<RecentBenefTransaction> call, retrofit2.Response<RecentBenefTransaction> response) {
                     // The dialog is dismissed only while the activity is still alive.
                     if(loadingDialog!=null && getActivity()!=null && ! getActivity().isFinishing())
                         loadingDialog.dismiss();
 
-                    if (ResponseValidator.isValid(response.a(), getActivity())) {
-                        if (response.a().getStatus().equalsIgnoreCase("success")) {
+                    if (ResponseValidator.isValid(response.body(), getActivity())) {
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
                             Fragment fragment=new MoneyTransferRequestFragment();
                             Bundle bundle=new Bundle();
                             bundle.putString("name", "");
-                            bundle.putSerializable("response", response.a().getData());
+                            bundle.putSerializable("response", response.body().getData());
                             fragment.setArguments(bundle);
                             ((DashboardActivity) getActivity()).openFragment((fragment), AppConstants.TAG_MONEY_TRANSFER_REQUEST);
-                        } else if (response.a().getCode().equals("1"))
+                        } else if (response.body().getCode().equals("1"))
                             ((DashboardActivity) getActivity()).openFragment(new MoneyTransferContainerFragment(), AppConstants.TAG_MONEY_TRANSFER);
                     }
                 }
 
                 @Override
-                public void b(r.d<RecentBenefTransaction> call, Throwable t) {
+                public void onFailure(retrofit2.Call<RecentBenefTransaction> call, Throwable t) {
                     if(loadingDialog!=null && getActivity()!=null && ! getActivity().isFinishing())
                         loadingDialog.dismiss();                }
             });
@@ -741,8 +741,8 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
 
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = "DashboardFragment";
         screenFlag = false;
         globalScreenFlag = false;

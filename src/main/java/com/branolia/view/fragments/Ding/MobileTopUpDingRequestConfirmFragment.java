@@ -14,8 +14,9 @@ import butterknife.OnClick;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.branolia.app.ApplicationContext;
+import com.branolia.app.R;
 import com.branolia.pojo.Ding.PaymentConfirm;
 import com.branolia.pojo.TransferToConfirmation;
 import com.branolia.utils.MessageDialog2;
@@ -29,9 +30,9 @@ import com.branolia.view.fragments.MobileTopUpPaymentConfirmSuccessFragment;
 import com.branolia.view.fragments.MobileTopUpPaymentConfirmTimeoutSuccessFragment;
 import com.branolia.view.fragments.UpdateEID.ScanEIDFront;
 
-import core.data.config.AppConfig;
-import core.data.config.AppConstants;
-import core.data.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -49,27 +50,27 @@ import retrofit2.Response;
  */
 public class MobileTopUpDingRequestConfirmFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tvBenefName)
     TextView tvBenefName;
-    @BindView
+    @BindView(R.id.tvNumber)
     TextView tvNumber;
-    @BindView
+    @BindView(R.id.tvCountry)
     TextView tvCountry;
-    @BindView
+    @BindView(R.id.tvOperator)
     TextView tvOperator;
-    @BindView
+    @BindView(R.id.tvRegion)
     TextView tvRegion;
-    @BindView
+    @BindView(R.id.tvFees)
     TextView tvFees;
-    @BindView
+    @BindView(R.id.tvBenefAmount)
     TextView tvBenefAmount;
-    @BindView
+    @BindView(R.id.tvTotalAmount)
     TextView tvTotalAmount;
-    @BindView
+    @BindView(R.id.tvCurrencyCode)
     TextView tvCurrencyCode;
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvDesc;
-    @BindView
+    @BindView(R.id.tvValidity)
     TextView tvValidity;
 
     /**
@@ -102,7 +103,7 @@ public class MobileTopUpDingRequestConfirmFragment extends BaseFragment {
      * Sends nothing when NetworkChecker reports no network. The analytics event is logged only
      * when arguments exist.
      */
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void confirmTransactionMobileTopUp() {
         NetworkChecker networkChecker = new NetworkChecker(getActivity());
         if (networkChecker.isNetworkAvailable()) {
@@ -392,14 +393,14 @@ public class MobileTopUpDingRequestConfirmFragment extends BaseFragment {
         dialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.ivCancel)
     public void onCancelRecharge() {
         ((DashboardActivity) getActivity()).popBackOnce();
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Marks this fragment as the current screen in the shared AppConfig before sending the
         // screen-view hit.
         AppConfig.currentScreen = AppConstants.DING_TOPUP_CONFIRM;
@@ -415,11 +416,11 @@ public class MobileTopUpDingRequestConfirmFragment extends BaseFragment {
     }
 
     private void trackScreen() {
-        GoogleAnalytics.getInstance(getActivity()).h();
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
         // Requires the application object to be an ApplicationContext and the fragment to be
         // attached, since getActivity() is dereferenced directly.
         Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Mobile Top Up Request Confirm Screen Android");
-        mTracker.send(new g_2().a());
+        mTracker.setScreenName("Mobile Top Up Request Confirm Screen Android");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 }

@@ -42,9 +42,9 @@ import com.branolia.view.adapter.ChoiceSpinnerAdapter;
 import com.branolia.view.fragments.BaseFragment;
 import com.branolia.view.fragments.BaseFragment.FragmentCallback;
 
-import base.core.config.AppConfig;
-import base.core.config.AppConstants;
-import base.core.api.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -169,7 +169,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
     @Override
     public void onViewCreated(View view, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (D() != null) {
+        if (getArguments() != null) {
             callback.setToolbarTitle("International Recharge");
         }
     }
@@ -214,7 +214,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
         } else {
             llStaticRegion.setVisibility(View.GONE);
             llDynamicRegion.setVisibility(View.VISIBLE);
-            ChoiceSpinnerAdapter regionAdapter = new ChoiceSpinnerAdapter(y(), "Choose region", regionList);
+            ChoiceSpinnerAdapter regionAdapter = new ChoiceSpinnerAdapter(getActivity(), "Choose region", regionList);
             spnRegion.setAdapter(regionAdapter);
 
         }
@@ -241,7 +241,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
                     products_list_data.add(data);
                     products = products_list_data;
                 }
-                ArrayAdapter<String> productAdapter = new ArrayAdapter<String>(y(),
+                ArrayAdapter<String> productAdapter = new ArrayAdapter<String>(getActivity(),
                         android.R.layout.simple_spinner_item, products_list) {
                     @Override
                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -250,12 +250,12 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
 
 
                         tv.setTypeface(Typeface.createFromAsset(
-                                U().getAssets(), "montserrat_medium.otf"));
+                                getResources().getAssets(), "montserrat_medium.otf"));
                         if (position == 0) {
                             // Set the hint text color gray
                             tv.setTextColor(Color.parseColor("#AEB6B7"));
                         } else {
-                            tv.setTextColor(U().getColor(R.color.textColor));
+                            tv.setTextColor(getResources().getColor(R.color.textColor));
                         }
                         return view;
                     }
@@ -266,7 +266,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
                         TextView tv = (TextView) view;
 
                         tv.setTypeface(Typeface.createFromAsset(
-                                U().getAssets(), "montserrat_medium.otf"));
+                                getResources().getAssets(), "montserrat_medium.otf"));
 
                         // Showing the hint hides the recharge-amount label, and showing a real
                         // product shows it again.
@@ -276,7 +276,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
                             tvRechargeAmount.setVisibility(View.GONE);
                         } else {
                             tvRechargeAmount.setVisibility(View.VISIBLE);
-                            tv.setTextColor(U().getColor(R.color.textColor));
+                            tv.setTextColor(getResources().getColor(R.color.textColor));
                         }
                         return view;
                     }
@@ -361,7 +361,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
                 // Next becomes usable on any response, success or not.
                 rlNext.setVisibility(View.VISIBLE);
                 rlNextUnselect.setVisibility(View.GONE);
-                if (ResponseValidator.isValid(response.body(), y())) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         tvDesc.setVisibility(View.VISIBLE);
                         tvDesc.setText(response.body().getData().getDescriptionMarkdown() + response.body().getData().getReadMoreMarkdown());
@@ -409,7 +409,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
             @Override
             public void onResponse(Call<ProductDescription> call, Response<ProductDescription> response) {
                 hideProgress();
-                if (ResponseValidator.isValid(response.body(), y())) {
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         tvDesc.setVisibility(View.VISIBLE);
                         if (response.body().getData().getDescriptionMarkdown().length() == 0) {
@@ -435,9 +435,9 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
     /**
      * Offline, the tap does nothing.
      */
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onContinue() {
-        if (new NetworkChecker(y()).isConnected())
+        if (new NetworkChecker(getActivity()).isConnected())
             submitPayment();
     }
 
@@ -453,7 +453,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
         params.put("benef_id", mobileInfo.getBenef_id());
         String country;
         // The "local" flag is sent as "local" or "intl".
-        if (D().getBoolean("local")) {
+        if (getArguments().getBoolean("local")) {
             country = "local";
         } else {
             country = "intl";
@@ -497,14 +497,14 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
         analytics.logEvent("mobile_topup_intl_amount_submit", null);
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
-        disableUserInteraction(y());
+        disableUserInteraction(getActivity());
         new ApiClient().getService().confirmPayment(buildPaymentParams()).enqueue(new Callback<PaymentConfirm>() {
             @Override
             public void onResponse(Call<PaymentConfirm> call, Response<PaymentConfirm> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                enableUserInteraction(y());
-                if (ResponseValidator.isValid(response.body(), y())) {
+                enableUserInteraction(getActivity());
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
 
 
@@ -516,9 +516,9 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
                         Bundle args = new Bundle();
                         args.putSerializable("response", response.body().getData());
                         // The confirm screen gets the same local flag used for the payment "type".
-                        args.putBoolean("local", D().getBoolean("local"));
-                        frag.F1(args);
-                        ((DashboardActivity) y()).addFragment(frag, AppConstants.MOBILE_TOPUP_CONFIRM);
+                        args.putBoolean("local", getArguments().getBoolean("local"));
+                        frag.setArguments(args);
+                        ((DashboardActivity) getActivity()).addFragment(frag, AppConstants.MOBILE_TOPUP_CONFIRM);
                     } else {
                         ToastUtils.show(response.body().getMsg());
                     }
@@ -532,7 +532,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
 
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                enableUserInteraction(y());
+                enableUserInteraction(getActivity());
                 rlNext.setVisibility(View.GONE);
                 rlNextUnselect.setVisibility(View.VISIBLE);
                 edtAmount.getText().clear();
@@ -551,8 +551,8 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
     public void showPaymentDetails() {
         super.showPaymentDetails();
 
-        mobileInfo = (MobileInfo.Data) D().getSerializable("response");
-        new PreferenceHelper(y()).putString(PreferenceHelper.KEY_HASH, mobileInfo.getHash());
+        mobileInfo = (MobileInfo.Data) getArguments().getSerializable("response");
+        new PreferenceHelper(getActivity()).putString(PreferenceHelper.KEY_HASH, mobileInfo.getHash());
 
 
         // One operator shows a static label and loads its regions directly. Otherwise the user
@@ -574,7 +574,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
                     operatorIds.add(data.getOPeratorId());
                     operatorList.add(data.getName());
                 }
-                ArrayAdapter<String> operatorAdapter = new ArrayAdapter<String>(y(),
+                ArrayAdapter<String> operatorAdapter = new ArrayAdapter<String>(getActivity(),
                         android.R.layout.simple_spinner_item, operatorList) {
                     @Override
                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -583,12 +583,12 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
 
 
                         tv.setTypeface(Typeface.createFromAsset(
-                                U().getAssets(), "montserrat_medium.otf"));
+                                getResources().getAssets(), "montserrat_medium.otf"));
                         if (position == 0) {
                             // Set the hint text color gray
                             tv.setTextColor(Color.parseColor("#AEB6B7"));
                         } else {
-                            tv.setTextColor(U().getColor(R.color.textColor));
+                            tv.setTextColor(getResources().getColor(R.color.textColor));
                         }
                         return view;
                     }
@@ -599,13 +599,13 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
                         TextView tv = (TextView) view;
 
                         tv.setTypeface(Typeface.createFromAsset(
-                                U().getAssets(), "montserrat_medium.otf"));
+                                getResources().getAssets(), "montserrat_medium.otf"));
 
 
                         // Every operator row counts as a real choice, so the recharge-amount label
                         // is always shown here.
                         tvRechargeAmount.setVisibility(View.VISIBLE);
-                        tv.setTextColor(U().getColor(R.color.textColor));
+                        tv.setTextColor(getResources().getColor(R.color.textColor));
 
                         return view;
                     }
@@ -733,8 +733,8 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
     }
 
     @Override
-    public void s0(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Marks this screen as current before analytics runs.
         AppConfig.currentScreen = AppConstants.MOBILE_TOPUP_REQUEST;
@@ -746,10 +746,10 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
 
     private void initAnalytics() {
 
-        GoogleAnalytics.getInstance(y()).h();
-        Tracker t = ((ApplicationContext) y().getApplication()).getTracker(TrackerType.APP_TRACKER);
-        t.b1("Mobile Top Up Request Screen Android");
-        t.send(new com.google.android.gms.analytics.g_2().a());
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker t = ((ApplicationContext) getActivity().getApplication()).getTracker(TrackerType.APP_TRACKER);
+        t.setScreenName("Mobile Top Up Request Screen Android");
+        t.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
 

@@ -30,31 +30,31 @@ public class MobileTopUpDingRequestFragment_ViewBinding implements Unbinder {
   public MobileTopUpDingRequestFragment_ViewBinding(final MobileTopUpDingRequestFragment target, View view) {
     this.target = target;
 
-    target.llDynamic = Utils.c(view, R.id.llDynamic, "field 'llDynamic'", LinearLayout.class);
-    target.llDynamicRegion = Utils.c(view, R.id.llDynamicRegion, "field 'llDynamicRegion'", LinearLayout.class);
-    target.llDynamicOperator = Utils.c(view, R.id.llDynamicOperator, "field 'llDynamicOperator'", LinearLayout.class);
-    target.llStatic = Utils.c(view, R.id.llStatic, "field 'llStatic'", LinearLayout.class);
-    target.llStaticOperator = Utils.c(view, R.id.llStaticOperator, "field 'llStaticOperator'", LinearLayout.class);
-    target.llStaticRegion = Utils.c(view, R.id.llStaticRegion, "field 'llStaticRegion'", LinearLayout.class);
-    target.llAmountField = Utils.c(view, R.id.llAmountField, "field 'llAmountField'", LinearLayout.class);
-    target.spnOperator = Utils.c(view, R.id.spnOperator, "field 'spnOperator'", Spinner.class);
-    target.tvOperatorspn = Utils.c(view, R.id.tvOperatorspn, "field 'tvOperatorspn'", TextView.class);
-    target.spnRegion = Utils.c(view, R.id.spnRegion, "field 'spnRegion'", Spinner.class);
-    target.spnProducts = Utils.c(view, R.id.spnProducts, "field 'spnProducts'", Spinner.class);
-    target.tvRechargeAmount = Utils.c(view, R.id.tvRechargeAmount, "field 'tvRechargeAmount'", TextView.class);
-    target.tvOperator = Utils.c(view, R.id.tvOperator, "field 'tvOperator'", TextView.class);
-    target.tvRegion = Utils.c(view, R.id.tvRegion, "field 'tvRegion'", TextView.class);
-    target.edtAmount = Utils.c(view, R.id.edtAmount, "field 'edtAmount'", EditText.class);
-    target.llProduct = Utils.c(view, R.id.llProduct, "field 'llProduct'", LinearLayout.class);
-    target.tvBenefAmount = Utils.c(view, R.id.tvBenefAmount, "field 'tvBenefAmount'", TextView.class);
-    target.tvTotalAmount = Utils.c(view, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.tvCurrencyCode = Utils.c(view, R.id.tvCurrencyCode, "field 'tvCurrencyCode'", TextView.class);
-    target.tvFees = Utils.c(view, R.id.tvFees, "field 'tvFees'", TextView.class);
-    target.tvRangeText = Utils.c(view, R.id.tvRangeText, "field 'tvRangeText'", TextView.class);
+    target.llDynamic = Utils.findRequiredViewAsType(view, R.id.llDynamic, "field 'llDynamic'", LinearLayout.class);
+    target.llDynamicRegion = Utils.findRequiredViewAsType(view, R.id.llDynamicRegion, "field 'llDynamicRegion'", LinearLayout.class);
+    target.llDynamicOperator = Utils.findRequiredViewAsType(view, R.id.llDynamicOperator, "field 'llDynamicOperator'", LinearLayout.class);
+    target.llStatic = Utils.findRequiredViewAsType(view, R.id.llStatic, "field 'llStatic'", LinearLayout.class);
+    target.llStaticOperator = Utils.findRequiredViewAsType(view, R.id.llStaticOperator, "field 'llStaticOperator'", LinearLayout.class);
+    target.llStaticRegion = Utils.findRequiredViewAsType(view, R.id.llStaticRegion, "field 'llStaticRegion'", LinearLayout.class);
+    target.llAmountField = Utils.findRequiredViewAsType(view, R.id.llAmountField, "field 'llAmountField'", LinearLayout.class);
+    target.spnOperator = Utils.findRequiredViewAsType(view, R.id.spnOperator, "field 'spnOperator'", Spinner.class);
+    target.tvOperatorspn = Utils.findRequiredViewAsType(view, R.id.tvOperatorspn, "field 'tvOperatorspn'", TextView.class);
+    target.spnRegion = Utils.findRequiredViewAsType(view, R.id.spnRegion, "field 'spnRegion'", Spinner.class);
+    target.spnProducts = Utils.findRequiredViewAsType(view, R.id.spnProducts, "field 'spnProducts'", Spinner.class);
+    target.tvRechargeAmount = Utils.findRequiredViewAsType(view, R.id.tvRechargeAmount, "field 'tvRechargeAmount'", TextView.class);
+    target.tvOperator = Utils.findRequiredViewAsType(view, R.id.tvOperator, "field 'tvOperator'", TextView.class);
+    target.tvRegion = Utils.findRequiredViewAsType(view, R.id.tvRegion, "field 'tvRegion'", TextView.class);
+    target.edtAmount = Utils.findRequiredViewAsType(view, R.id.edtAmount, "field 'edtAmount'", EditText.class);
+    target.llProduct = Utils.findRequiredViewAsType(view, R.id.llProduct, "field 'llProduct'", LinearLayout.class);
+    target.tvBenefAmount = Utils.findRequiredViewAsType(view, R.id.tvBenefAmount, "field 'tvBenefAmount'", TextView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(view, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.tvCurrencyCode = Utils.findRequiredViewAsType(view, R.id.tvCurrencyCode, "field 'tvCurrencyCode'", TextView.class);
+    target.tvFees = Utils.findRequiredViewAsType(view, R.id.tvFees, "field 'tvFees'", TextView.class);
+    target.tvRangeText = Utils.findRequiredViewAsType(view, R.id.tvRangeText, "field 'tvRangeText'", TextView.class);
     // findRequiredView throws if R.id.rlNext is missing from the layout, and the message names
     // both the field and onContinue so the failure points at this binding.
     View view2 = Utils.findRequiredView(view, R.id.rlNext, "field 'rlNext' and method 'onContinue'");
-    target.rlNext = Utils.a(view2, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    target.rlNext = Utils.castView(view2, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
     // Remembered here so unbind can still reach the view after target has been set to null.
     rlNextView = view2;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
@@ -66,11 +66,11 @@ public class MobileTopUpDingRequestFragment_ViewBinding implements Unbinder {
       }
     });
 
-    target.rlNextUnselect = Utils.c(view, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
-    target.tvNext = Utils.c(view, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.progress_circular = Utils.c(view, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
-    target.tvDesc = Utils.c(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.tvValidity = Utils.c(view, R.id.tvValidity, "field 'tvValidity'", TextView.class);
+    target.rlNextUnselect = Utils.findRequiredViewAsType(view, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+    target.tvNext = Utils.findRequiredViewAsType(view, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = Utils.findRequiredViewAsType(view, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.tvDesc = Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvValidity = Utils.findRequiredViewAsType(view, R.id.tvValidity, "field 'tvValidity'", TextView.class);
   }
 
   @Override

@@ -17,12 +17,12 @@ import com.branolia.view.adapter.TransactionAdapter;
 import com.branolia.view.customviews.CustomListView;
 import com.branolia.view.fragments.BaseFragment;
 
-import data.common.client.ApiClient;
-import data.common.config.AppConfig;
+import app.core.network.ApiClient;
+import app.core.config.AppConfig;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +80,7 @@ public class MobileTopUpDingTransactionHistoryFragment extends BaseFragment impl
     if (adapter == null) {
       // The first page creates the adapter, and later pages append to its items, so rows
       // accumulate across pages.
-      adapter = new TransactionAdapter(y(), beneficiaries);
+      adapter = new TransactionAdapter(getActivity(), beneficiaries);
       lvTransaction.setAdapter(adapter);
     } else {
       adapter.items.addAll(beneficiaries);
@@ -107,12 +107,12 @@ public class MobileTopUpDingTransactionHistoryFragment extends BaseFragment impl
   }
 
   @Override
-  public void T0() {
-    super.T0();
+  public void onResume() {
+    super.onResume();
     // Loads only while the list is hidden: when nothing has been shown yet or the last load ended
     // in the empty state.
     if (lvTransaction.getVisibility() == View.GONE) {
-      if (new NetworkChecker(y()).isConnected()) {
+      if (new NetworkChecker(getActivity()).isConnected()) {
         loadTransactions("0", "10", false);
       }
     }
@@ -125,7 +125,7 @@ public class MobileTopUpDingTransactionHistoryFragment extends BaseFragment impl
     // The next page starts 10 rows past the last requested offset. For example, offset 20 requests
     // offset 30.
     int currentOffset = offset + 10;
-    if (new NetworkChecker(y()).isConnected()) {
+    if (new NetworkChecker(getActivity()).isConnected()) {
       loadTransactions(currentOffset + "", "10", true);
     }
   }
@@ -134,8 +134,8 @@ public class MobileTopUpDingTransactionHistoryFragment extends BaseFragment impl
   //region Fragment Override Methods
 
   @Override
-  public void s0(Bundle savedInstanceState) {
-    super.s0(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
   }
 
 //endregion
@@ -147,21 +147,21 @@ public class MobileTopUpDingTransactionHistoryFragment extends BaseFragment impl
     if (!isLoadMore) {
       showProgress();
     }
-    new ApiClient().getService().getTopUpTransactionHistory(buildParams(offset, count)).q0(new f<TransactionHistory>() {
+    new ApiClient().getService().getTopUpTransactionHistory(buildParams(offset, count)).enqueue(new Callback<TransactionHistory>() {
       @Override
-      public void a(d<TransactionHistory> call, t<TransactionHistory> response) {
+      public void onResponse(Call<TransactionHistory> call, Response<TransactionHistory> response) {
         // Only first-page loads show progress, so only they hide it, and only while the activity
         // is still present.
-        if (!isLoadMore && y() != null && !y().isFinishing()) {
+        if (!isLoadMore && getActivity() != null && !getActivity().isFinishing()) {
           hideProgress();
         }
 
-        if (ResponseValidator.isValid(response.a(), y())) {
-          if (response.a().getStatus().equalsIgnoreCase("success")) {
-            if (response.a().getData()!=null) {
+        if (ResponseValidator.isValid(response.body(), getActivity())) {
+          if (response.body().getStatus().equalsIgnoreCase("success")) {
+            if (response.body().getData()!=null) {
               lvTransaction.setVisibility(View.VISIBLE);
               llNoBenef.setVisibility(View.GONE);
-              showTransactions(response.a().getData());
+              showTransactions(response.body().getData());
               return;
             }else {
               // Past the first page, an empty result ends paging and keeps the rows already shown.
@@ -181,8 +181,8 @@ public class MobileTopUpDingTransactionHistoryFragment extends BaseFragment impl
       }
 
       @Override
-      public void b(d<TransactionHistory> call, Throwable th) {
-        if (!isLoadMore && y() != null && !y().isFinishing()) {
+      public void onFailure(Call<TransactionHistory> call, Throwable th) {
+        if (!isLoadMore && getActivity() != null && !getActivity().isFinishing()) {
           hideProgress();
         }
         // Any failure, including a load-more, hides the whole list and shows the empty view.

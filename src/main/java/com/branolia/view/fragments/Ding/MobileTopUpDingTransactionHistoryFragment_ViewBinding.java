@@ -19,8 +19,8 @@ public class MobileTopUpDingTransactionHistoryFragment_ViewBinding implements Un
   public MobileTopUpDingTransactionHistoryFragment_ViewBinding(MobileTopUpDingTransactionHistoryFragment target, View view) {
     this.target = target;
 
-    target.lvTransaction = Utils.c(view, R.id.listView1, "field 'lvTransaction'", CustomListView.class);
-    target.llNoBenef = Utils.c(view, R.id.llNoBenef, "field 'llNoBenef'", RelativeLayout.class);
+    target.lvTransaction = Utils.findRequiredViewAsType(view, R.id.listView1, "field 'lvTransaction'", CustomListView.class);
+    target.llNoBenef = Utils.findRequiredViewAsType(view, R.id.llNoBenef, "field 'llNoBenef'", RelativeLayout.class);
   }
 
   @Override

@@ -34,9 +34,9 @@ import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.fragments.BaseFragment;
 
-import base.core.config.AppConfig;
-import base.core.config.AppConstants;
-import base.core.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,16 +55,16 @@ import retrofit2.Response;
  */
 public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements AdapterView.OnItemSelectedListener, DashboardActivity.BackHandler {
 
-    @BindView
+    @BindView(R.id.llDynamicOperator)
     LinearLayout llDynamicOperator, llProduct;
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext, rlNextUnselect;
-    @BindView
+    @BindView(R.id.spnOperator)
     Spinner spnOperator, spnProducts;
-    @BindView
+    @BindView(R.id.tvCurrencyCode)
     TextView tvCurrencyCode, tvFees, tvTotalAmount,
             tvBenefAmount, tvNext, tvDesc, tvValidity;
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
     private MobileInfo.Data mobileInfo;
     private FragmentCallback callback;
@@ -105,8 +105,8 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
     @Override
     public void initViews() {
         super.initViews();
-        mobileInfo = (MobileInfo.Data) D().getSerializable("response");
-        new PreferenceHelper(y()).saveString(PreferenceHelper.KEY_HASH, mobileInfo.getHash());
+        mobileInfo = (MobileInfo.Data) getArguments().getSerializable("response");
+        new PreferenceHelper(getActivity()).saveString(PreferenceHelper.KEY_HASH, mobileInfo.getHash());
         llDynamicOperator.setVisibility(View.VISIBLE);
         List<String> Operators = new ArrayList<>();
         topupTypeIds = new ArrayList<>();
@@ -119,20 +119,20 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
 
         // Font and colour are set in both getView and getDropDownView so the closed spinner and
         // its open list look the same.
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(y(),
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, Operators) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View v = super.getDropDownView(position, convertView, parent);
-                ((TextView) v).setTypeface(Typeface.createFromAsset(U().getAssets(), "montserrat_medium.otf"));
-                ((TextView) v).setTextColor(U().getColor(R.color.textColor));
+                ((TextView) v).setTypeface(Typeface.createFromAsset(getResources().getAssets(), "montserrat_medium.otf"));
+                ((TextView) v).setTextColor(getResources().getColor(R.color.textColor));
                 return v;
             }
 
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
-                ((TextView) v).setTypeface(Typeface.createFromAsset(U().getAssets(), "montserrat_medium.otf"));
-                ((TextView) v).setTextColor(U().getColor(R.color.textColor));
+                ((TextView) v).setTypeface(Typeface.createFromAsset(getResources().getAssets(), "montserrat_medium.otf"));
+                ((TextView) v).setTextColor(getResources().getColor(R.color.textColor));
                 return v;
             }
         };
@@ -148,10 +148,10 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
         return progress_circular.getVisibility() != View.VISIBLE;
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onContinue() {
         // Without a network nothing is sent and the screen stays as it was.
-        if (new NetworkChecker(y()).isNetworkAvailable())
+        if (new NetworkChecker(getActivity()).isNetworkAvailable())
             submitPayment();
     }
 
@@ -165,31 +165,31 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
 
 
     private void submitPayment() {
-        analytics.a("mobile_topup_local_amount_submit", null);
+        analytics.logEvent("mobile_topup_local_amount_submit", null);
         // The spinner is shown, the Next label is hidden and the window is made untouchable before
         // the call, so a second submit cannot start while one is pending. Both callbacks must
         // clear the flag, or the whole window stays unresponsive.
         progress_circular.setVisibility(View.VISIBLE);
         tvNext.setVisibility(View.GONE);
-        Objects.requireNonNull(y()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE); //Disable UI interactions
+        Objects.requireNonNull(getActivity()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE); //Disable UI interactions
         new ApiClient().getService().getPaymentConfirm(buildPaymentParams()).enqueue(new Callback<PaymentConfirm>() {
             @Override
             public void onResponse(Call<PaymentConfirm> call, Response<PaymentConfirm> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                Objects.requireNonNull(y()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                Objects.requireNonNull(getActivity()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // The confirm screen opens only when ResponseValidator accepts the body and its
                 // status equals "success" ignoring case. Any other status shows the server
                 // message.
-                if (ResponseValidator.isValid(response.body(), y()))
+                if (ResponseValidator.isValid(response.body(), getActivity()))
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         Fragment fragment = new MobileTopUpDingRequestConfirmFragment();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("response", response.body().getData());
                         // This screen always marks the confirmation as local.
                         bundle.putBoolean("local", true);
-                        fragment.F1(bundle);
-                        ((DashboardActivity) y()).addFragment(fragment, AppConstants.MOBILE_TOPUP_CONFIRM);
+                        fragment.setArguments(bundle);
+                        ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.MOBILE_TOPUP_CONFIRM);
                     } else {
                         ToastUtils.show(response.body().getMsg());
                     }
@@ -199,7 +199,7 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
             public void onFailure(Call<PaymentConfirm> call, Throwable t) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                Objects.requireNonNull(y()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                Objects.requireNonNull(getActivity()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // The amounts fall back to "00.00", and a later submit sends that value until a
                 // product is chosen again.
                 tvFees.setText("00.00");
@@ -217,7 +217,7 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
         params.put("benef_id", mobileInfo.getBenef_id());
         // "local" is sent only when the boolean "local", stored alongside "response", is true. A
         // missing key reads as false and sends "intl".
-        params.put("type", D().getBoolean("local") ? "local" : "intl");
+        params.put("type", getArguments().getBoolean("local") ? "local" : "intl");
         params.put("sku_code", selectedSkuCode);
         // The amount is the displayed total, which is the selected product's max send value, e.g.
         // "10.00". After an operator change or a failed submit it is "00.00".
@@ -227,15 +227,15 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
 
 
     private void trackScreen() {
-        GoogleAnalytics.getInstance(y()).h();
-        Tracker mTracker = ((ApplicationContext) y().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
-        mTracker.b1("Local Mobile Top Up Request Screen Android");
-        mTracker.Y0(new com.google.android.gms.analytics.g_2().a());
+        GoogleAnalytics.getInstance(getActivity()).dispatchLocalHits();
+        Tracker mTracker = ((ApplicationContext) getActivity().getApplication()).getTracker(ApplicationContext.TrackerType.APP_TRACKER);
+        mTracker.setScreenName("Local Mobile Top Up Request Screen Android");
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
-    public void s0(Bundle bundle) {
-        super.s0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         AppConfig.currentScreen = AppConstants.MOBILE_TOPUP_LOCAL_REQUEST;
         isScreenActive = true;
         trackScreen();
@@ -302,20 +302,20 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
                 spinnerArray.add(value.getDefaultDisplayText());
                 products.add(value);
             }
-            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(y(),
+            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getActivity(),
                     android.R.layout.simple_spinner_item, spinnerArray) {
                 @Override
                 public View getDropDownView(int position, View convertView, ViewGroup parent) {
                     View v = super.getDropDownView(position, convertView, parent);
-                    ((TextView) v).setTypeface(Typeface.createFromAsset(U().getAssets(), "montserrat_medium.otf"));
-                    ((TextView) v).setTextColor(U().getColor(R.color.textColor));
+                    ((TextView) v).setTypeface(Typeface.createFromAsset(getResources().getAssets(), "montserrat_medium.otf"));
+                    ((TextView) v).setTextColor(getResources().getColor(R.color.textColor));
                     return v;
                 }
 
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View v = super.getView(position, convertView, parent);
-                    ((TextView) v).setTypeface(Typeface.createFromAsset(U().getAssets(), "montserrat_medium.otf"));
-                    ((TextView) v).setTextColor(U().getColor(R.color.textColor));
+                    ((TextView) v).setTypeface(Typeface.createFromAsset(getResources().getAssets(), "montserrat_medium.otf"));
+                    ((TextView) v).setTextColor(getResources().getColor(R.color.textColor));
                     return v;
                 }
             };
@@ -342,7 +342,7 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
             @Override
             public void onResponse(Call<ProductDescription> call, Response<ProductDescription> response) {
                 hideProgress();
-                if (ResponseValidator.isValid(response.body(), y()))
+                if (ResponseValidator.isValid(response.body(), getActivity()))
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         tvDesc.setVisibility(View.VISIBLE);
                         // An empty description shows read-more alone, and an empty read-more shows

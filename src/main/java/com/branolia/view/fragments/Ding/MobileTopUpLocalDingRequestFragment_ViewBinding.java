@@ -24,19 +24,19 @@ public class MobileTopUpLocalDingRequestFragment_ViewBinding implements Unbinder
   public MobileTopUpLocalDingRequestFragment_ViewBinding(final MobileTopUpLocalDingRequestFragment target, View source) {
     this.target = target;
 
-    target.llDynamicOperator = Utils.c(source, R.id.llDynamicOperator, "field 'llDynamicOperator'", LinearLayout.class);
-    target.spnOperator = Utils.c(source, R.id.spnOperator, "field 'spnOperator'", Spinner.class);
-    target.spnProducts = Utils.c(source, R.id.spnProducts, "field 'spnProducts'", Spinner.class);
-    target.llProduct = Utils.c(source, R.id.llProduct, "field 'llProduct'", LinearLayout.class);
-    target.tvBenefAmount = Utils.c(source, R.id.tvBenefAmount, "field 'tvBenefAmount'", TextView.class);
-    target.tvTotalAmount = Utils.c(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.tvCurrencyCode = Utils.c(source, R.id.tvCurrencyCode, "field 'tvCurrencyCode'", TextView.class);
-    target.tvFees = Utils.c(source, R.id.tvFees, "field 'tvFees'", TextView.class);
+    target.llDynamicOperator = Utils.findRequiredViewAsType(source, R.id.llDynamicOperator, "field 'llDynamicOperator'", LinearLayout.class);
+    target.spnOperator = Utils.findRequiredViewAsType(source, R.id.spnOperator, "field 'spnOperator'", Spinner.class);
+    target.spnProducts = Utils.findRequiredViewAsType(source, R.id.spnProducts, "field 'spnProducts'", Spinner.class);
+    target.llProduct = Utils.findRequiredViewAsType(source, R.id.llProduct, "field 'llProduct'", LinearLayout.class);
+    target.tvBenefAmount = Utils.findRequiredViewAsType(source, R.id.tvBenefAmount, "field 'tvBenefAmount'", TextView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.tvCurrencyCode = Utils.findRequiredViewAsType(source, R.id.tvCurrencyCode, "field 'tvCurrencyCode'", TextView.class);
+    target.tvFees = Utils.findRequiredViewAsType(source, R.id.tvFees, "field 'tvFees'", TextView.class);
     View view;
     // rlNext needs both a field and a click handler, so its view is looked up once and kept in
     // rlNextClickView for unbind.
     view = Utils.findRequiredView(source, R.id.rlNext, "field 'rlNext' and method 'onContinue'");
-    target.rlNext = Utils.a(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    target.rlNext = Utils.castView(view, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
     rlNextClickView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the next frame, which
     // limits double submits.
@@ -46,11 +46,11 @@ public class MobileTopUpLocalDingRequestFragment_ViewBinding implements Unbinder
         target.onContinue();
       }
     });
-    target.rlNextUnselect = Utils.c(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
-    target.tvNext = Utils.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.progress_circular = Utils.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.tvValidity = Utils.c(source, R.id.tvValidity, "field 'tvValidity'", TextView.class);
+    target.rlNextUnselect = Utils.findRequiredViewAsType(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvValidity = Utils.findRequiredViewAsType(source, R.id.tvValidity, "field 'tvValidity'", TextView.class);
   }
 
   @Override

@@ -19,6 +19,6 @@ class RangeCheckTask extends TimerTask {
      */
     @Override
     public void run() {
-        fragment.y().runOnUiThread(new RangeCheckRunnable(this));
+        fragment.getActivity().runOnUiThread(new RangeCheckRunnable(this));
     }
 }

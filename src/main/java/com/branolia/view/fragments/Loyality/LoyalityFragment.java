@@ -25,51 +25,51 @@ import com.branolia.view.fragments.BaseFragment;
 
 public class LoyalityFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rlLoyality)
     @SuppressLint("NonConstantResourceId")
      RelativeLayout rlLoyality;
 
-    @BindView
+    @BindView(R.id.tvTransferText)
     @SuppressLint("NonConstantResourceId")
      AppCompatTextView tvTransferText;
 
-    @BindView
+    @BindView(R.id.tvTransferText1)
     @SuppressLint("NonConstantResourceId")
      AppCompatTextView tvTransferText1;
 
-    @BindView
+    @BindView(R.id.tvTransferText2)
     @SuppressLint("NonConstantResourceId")
      AppCompatTextView tvTransferText2;
 
-    @BindView
+    @BindView(R.id.tvTransferText3)
     @SuppressLint("NonConstantResourceId")
      AppCompatTextView tvTransferText3;
 
-    @BindView
+    @BindView(R.id.ivFirstTransfer)
     @SuppressLint("NonConstantResourceId")
      AppCompatImageView ivFirstTransfer;
 
-    @BindView
+    @BindView(R.id.ivTransfer5)
     @SuppressLint("NonConstantResourceId")
      AppCompatImageView ivTransfer5;
 
-    @BindView
+    @BindView(R.id.rlLoyalityTransfer)
     @SuppressLint("NonConstantResourceId")
      RelativeLayout rlLoyalityTransfer;
 
-    @BindView
+    @BindView(R.id.cvTransfer1)
     @SuppressLint("NonConstantResourceId")
      CardView cvTransfer1;
 
-    @BindView
+    @BindView(R.id.cvTransfer2)
     @SuppressLint("NonConstantResourceId")
      CardView cvTransfer2;
 
-    @BindView
+    @BindView(R.id.cvTransfer3)
     @SuppressLint("NonConstantResourceId")
      CardView cvTransfer3;
 
-    @BindView
+    @BindView(R.id.cvMain)
     @SuppressLint("NonConstantResourceId")
      CardView cvMain;
 
@@ -185,8 +185,8 @@ public class LoyalityFragment extends BaseFragment {
         // visibility stays.
         if (getArguments() != null) {
             //Set Transer Visibility
-            boolean isLoyality = new PreferenceHelper(y1()).getBoolean(PreferenceHelper.KEY_LOYALITY_DONE);
-            int loyalityStep = new PreferenceHelper(y1()).getInt(PreferenceHelper.KEY_LOYALITY_STEP);
+            boolean isLoyality = new PreferenceHelper(requireContext()).getBoolean(PreferenceHelper.KEY_LOYALITY_DONE);
+            int loyalityStep = new PreferenceHelper(requireContext()).getInt(PreferenceHelper.KEY_LOYALITY_STEP);
             setTransferVisibility(isLoyality, loyalityStep);
 
             // When arguments exist they must carry "from", because a missing key gives null here

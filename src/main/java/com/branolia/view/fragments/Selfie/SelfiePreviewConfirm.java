@@ -73,7 +73,7 @@ public class SelfiePreviewConfirm extends BaseFragment implements DashboardActiv
     public void loadImage() {
         super.loadImage();
         // Requires the "image" argument; it is loaded exactly as given.
-        Glide.with(this).load(getArguments().getString("image")).apply(com.bumptech.glide.q.f.s0()).into(ivImage);
+        Glide.with(this).load(getArguments().getString("image")).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(ivImage);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -21,13 +21,13 @@ public class AddEmiratesId_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvEn = c.c(source, R.id.tvEn, "field 'tvEn'", TextView.class);
-        target.tvHi = c.c(source, R.id.tvHi, "field 'tvHi'", TextView.class);
-        view = c.b(source, R.id.rlNext, "method 'onReadyClick'");
+        target.tvEn = Utils.findRequiredViewAsType(source, R.id.tvEn, "field 'tvEn'", TextView.class);
+        target.tvHi = Utils.findRequiredViewAsType(source, R.id.tvHi, "field 'tvHi'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rlNext, "method 'onReadyClick'");
         rlNextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onReadyClick();
             }
         });

@@ -30,13 +30,13 @@ import app.core.network.ApiClient;
 
 import java.io.File;
 
-import o.d0;
-import o.y;
-import o.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the captured back image and uploads it. On success the flow moves to ScanEIDConfirmation
@@ -96,27 +96,27 @@ public class BackEidPreview extends BaseFragment {
         // The image is sent with the name emirates_image_back and the file's own name. The second
         // value is an empty text/plain body.
         File file = new File(path);
-        d0 requestBody = d0.c(
-                y.f("multipart/form-data"), file);
-        z.c part = z.c.b("emirates_image_back", file.getName(), requestBody);
-        d0 userId = d0.d(
-                y.f("text/plain"), "");
+        RequestBody requestBody = RequestBody.create(
+                MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("emirates_image_back", file.getName(), requestBody);
+        RequestBody userId = RequestBody.create(
+                MediaType.parse("text/plain"), "");
 
 
         // Progress is shown before the call and hidden first in both callbacks, so it does not
         // stay up after a response or a failure.
         showProgress();
         ApiClient mApiClient = new ApiClient();
-        mApiClient.getService().uploadEidBack(part, userId).q0(new f<EIDDetailPojo>() {
+        mApiClient.getService().uploadEidBack(part, userId).enqueue(new Callback<EIDDetailPojo>() {
             @Override
-            public void a(d<EIDDetailPojo> call, t<EIDDetailPojo> response) {
+            public void onResponse(Call<EIDDetailPojo> call, Response<EIDDetailPojo> response) {
                 hideProgress();
-                if (ResponseValidator.isValid(response.a(), getActivity()))
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), getActivity()))
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         if (getActivity() != null) {
                             Bundle bundle = new Bundle();
                             Fragment fragment = new ScanEIDConfirmation();
-                            bundle.putSerializable("data", response.a().getData());
+                            bundle.putSerializable("data", response.body().getData());
                             // Only the presence of "from" is carried forward, and its value is
                             // always rewritten to "AddEid".
                             if (getArguments() != null && getArguments().containsKey("from"))
@@ -134,19 +134,19 @@ public class BackEidPreview extends BaseFragment {
                         if (AppConfig.retryCount == 2) {
                             showResultDialog("We could not capture the front of your Emirates ID.\nDon't worry, we will prompt you to try again at a later date.", true);
                         } else {
-                            showErrorDialog(response.a().getMsg());
+                            showErrorDialog(response.body().getMsg());
                         }
                         // Only code "2" counts toward the limit, and the count rises after the
                         // dialog is chosen. Starting from 0: the first two code-2 failures show
                         // the error dialog and bring the count to 1 and then 2; the third failure
                         // shows Continue.
-                        if (response.a().getCode().equals("2"))
+                        if (response.body().getCode().equals("2"))
                             AppConfig.retryCount = AppConfig.retryCount + 1;
                     }
             }
 
             @Override
-            public void b(d<EIDDetailPojo> call, Throwable throwable) {
+            public void onFailure(Call<EIDDetailPojo> call, Throwable throwable) {
                 hideProgress();
 
                 showConnectionError();

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.branolia.app.R;
@@ -27,25 +27,25 @@ public class BackEidPreview_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.appBar = c.c(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
-        target.ivFront = c.c(source, R.id.ivFront, "field 'ivFront'", ImageView.class);
-        target.progress = c.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.tvProgress = c.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-        view = c.b(source, R.id.rlNext, "method 'onNextClick'");
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
+        target.ivFront = Utils.findRequiredViewAsType(source, R.id.ivFront, "field 'ivFront'", ImageView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rlNext, "method 'onNextClick'");
         rlNextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onNextClick();
             }
         });
         // The local view variable is reused, so each clickable view is also kept in its own field
         // for unbind() to reach.
-        view = c.b(source, R.id.tvTryAgain, "method 'onTryagain'");
+        view = Utils.findRequiredView(source, R.id.tvTryAgain, "method 'onTryagain'");
         tryAgainView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTryagain();
             }
         });

@@ -20,10 +20,10 @@ import app.core.config.AppConfig;
 import app.core.config.AppConstants;
 
 /**
- * Final screen of the flow. It implements BackPressHandler so DashboardActivity can ask it whether
+ * Final screen of the flow. It implements BackHandler so DashboardActivity can ask it whether
  * back is allowed.
  */
-public class EIDSuccessScreen extends BaseFragment implements DashboardActivity.BackPressHandler {
+public class EIDSuccessScreen extends BaseFragment implements DashboardActivity.BackHandler {
 
 
     @BindView(R.id.tvMsg)

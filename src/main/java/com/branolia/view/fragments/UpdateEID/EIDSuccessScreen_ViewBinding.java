@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branolia.app.R;
 
@@ -21,12 +21,12 @@ public class EIDSuccessScreen_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMsg = c.c(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
-        view = c.b(source, R.id.rlNext, "method 'rlNext'");
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rlNext, "method 'rlNext'");
         rlNextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.rlNext();
             }
         });

@@ -30,13 +30,13 @@ import app.core.network.ApiClient;
 
 import java.io.File;
 
-import o.d0;
-import o.y;
-import o.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the captured front image and uploads it. On success the flow moves on to ScanEIDBack.
@@ -97,23 +97,23 @@ public class FrontEidPreview extends BaseFragment {
         // The image is sent with the name emirates_image_front and the file's own name. The second
         // value is an empty text/plain body.
         File file = new File(path);
-        d0 requestBody = d0.c(
-                y.f("multipart/form-data"), file);
-        z.c part = z.c.b("emirates_image_front", file.getName(), requestBody);
-        d0 userId = d0.d(
-                y.f("text/plain"), "");
+        RequestBody requestBody = RequestBody.create(
+                MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("emirates_image_front", file.getName(), requestBody);
+        RequestBody userId = RequestBody.create(
+                MediaType.parse("text/plain"), "");
 
 
         // Progress is shown before the call and hidden first in both callbacks, so it does not
         // stay up after a response or a failure.
         showProgress();
         ApiClient mApiClient = new ApiClient();
-        mApiClient.getService().uploadEidFront(part, userId).q0(new f<EIDDetailPojo>() {
+        mApiClient.getService().uploadEidFront(part, userId).enqueue(new Callback<EIDDetailPojo>() {
             @Override
-            public void a(d<EIDDetailPojo> call, t<EIDDetailPojo> response) {
+            public void onResponse(Call<EIDDetailPojo> call, Response<EIDDetailPojo> response) {
                 hideProgress();
-                if (ResponseValidator.isValid(response.a(), getActivity()))
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (ResponseValidator.isValid(response.body(), getActivity()))
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         if (getActivity() != null) {
                             Fragment fragment = new ScanEIDBack();
                             Bundle bundle = new Bundle();
@@ -133,18 +133,18 @@ public class FrontEidPreview extends BaseFragment {
                             showResultDialog("We could not capture the front of your Emirates ID.\nDon't worry, we will prompt you to try again at a later date.", true);
 
                         } else {
-                            showErrorDialog(response.a().getMsg());
+                            showErrorDialog(response.body().getMsg());
                         }
                         // Only code "2" counts toward the limit, and the count rises after the
                         // dialog is chosen. Starting from 0, the third code-2 failure is the one
                         // that shows Continue.
-                        if (response.a().getCode().equals("2"))
+                        if (response.body().getCode().equals("2"))
                             AppConfig.retryCount = AppConfig.retryCount + 1;
                     }
             }
 
             @Override
-            public void b(d<EIDDetailPojo> call, Throwable throwable) {
+            public void onFailure(Call<EIDDetailPojo> call, Throwable throwable) {
                 hideProgress();
 
                 showConnectionError();

@@ -19,8 +19,8 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.fragments.Selfie.TakeSelfie;
 import com.branolia.view.fragments.BaseFragment;
 
-import app.common.config.AppConfig;
-import app.common.config.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Shows the EID details passed in under "data" and moves on to the selfie step. A "from" argument
@@ -98,8 +98,8 @@ public class ScanEIDConfirmation extends BaseFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         hideToolbar = true;
         AppConfig.currentScreen = AppConstants.EID_CONFIRMATION;
         appBar.setVisibility(View.GONE);

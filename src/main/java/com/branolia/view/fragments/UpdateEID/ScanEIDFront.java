@@ -27,8 +27,8 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.Migration.WithEID.FrontCapture;
 import com.branolia.view.fragments.BaseFragment;
 
-import app.common.config.AppConfig;
-import app.common.config.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * First EID step: it shows the front-photo prompt, launches FrontCapture and opens FrontEidPreview
@@ -221,8 +221,8 @@ public class ScanEIDFront extends BaseFragment implements DashboardActivity.Back
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         hideToolbar = true;
         AppConfig.currentScreen = AppConstants.SCAN_EID_FRONT;
         appBar.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import camera.support.util.CameraHelper;
+import core.camera.util.CameraHelper;
 
 import com.lantafen.camera.CameraManager;
 import com.lantafen.camera.FocusBoxView;

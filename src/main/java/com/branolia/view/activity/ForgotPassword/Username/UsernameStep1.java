@@ -41,16 +41,16 @@ public class UsernameStep1 extends BaseActivity {
         setContentView(R.layout.activity_username_step1);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        S(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        K().y("Forgot Password");
-        K().w(null);
+        getSupportActionBar().setTitle("Forgot Password");
+        getSupportActionBar().setSubtitle(null);
 
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 

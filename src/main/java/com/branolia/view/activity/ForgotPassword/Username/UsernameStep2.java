@@ -25,15 +25,15 @@ import com.branolia.view.activity.BaseActivity;
 import com.branolia.view.activity.ContactUs.NewContactUs;
 import com.branolia.view.customviews.PinView;
 
-import core.common.config.AppConfig;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Second step. It checks the username from step 1 against the card serial number entered here,
@@ -62,16 +62,16 @@ public class UsernameStep2 extends BaseActivity {
         setContentView(R.layout.activity_username_step2);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        S(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        K().y("Forgot Password");
-        K().w(null);
+        getSupportActionBar().setTitle("Forgot Password");
+        getSupportActionBar().setSubtitle(null);
 
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
@@ -138,32 +138,32 @@ public class UsernameStep2 extends BaseActivity {
             // Touches stay blocked until one of the two callbacks clears the flag. Both paths also
             // restore the Next label.
             new ApiClient().getService().verifyUsername(buildRequestParams())
-                    .q0(new f<ForgotPassPojo>() {
+                    .enqueue(new Callback<ForgotPassPojo>() {
                         @Override
-                        public void a(d<ForgotPassPojo> call, t<ForgotPassPojo> response) {
+                        public void onResponse(Call<ForgotPassPojo> call, Response<ForgotPassPojo> response) {
                             progress_circular.setVisibility(View.GONE);
                             tvNext.setVisibility(View.VISIBLE);
                             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                            if (ResponseValidator.isValid(response.a(), UsernameStep2.this)) {
+                            if (ResponseValidator.isValid(response.body(), UsernameStep2.this)) {
                                 // On success the hash and mobile go to UsernameStep3. This screen
                                 // stays on the back stack, and the field is cleared so going back
                                 // shows it empty.
-                                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                                if (response.body().getStatus().equalsIgnoreCase("success")) {
                                     startActivity(new Intent(UsernameStep2.this, UsernameStep3.class)
-                                            .putExtra("hash_id", response.a().getData().getHash())
-                                            .putExtra("mob_num", response.a().getData().getMobile()));
+                                            .putExtra("hash_id", response.body().getData().getHash())
+                                            .putExtra("mob_num", response.body().getData().getMobile()));
                                     edtNumber.getText().clear();
 
-                                } else if (response.a().getCode().equalsIgnoreCase("1")) {
-                                    showAccountBlockedDialog(response.a().getMsg());
+                                } else if (response.body().getCode().equalsIgnoreCase("1")) {
+                                    showAccountBlockedDialog(response.body().getMsg());
                                 } else {
-                                    showMessage(response.a().getMsg());
+                                    showMessage(response.body().getMsg());
                                 }
                             }
                         }
 
                         @Override
-                        public void b(d<ForgotPassPojo> call, Throwable t) {
+                        public void onFailure(Call<ForgotPassPojo> call, Throwable t) {
                             // A failed request only restores the button and shows no error, unlike
                             // UsernameStep3.
                             progress_circular.setVisibility(View.GONE);

@@ -26,15 +26,15 @@ import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseAuthActivity;
 import com.branolia.view.customviews.PinView;
 
-import core.common.config.AppConfig;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d;
-import r.f;
-import r.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Third step. It checks the 6-digit OTP sent to the mobile from step 2, then passes the hash
@@ -76,16 +76,16 @@ public class UsernameStep3 extends BaseAuthActivity {
         setContentView(R.layout.activity_sign_up5);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        S(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        K().y("Forgot Password");
-        K().w(null);
+        getSupportActionBar().setTitle("Forgot Password");
+        getSupportActionBar().setSubtitle(null);
 
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         edtNumber.setError(false);
     }
@@ -187,32 +187,32 @@ public class UsernameStep3 extends BaseAuthActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-            new ApiClient().getService().verifyForgotPasswordOtp(buildOtpParams())
-                    .q0(new f<ForgotPassPojo>() {
+            new ApiClient().getService().verifyUsernameOtp(buildOtpParams())
+                    .enqueue(new Callback<ForgotPassPojo>() {
                         @Override
-                        public void a(d<ForgotPassPojo> call, t<ForgotPassPojo> response) {
+                        public void onResponse(Call<ForgotPassPojo> call, Response<ForgotPassPojo> response) {
                             progress_circular.setVisibility(View.GONE);
                             tvNext.setVisibility(View.VISIBLE);
                             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-                            if (ResponseValidator.isValid(response.a(), UsernameStep3.this)) {
+                            if (ResponseValidator.isValid(response.body(), UsernameStep3.this)) {
 
                                 // finish() drops this screen, so back from UsernameStep4 returns
                                 // to UsernameStep2 and not to the OTP entry.
-                                if (response.a().getStatus().equalsIgnoreCase("success")) {
+                                if (response.body().getStatus().equalsIgnoreCase("success")) {
                                     startActivity(new Intent(UsernameStep3.this, UsernameStep4.class)
-                                            .putExtra("hash_id", response.a().getData().getHash()));
+                                            .putExtra("hash_id", response.body().getData().getHash()));
                                     edtNumber.setError(false);
                                     finish();
                                 } else {
                                     //Error
-                                    analytics.a("forgotpass_otp_error", new Bundle());
+                                    analytics.logEvent("forgotpass_otp_error", new Bundle());
                                     // On a rejected code, Next stays hidden and the message stays
                                     // shown until the user edits the field.
                                     rlNextUnselect.setVisibility(View.VISIBLE);
                                     tvError.setVisibility(View.VISIBLE);
                                     rlNext.setVisibility(View.GONE);
-                                    tvError.setText(response.a().getMsg());
+                                    tvError.setText(response.body().getMsg());
                                     edtNumber.setError(true);
                                     edtNumber.requestFocus();
                                     showKeyboard(edtNumber);
@@ -222,7 +222,7 @@ public class UsernameStep3 extends BaseAuthActivity {
                         }
 
                         @Override
-                        public void b(d<ForgotPassPojo> call, Throwable t) {
+                        public void onFailure(Call<ForgotPassPojo> call, Throwable t) {
                             progress_circular.setVisibility(View.GONE);
                             tvNext.setVisibility(View.VISIBLE);
                             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -254,14 +254,14 @@ public class UsernameStep3 extends BaseAuthActivity {
                 tvResend.setVisibility(View.VISIBLE);
             }
         }.start();
-        new ApiClient().getService().resendOtp(buildResendParams())
-                .q0(new f<ResendOtpPojo>() {
+        new ApiClient().getService().resendUsernameOtp(buildResendParams())
+                .enqueue(new Callback<ResendOtpPojo>() {
                     @Override
-                    public void a(d<ResendOtpPojo> call, t<ResendOtpPojo> response) {
+                    public void onResponse(Call<ResendOtpPojo> call, Response<ResendOtpPojo> response) {
                     }
 
                     @Override
-                    public void b(d<ResendOtpPojo> call, Throwable t) {
+                    public void onFailure(Call<ResendOtpPojo> call, Throwable t) {
 
                     }
                 });

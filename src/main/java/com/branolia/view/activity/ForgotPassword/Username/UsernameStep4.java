@@ -27,7 +27,7 @@ import com.branolia.view.activity.BaseActivity;
 import com.branolia.view.activity.ForgotPassword.ForgotPasswordStep4;
 
 import app.core.config.AppConfig;
-import app.core.api.ApiClient;
+import app.core.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,11 +67,11 @@ public class UsernameStep4 extends BaseActivity {
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
-        getSupportActionBar().y("Forgot Password");
-        getSupportActionBar().w(null);
+        getSupportActionBar().setTitle("Forgot Password");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -47,8 +47,8 @@ import com.branolia.view.activity.SignUp.AddEmailActivity;
 import com.branolia.view.activity.SignUp.NeedHelpScreenEid;
 
 import core.camera.util.CameraHelper;
-import core.common.api.ApiClient;
-import core.common.config.AppConfig;
+import app.core.network.ApiClient;
+import app.core.config.AppConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -147,9 +147,9 @@ public class BackCapture extends BaseActivity implements SurfaceHolder.Callback,
      */
     private void uploadImage(String filePath) {
         File file = new File(filePath);
-        RequestBody requestFile = RequestBody.create(MediaType.f("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("emirates_image_back", file.getName(), requestFile);
-        RequestBody type = RequestBody.create(MediaType.f("text/plain"), "migration");
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "migration");
 
         showLoader();
 

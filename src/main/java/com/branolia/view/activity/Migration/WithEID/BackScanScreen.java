@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.branolia.app.R;
 import com.branolia.view.activity.BaseActivity;
-import app.camera.config.AppConfig;
+import app.core.config.AppConfig;
 
 /*
     This class display Intructions Activity for Back EID
@@ -56,16 +56,16 @@ public class BackScanScreen extends BaseActivity {
         setContentView(R.layout.activity_sign_up_scan_back_eid);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("");
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext(){
         //Camera Method
         AppConfig.captureCount = 0;

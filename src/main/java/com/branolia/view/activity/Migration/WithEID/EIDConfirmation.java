@@ -57,22 +57,22 @@ public class EIDConfirmation extends BaseActivity {
         setContentView(R.layout.activity_eidconfirmation);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        S(toolbar);
-        K().y("");
-        K().w(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        K().u(upArrow);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    @OnClick
+    @OnClick(R.id.tvTryAgain)
     public void onTryAgainClick(){
         AnalyticsTracker.track("migration_eid_try_again",null);
         // Closing this screen returns to the activity below it in the back stack.
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNextClick(){
         AnalyticsTracker.track("migration_check_eid_details_next",null);
         // The next screen gets this screen's "loginData" extra under the key "data", not the EID

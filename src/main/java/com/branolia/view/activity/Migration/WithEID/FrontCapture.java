@@ -35,7 +35,7 @@ import com.lantafen.camera.FocusBoxView;
 import com.lantafen.camera.FocusManager;
 import com.branolia.view.activity.BaseActivity;
 import com.branolia.view.activity.SignUp.NeedHelpScreenEid;
-import image.camera.util.CameraHelper;
+import core.camera.util.CameraHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

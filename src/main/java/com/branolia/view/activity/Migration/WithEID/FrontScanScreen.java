@@ -25,11 +25,11 @@ import com.branolia.view.activity.BaseActivity;
  */
 public class FrontScanScreen extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
 
@@ -75,9 +75,9 @@ public class FrontScanScreen extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNext() {
-        analyticsTracker.track("migration_front_eid_info_next",null);
+        analyticsTracker.logEvent("migration_front_eid_info_next",null);
         // Adds "migration" = true to the three forwarded extras. An extra missing from the
         // incoming intent is forwarded as null.
         startActivity(new Intent(FrontScanScreen.this, FrontCapture.class).putExtra("migration", true).putExtra("msg", getIntent().getStringExtra("msg")).putExtra("code", getIntent().getStringExtra("code")).putExtra("data", getIntent().getSerializableExtra("data")));
@@ -86,9 +86,9 @@ public class FrontScanScreen extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.tvNoEid)
     public void onReadyClick() {
-        analyticsTracker.track("migration_front_eid_info_noeid",null);
+        analyticsTracker.logEvent("migration_front_eid_info_noeid",null);
         // Carries the same extras as onNext, but opens the no-ID path.
         startActivity(new Intent(FrontScanScreen.this, MigrationNoEID.class).putExtra("migration", true).putExtra("msg", getIntent().getStringExtra("msg")).putExtra("code", getIntent().getStringExtra("code")).putExtra("data", getIntent().getSerializableExtra("data")));
 

@@ -22,8 +22,8 @@ import com.branolia.view.activity.SignUp.AddEmailActivity;
 
 import java.io.File;
 
-import core.common.config.AppConfig;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -39,11 +39,11 @@ import retrofit2.Response;
  */
 public class MigrationFrontPreview extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.ivFront)
     ImageView ivFront;
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
 
     private String imagePath;
@@ -75,12 +75,12 @@ public class MigrationFrontPreview extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    @OnClick
+    @OnClick(R.id.tvTryAgain)
     public void onTryAgain() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNextClick() {
         NetworkChecker networkChecker = new NetworkChecker(this);
         // Without a connection, the tap does nothing in this method.

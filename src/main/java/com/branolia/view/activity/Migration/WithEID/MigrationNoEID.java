@@ -23,9 +23,9 @@ import com.branolia.view.activity.Migration.MigrationSuccessScreen;
  */
 public class MigrationNoEID extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rlProgress)
     RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
 
     @Override
@@ -50,13 +50,13 @@ public class MigrationNoEID extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNextClick() {
-        analyticsTracker.track("migration_have_eid",null);
+        analyticsTracker.logEvent("migration_have_eid",null);
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tveid)
     public void onClick() {
         // When offline, the tap does nothing in this method.
         NetworkChecker networkChecker = new NetworkChecker(MigrationNoEID.this);
@@ -66,7 +66,7 @@ public class MigrationNoEID extends BaseActivity {
     }
 
     private void openSuccessScreen() {
-        analyticsTracker.track("migration_noeid",null);
+        analyticsTracker.logEvent("migration_noeid",null);
         // Forwards "msg", "data" and "code", plus "from" = "signup" and "migration" = true. This
         // screen is not finished, so it stays on the back stack.
         startActivity(new Intent(MigrationNoEID.this, MigrationSuccessScreen.class).putExtra("msg", getIntent().getStringExtra("msg")).putExtra("data", getIntent().getSerializableExtra("data")).putExtra("code", getIntent().getStringExtra("code")).putExtra("from", "signup").putExtra("migration", true));

@@ -20,9 +20,9 @@ import com.branolia.view.activity.BaseActivity;
 public class MigrationSelfie extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
-    @BindView
+    @BindView(R.id.tvProgress)
     TextView tvProgress;
 
     @Override
@@ -48,9 +48,9 @@ public class MigrationSelfie extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onNextClick() {
-        analyticsTracker.track("migration_take_selfie_info_next",null);
+        analyticsTracker.logEvent("migration_take_selfie_info_next",null);
             // Passes "migration" = true and the three extras on to SelfieCapture. This screen is
             // not finished, so going back from capture returns here.
             startActivity(new Intent(MigrationSelfie.this, SelfieCapture.class).putExtra("migration", true).putExtra("msg", getIntent().getStringExtra("msg")).putExtra("code", getIntent().getStringExtra("code")).putExtra("data", getIntent().getSerializableExtra("data")));

@@ -32,7 +32,7 @@ import com.branolia.view.activity.BaseActivity;
 import com.branolia.view.activity.SignUp.NeedHelpScreen;
 
 import core.camera.util.CameraHelper;
-import core.data.api.ApiClient;
+import app.core.network.ApiClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,7 +42,7 @@ import java.io.OutputStream;
 import java.util.Collections;
 import java.util.List;
 
-import o.y;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -142,7 +142,7 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
     private void uploadSelfie(final String path) {
 
         File image = new File(path);
-        RequestBody requestFile= RequestBody.create(y.f("multipart/form-data"), image);
+        RequestBody requestFile= RequestBody.create(MediaType.parse("multipart/form-data"), image);
 
         MultipartBody.Part body = MultipartBody.Part.createFormData("profile_image", image.getName(), requestFile);
     showLoader();
@@ -620,9 +620,9 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
     @Override
     public void onPictureTaken(byte[] jpegData, Camera camera) {
         if (getIntent().hasExtra("migration")){
-            firebaseAnalytics.a("migration_take_selfie_capture", null);
+            firebaseAnalytics.logEvent("migration_take_selfie_capture", null);
         }else if (getIntent().hasExtra("from")){
-            firebaseAnalytics.a("forced_eid_take_selfie_capture", null);
+            firebaseAnalytics.logEvent("forced_eid_take_selfie_capture", null);
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
@@ -854,9 +854,9 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
      */
     public void onNeedHelp (View v) {
         if (getIntent().hasExtra("migration")){
-            firebaseAnalytics.a("forced_eid_take_selfie_capture", null);
+            firebaseAnalytics.logEvent("forced_eid_take_selfie_capture", null);
         }else if (getIntent().hasExtra("from")){
-            firebaseAnalytics.a("forced_eid_take_selfie_need_help", null);
+            firebaseAnalytics.logEvent("forced_eid_take_selfie_need_help", null);
         }
         startActivity(new Intent(this, NeedHelpScreen.class));
     }

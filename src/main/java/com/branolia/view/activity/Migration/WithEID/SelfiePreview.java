@@ -22,8 +22,8 @@ import com.branolia.utils.NetworkChecker;
 import com.branolia.view.activity.BaseActivity;
 import com.branolia.view.activity.Migration.MigrationSuccessScreen;
 
-import core.data.api.ApiClient;
-import core.data.config.AppConfig;
+import app.core.network.ApiClient;
+import app.core.config.AppConfig;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -56,7 +56,7 @@ public class SelfiePreview extends BaseActivity {
         // Progress is fixed at 95% on this step.
         progress.setProgress(95);
         tvProgress.setText(String.valueOf("95" + "%"));
-        Glide.with(this).load(getIntent().getStringExtra("image")).apply(com.bumptech.glide.q.f.s0()).into(ivImage);
+        Glide.with(this).load(getIntent().getStringExtra("image")).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(ivImage);
 
 
     }
@@ -67,16 +67,16 @@ public class SelfiePreview extends BaseActivity {
         setContentView(R.layout.activity_profile_preview_migration);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        K().y("");
-        K().w(null);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setSubtitle(null);
         Drawable unwrappedDrawable = getResources().getDrawable(R.drawable.ic_back);
-        K().u(unwrappedDrawable);
-        K().s(true);
+        getSupportActionBar().setHomeAsUpIndicator(unwrappedDrawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.tvTryAgain)
     public void onTryAgain() {
-        firebaseAnalytics.a("migration_face_check_try_again", null);
+        firebaseAnalytics.logEvent("migration_face_check_try_again", null);
         finish();
     }
 
@@ -96,7 +96,7 @@ public class SelfiePreview extends BaseActivity {
     }
 
     private void submitFaceCheck(String image) {
-        firebaseAnalytics.a("migration_face_check_continue", null);
+        firebaseAnalytics.logEvent("migration_face_check_continue", null);
         new ApiClient().getService().completeMigration()
                 .enqueue(new Callback<LoginPojo>() {
                     @Override

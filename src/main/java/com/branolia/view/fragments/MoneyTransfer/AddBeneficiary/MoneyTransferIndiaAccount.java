@@ -27,8 +27,8 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.fragments.BaseFragment;
 import com.branolia.view.fragments.MoneyTransferAddBeneficiaryFragment3;
 
-import internal.common.config.AppConfig;
-import internal.common.config.AppConstants;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
 
 /**
  * Account number step of adding a beneficiary. It forwards the earlier arguments plus the entered
@@ -38,25 +38,25 @@ public class MoneyTransferIndiaAccount extends BaseFragment {
 
     private FragmentCallback callback;
 
-    @BindView
+    @BindView(R.id.cvAccountNumber)
     CardView cvAccountNumber;
 
-    @BindView
+    @BindView(R.id.edtAccountNumber)
     EditText edtAccountNumber;
 
-    @BindView
+    @BindView(R.id.tvAccountnumber)
     TextView tvAccountnumber;
 
-    @BindView
+    @BindView(R.id.rlNext)
     RelativeLayout rlNext;
 
-    @BindView
+    @BindView(R.id.rlNextUnselect)
     RelativeLayout rlNextUnselect;
 
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
 
-    @BindView
+    @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
 
@@ -145,7 +145,7 @@ public class MoneyTransferIndiaAccount extends BaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.rlNext)
     public void onProceed() {
         // Only emptiness is checked here. The 6-character minimum comes from rlNext, the bound
         // button, being hidden below it.
@@ -178,16 +178,16 @@ public class MoneyTransferIndiaAccount extends BaseFragment {
                 bundle.putBoolean("ifsc", true);
             }
             fragment.setArguments(bundle);
-            ((DashboardActivity) y()).addFragment(fragment, AppConstants.FRAGMENT_TAG_ADD_BENEFICIARY);
+            ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.FRAGMENT_TAG_ADD_BENEFICIARY);
         } else {
             ToastUtils.show("Please enter beneficiary Account number");
         }
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
-        y().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);//Keyboard Open
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);//Keyboard Open
         // This marks the India account flow in shared AppConfig state.
         AppConfig.activeFlow = AppConstants.FLOW_INDIA_ACCOUNT;
 

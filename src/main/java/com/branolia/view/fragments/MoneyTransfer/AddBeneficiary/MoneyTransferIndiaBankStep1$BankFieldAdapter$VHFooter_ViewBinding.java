@@ -21,11 +21,11 @@ public class MoneyTransferIndiaBankStep1$BankFieldAdapter$VHFooter_ViewBinding i
       MoneyTransferIndiaBankStep1.BankFieldAdapter.VHFooter target, View source) {
     this.target = target;
 
-    target.rlNext = Utils.c(source, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
-    target.rlNextUnselect = Utils.c(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
-    target.tvNext = Utils.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.progress_circular = Utils.c(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
-    target.tvSendWithIfsc = Utils.c(source, R.id.tvSendWithIfsc, "field 'tvSendWithIfsc'", TextView.class);
+    target.rlNext = Utils.findRequiredViewAsType(source, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    target.rlNextUnselect = Utils.findRequiredViewAsType(source, R.id.rlNextUnselect, "field 'rlNextUnselect'", RelativeLayout.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.progress_circular = Utils.findRequiredViewAsType(source, R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.tvSendWithIfsc = Utils.findRequiredViewAsType(source, R.id.tvSendWithIfsc, "field 'tvSendWithIfsc'", TextView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class MoneyTransferIndiaBankStep1$BankFieldAdapter$VHItem_ViewBinding imp
       MoneyTransferIndiaBankStep1.BankFieldAdapter.VHItem target, View source) {
     this.target = target;
 
-    target.tvFieldName = Utils.c(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
-    target.edtFieldName = Utils.c(source, R.id.edtFieldName, "field 'edtFieldName'", EditText.class);
-    target.cvField = Utils.c(source, R.id.cvField, "field 'cvField'", CardView.class);
+    target.tvFieldName = Utils.findRequiredViewAsType(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
+    target.edtFieldName = Utils.findRequiredViewAsType(source, R.id.edtFieldName, "field 'edtFieldName'", EditText.class);
+    target.cvField = Utils.findRequiredViewAsType(source, R.id.cvField, "field 'cvField'", CardView.class);
   }
 
   @Override

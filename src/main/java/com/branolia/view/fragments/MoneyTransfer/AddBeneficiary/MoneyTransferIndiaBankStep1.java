@@ -40,9 +40,9 @@ import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.RAKSearchActivity;
 import com.branolia.view.fragments.BaseFragment;
 
-import core.common.config.AppConfig;
-import core.common.config.AppConstants;
-import core.common.network.ApiClient;
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import app.core.network.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -78,7 +78,7 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
         bankParams = new ArrayList<RAKV2FieldPojo.Params>();
         // The arguments must hold a RAKV2FieldPojo under "response". Each param's id must be
         // non-null, since equalsIgnoreCase is called on it.
-        fieldResponse = (RAKV2FieldPojo) D().getSerializable("response");
+        fieldResponse = (RAKV2FieldPojo) getArguments().getSerializable("response");
         for (int i = 0; i < fieldResponse.getData().getParams().size(); i++) {
             // The "identifier_code1" field gets no input row. Every other param is copied into a
             // new Params that carries only the listed properties.
@@ -95,22 +95,22 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
 
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvBankField.setLayoutManager(linearLayoutManager);
         // other_bank_country is kept by the adapter so that it can be sent with every search
         // request.
-        BankFieldAdapter bankFieldAdapter = new BankFieldAdapter(y(), bankParams, linearLayoutManager, fieldResponse.getData().getOther_bank_country());
+        BankFieldAdapter bankFieldAdapter = new BankFieldAdapter(getActivity(), bankParams, linearLayoutManager, fieldResponse.getData().getOther_bank_country());
         rvBankField.setAdapter(bankFieldAdapter);
         rvBankField.setHasFixedSize(true);
     }
 
     @Override
-    public void s0(@Nullable Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.currentFragment = AppConstants.MONEY_TRANSFER_INDIA_BANK_STEP1;
         // ADJUST_RESIZE shrinks the window above the soft keyboard, so the list and its footer
         // resize instead of being covered.
-        y().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         isCreated = true;
     }
 
@@ -142,7 +142,7 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
          */
         private boolean validateAllFields() {
             for (int i = 0; i < fields.size(); i++) {
-                View view = layoutManager.C(i);
+                View view = layoutManager.findViewByPosition(i);
                 EditText edt = view.findViewById(R.id.edtFieldName);
                 if (!validateField(i, edt)) {
                     return false;
@@ -161,7 +161,7 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
             map.put("other_bank_country", otherBankCountry);
             map.put("max_records", "10");
             for (int i = 0; i < fields.size(); i++) {
-                View view = layoutManager.C(i);
+                View view = layoutManager.findViewByPosition(i);
                 EditText edt = view.findViewById(R.id.edtFieldName);
                 map.put(fields.get(i).getId(), edt.getText().toString());
             }
@@ -324,15 +324,15 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
         private void submitSearch() {
             footerHolder.progress_circular.setVisibility(View.VISIBLE);
             footerHolder.tvNext.setVisibility(View.GONE);
-            showLoader(y());
+            showLoader(getActivity());
             new ApiClient().getService().searchBanks(collectParams()).enqueue(new Callback<RAKV2SearchPojo>() {
                 @Override
                 public void onResponse(Call<RAKV2SearchPojo> call, Response<RAKV2SearchPojo> response) {
                     footerHolder.progress_circular.setVisibility(View.GONE);
                     footerHolder.tvNext.setVisibility(View.VISIBLE);
-                    hideLoader(y());
+                    hideLoader(getActivity());
 
-                    if (ResponseValidator.isValidResponse(response.body(), y())) {
+                    if (ResponseValidator.isValidResponse(response.body(), getActivity())) {
                         // status is compared case-insensitively. Any other status shows the server
                         // msg in a dialog.
                         if (response.body().getStatus().equalsIgnoreCase("success")) {
@@ -354,7 +354,7 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
                 public void onFailure(Call<RAKV2SearchPojo> call, Throwable t) {
                     footerHolder.progress_circular.setVisibility(View.GONE);
                     footerHolder.tvNext.setVisibility(View.VISIBLE);
-                    hideLoader(y());
+                    hideLoader(getActivity());
                 }
             });
         }
@@ -411,7 +411,7 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
                                     public void run() {
                                         if (validateAllFields()) {
                                             if (new NetworkChecker(activity).isConnected()) {
-                                                analytics.a("mtransfer_one_btrans_banksearch_success",null);
+                                                analytics.logEvent("mtransfer_one_btrans_banksearch_success",null);
                                                 submitSearch();
                                             }
                                         }
@@ -509,13 +509,13 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
             bundle.putString("country", "India");
             // The name fields are passed through from this fragment's own arguments. Bank and
             // branch selection start empty.
-            bundle.putString("first_name", D().getString("first_name"));
-            bundle.putString("last_name", D().getString("last_name"));
-            bundle.putString("nick_name", D().getString("nick_name"));
+            bundle.putString("first_name", getArguments().getString("first_name"));
+            bundle.putString("last_name", getArguments().getString("last_name"));
+            bundle.putString("nick_name", getArguments().getString("nick_name"));
             bundle.putString("bank_selected", "");
             bundle.putString("branch_selected", "");
-            fragment.F1(bundle);
-            ((DashboardActivity) y()).addFragment(fragment, AppConstants.MONEY_TRANSFER_INDIA_ACCOUNT);
+            fragment.setArguments(bundle);
+            ((DashboardActivity) getActivity()).addFragment(fragment, AppConstants.MONEY_TRANSFER_INDIA_ACCOUNT);
         }
     }
 
@@ -523,9 +523,9 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
      * The dialog cannot be cancelled by back or by an outside touch. Only the single positive
      * button dismisses it.
      */
-    private void showErrorDialog(String message) {
+    public void showErrorDialog(String message) {
         final MessageDialog messageDialog;
-        messageDialog = new MessageDialog(y(), 0);
+        messageDialog = new MessageDialog(getActivity(), 0);
         messageDialog.setCancelable(false);
         messageDialog.setCanceledOnTouchOutside(false);
         messageDialog.setTitleText("Error");

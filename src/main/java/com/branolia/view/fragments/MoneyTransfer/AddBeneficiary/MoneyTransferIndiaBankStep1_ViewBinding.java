@@ -19,7 +19,7 @@ public class MoneyTransferIndiaBankStep1_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvBankField = Utils.c(source, R.id.rvBankField, "field 'rvBankField'", RecyclerView.class);
+    target.rvBankField = Utils.findRequiredViewAsType(source, R.id.rvBankField, "field 'rvBankField'", RecyclerView.class);
   }
 
   @Override

@@ -283,7 +283,7 @@ public class MoneyTransferIndiaStep1 extends BaseFragment implements View.OnFocu
      * The parameter is the message text shown. The dialog has one OK button and cannot be
      * dismissed by back or an outside tap.
      */
-    private void showErrorDialog(String auth_call_back_url) {
+    public void showErrorDialog(String auth_call_back_url) {
         MessageDialog dialog = new MessageDialog(getActivity(), 0);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

@@ -1,0 +1,11 @@
+/*
+ * Stand-in of ExoPlayer 2 (com.google.android.exoplayer2, 2.13-era API), not the real library:
+ * only the types the Xamarin wrapper evvavel.LoginVideoActivity names.
+ */
+package com.google.android.exoplayer2;
+
+/**
+ * The structure of the media being played (type only).
+ */
+public abstract class Timeline {
+}
