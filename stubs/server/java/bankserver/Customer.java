@@ -24,6 +24,10 @@ public class Customer {
     public String cardType;
     public String cardStatus;
     public double balance;
+    /** Login refused with code "1" (set after too many wrong passwords or PINs). */
+    public boolean blocked;
+    /** Login answers "-20" with a session token: the customer must create a new password first. */
+    public boolean mustChangePassword;
     /** "verified", "pending" (sent, being checked) or "not_added". */
     public String eidStatus;
     public String address;

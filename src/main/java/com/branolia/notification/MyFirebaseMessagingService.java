@@ -60,9 +60,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager mnotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification(R.mipmap.ic_app_icon, message, when);
         Spannable sb = null;
-        // With an empty userId, a tap opens the notification screen, the video link or the login
-        // screen; otherwise the video link or the dashboard with the session token.
-        if (AppConfig.userId.equals("")) {
+        // With no session (nobody logged in), a tap opens the notification screen, the video link
+        // or the login screen; otherwise the video link or the dashboard with the session token.
+        if (AppConfig.sessionToken.equals("")) {
 
             if (AppConfig.openNotificationScreen) {
                 Intent i_next = new Intent(this, NotificationActivity.class);
@@ -71,16 +71,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 i_next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Request code 0 means successive notification-screen intents share one
                 // PendingIntent, updated in place by FLAG_UPDATE_CURRENT.
-                pendingIntent = PendingIntent.getActivity(this, 0, i_next, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(this, 0, i_next, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 Intent next = null;
                 text = preMsg + message;
 
                 if (message.toLowerCase().contains("video here -")) {
                     hasVideo = true;
-                    // The marker is detected in any case but split only on these two spellings;
-                    // the message must contain one of them followed by the link.
-                    String[] videoTexts = message.split("video here -");
+                    // The marker is detected and split in any case; the message must contain it
+                    // followed by the link.
+                    String[] videoTexts = message.split("(?i)video here -");
                     if (videoTexts.length == 1) {
                         videoTexts = message.split("Video here -");
                     }
@@ -88,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // A time-based request code keeps each PendingIntent distinct, so
                     // FLAG_UPDATE_CURRENT does not overwrite the intent of an earlier
                     // notification.
-                    pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), next, PendingIntent.FLAG_UPDATE_CURRENT);
+                    pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), next, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     // The marker is rewritten with one trailing space, whatever spacing the
                     // message had.
                     String newText = videoTexts[0] + "Video here - ";
@@ -116,14 +116,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     TaskStackBuilder builder = TaskStackBuilder.create(this);
                     builder.addParentStack(MobileLoginActivity.class);
                     builder.addNextIntent(next);
-                    pendingIntent = builder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_UPDATE_CURRENT);
+                    pendingIntent = builder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 }
             }
         } else {
             Intent next;
             if (message.toLowerCase().contains("video here -")) {
                 hasVideo = true;
-                String[] videoTexts = message.split("video here -");
+                String[] videoTexts = message.split("(?i)video here -");
                 if (videoTexts.length == 1) {
                     videoTexts = message.split("Video here -");
                 }
@@ -156,7 +156,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             int val = (int) System.currentTimeMillis();
-            pendingIntent = PendingIntent.getActivity(this, val, next, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this, val, next, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -196,26 +196,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             List<ActivityManager.RunningAppProcessInfo> services = activityManager.getRunningAppProcesses();
-            String runningActivity = services.get(0).processName;
             mnotificationManager.notify(0, builders.build());
         } else {
             List<ActivityManager.RunningTaskInfo> runningTaskInfo = null;
             runningTaskInfo = activityManager.getRunningTasks(1);
-            ComponentName componentInfo = runningTaskInfo.get(0).topActivity;
             mnotificationManager.notify(0, builders.build());
         }
     }
 
 
     /**
-     * A non-empty f() map gives one notification from its "title", "message" and "click_action"
-     * entries; a non-null g() gives another with an empty click action. Both use id 0, so the
+     * A data map with a "message" gives one notification from its "title", "message" and
+     * "click_action" entries; a non-null g() gives another with an empty click action. Both use id 0, so the
      * second replaces the first.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        if (remoteMessage.getData().size() > 0) {
+        if (remoteMessage.getData().size() > 0 && remoteMessage.getData().get("message") != null) {
             String msg = "Message data payload: " + remoteMessage.getData();
             showNotification(remoteMessage.getData().get("title"), remoteMessage.getData().get("message"), remoteMessage.getData().get("click_action"));
         }

@@ -53,7 +53,9 @@ public class PreferenceHelper {
     public static final String KEY_IS_FIRST_TRN = "is_first_trn";
     public static final String KEY_FIRST_TRANSACTION = KEY_IS_FIRST_TRN;
     public static final String KEY_TRN_DONE_COUNT = "trn_done_count";
-    public static final String KEY_MAX_BENEFICIARIES = "max_beneficiaries";
+    // The login answer's rak_benef_count, stored under KEY_RAK_BENEF_COUNT, is the most
+    // beneficiaries a customer may keep, which the beneficiary list reads as KEY_MAX_BENEFICIARIES.
+    public static final String KEY_MAX_BENEFICIARIES = KEY_RAK_BENEF_COUNT;
     public static final String KEY_COUNTRY_CODE = "country_code";
     public static final String KEY_COUNTRY_CODE_3 = "country_code_3";
     public static final String KEY_COUNTRY_NAME = "country_name";

@@ -43,7 +43,6 @@ public class ContactUsConfirmActvity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         rlNext();
     }
 

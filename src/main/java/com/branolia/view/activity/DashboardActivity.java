@@ -350,6 +350,10 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
                     new PreferenceHelper(this).putString("nationality_mt_text", nationalityIndex != -1 ? nationalityTexts[nationalityIndex] : "");
                     new PreferenceHelper(this).putBoolean(PreferenceHelper.KEY_FIRST_TRANSACTION, userData.isIs_first_trn());
                     new PreferenceHelper(this).putInt(PreferenceHelper.KEY_TRN_DONE_COUNT, userData.getTrn_done_count());
+                    // The dashboard's send-money and rates tiles read these two: a blue card opens
+                    // them only while transfers (rak_enabled "1") are enabled.
+                    new PreferenceHelper(this).putString(PreferenceHelper.KEY_CARD_TYPE, userData.getBlue_card_status() != null && userData.getBlue_card_status().length() > 0 ? "blue" : "yellow");
+                    new PreferenceHelper(this).putString(PreferenceHelper.KEY_TRANSFER_STATUS, "1".equals(userData.getRak_enabled()) ? "enabled" : "disabled");
                 }
                 AppConfig.pendingData = null;
             }
@@ -387,9 +391,9 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
                 args.putString("in_app_popup_url", getIntent().getStringExtra("in_app_popup_url"));
             else
                 args.putString("in_app_popup_url", "");
-            // "notification" is put only on the deep-link path. Without "deeplink", the fragment
-            // gets no "notification" key at all.
-            if (getIntent().hasExtra("deeplink")) {
+            // A push carries "notification" without "deeplink"; either one makes the fragment ask
+            // for the recent transfer, and "notification" marks it as a push.
+            if (getIntent().hasExtra("deeplink") || getIntent().hasExtra("notification")) {
                 args.putString("deeplink", "deeplink");
                 if (getIntent().hasExtra("notification")) {
                     args.putString("notification", "deeplink");
@@ -548,6 +552,10 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
                 }
             });
             receiver = new ToolbarRefreshReceiver();
+            // From Android 13 a receiver of the app's own broadcasts says it is not exported.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                registerReceiver(receiver, new IntentFilter(notificationReceivedAction), Context.RECEIVER_NOT_EXPORTED);
+            else
             registerReceiver(receiver, new IntentFilter(notificationReceivedAction));
             Intent intent = getIntent();
             intent.getAction();

@@ -58,7 +58,7 @@ public class NotificationActivity extends BaseActivity {
 
         // A logged-out user is sent to login. The return skips the toolbar setup and the request,
         // which would otherwise run without a session.
-        if (!AppConfig.isLoggedIn) {
+        if (!AppConfig.loggedIn) {
             startActivity(new Intent(this, MobileLoginActivity.class));
             finish();
             return;

@@ -170,8 +170,11 @@ public class RAKBranchListActivity extends BaseActivity implements SearchView.On
 
     @Override
     public boolean onQueryTextChange(String s) {
-        // adapter exists only after a successful response with data.
-        adapter.filterBranches(s);
+        // adapter exists only after a successful response with data: until then there is nothing
+        // to filter.
+        if (adapter != null) {
+            adapter.filterBranches(s);
+        }
         return false;
     }
 

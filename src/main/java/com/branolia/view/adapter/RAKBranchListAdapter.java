@@ -152,12 +152,15 @@ public class RAKBranchListAdapter extends RecyclerView.Adapter<RAKBranchListAdap
                 }
             });
         } else if (holder instanceof VHItem) {
-            // Names other than the header's, so adapter position p maps to index p - 1.
+            // Names other than the header's, so adapter position p maps to index p - 1. The
+            // branches of those names are kept in the same order for the click.
             ArrayList<String> allowCardNames = new ArrayList<>();
+            ArrayList<RAKBranchList.Data> otherBranches = new ArrayList<>();
 
             for (int i = 0; i < filteredBranches.size(); i++) {
                 if (!filteredBranches.get(i).getBranch_name().equals(headerName)) {
                     allowCardNames.add(filteredBranches.get(i).getBranch_name());
+                    otherBranches.add(filteredBranches.get(i));
                 }
             }
 
@@ -171,14 +174,14 @@ public class RAKBranchListAdapter extends RecyclerView.Adapter<RAKBranchListAdap
             VHitem.llContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    finishWithResult(holder.tvName.getText().toString(), filteredBranches.get(position - 1).getBank_id(), filteredBranches.get(position - 1).getBranch_id(), filteredBranches.get(position - 1).getBranch_address1());
+                    finishWithResult(holder.tvName.getText().toString(), otherBranches.get(position - 1).getBank_id(), otherBranches.get(position - 1).getBranch_id(), otherBranches.get(position - 1).getBranch_address1());
                 }
             });
 
             VHitem.rbBank.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    finishWithResult(holder.tvName.getText().toString(), filteredBranches.get(position - 1).getBank_id(), filteredBranches.get(position - 1).getBranch_id(), filteredBranches.get(position - 1).getBranch_address1());
+                    finishWithResult(holder.tvName.getText().toString(), otherBranches.get(position - 1).getBank_id(), otherBranches.get(position - 1).getBranch_id(), otherBranches.get(position - 1).getBranch_address1());
                 }
             });
 

@@ -109,8 +109,10 @@ public class BaseFragment extends Fragment {
     protected boolean forceLogout;
     protected boolean keyboardPending;
     protected boolean isFurtherTransfer;
-    protected boolean pendingLoad;
-    protected boolean needsRefresh;
+    /** Static like shouldRefresh: set by the screen that changes a list, read by the list. */
+    protected static boolean pendingLoad;
+    /** Static like pendingLoad: set by the screen that changes the beneficiary list, read by the list. */
+    protected static boolean needsRefresh;
 
     @Override
     public void onAttach(@NonNull Context context) {

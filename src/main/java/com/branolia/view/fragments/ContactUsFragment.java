@@ -137,14 +137,7 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
         params.put("card_num", edtCardNumber.getText().toString());
         // Holds the key of the chosen enquiry, not its label; see onItemSelected.
         params.put("subject", selectedSubject);
-        // The email is sent only if the loaded profile had one; otherwise "" is sent, whatever was
-        // typed.
-        if (contactData.getData().getEmail() !=null)
-        {
-            params.put("email", edtEmail.getText().toString());
-        } else {
-            params.put("email", "");
-        }
+        params.put("email", edtEmail.getText().toString());
         params.put("comments", comments);
 
         return params;

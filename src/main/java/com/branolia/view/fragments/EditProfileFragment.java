@@ -292,13 +292,13 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
         CitySpinnerAdapter citySpinnerAdapter = new CitySpinnerAdapter(getActivity(),"Choose city",citiesList,cityKeys);
         spnCity.setAdapter(citySpinnerAdapter);
 
-        // City id "0" selects the prompt. Any other id uses the "position" argument plus one for
-        // the prompt, so position 2 selects index 3. getCity_id must not return null.
+        // City id "0" selects the prompt. Any other id selects the profile's city, one row below
+        // its index in cityKeys because of the prompt. getCity_id must not return null.
         if (profile.getData().getCity_id().equalsIgnoreCase("0"))
         {
             spnCity.setSelection(0);
         }  else {
-            spnCity.setSelection(getArguments().getInt("position") + 1);
+            spnCity.setSelection(cityKeys.indexOf(profile.getData().getCity_id()) + 1);
         }
     }
 }

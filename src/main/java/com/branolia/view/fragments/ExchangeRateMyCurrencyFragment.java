@@ -206,13 +206,13 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
                     .body().getData()
                     .getTo_amount_code());
 
-            // Stored as "<to currency> <conversion>", e.g. "INR 22.5", whatever the type. The bank
-            // rate is then nulled, so the next initialize runs only the type "1" branch.
-            new PreferenceHelper(getActivity()).putString(PreferenceHelper.CASH_PICK_UP_RATE,
+            // Stored as "<to currency> <conversion>", e.g. "INR 22.5", under the key of its type.
+            // The other type's rate is nulled, so the next initialize refetches this type only.
+            new PreferenceHelper(getActivity()).putString(type.equalsIgnoreCase("1") ? PreferenceHelper.CASH_PICK_UP_RATE : PreferenceHelper.BANK_TRANSFER_RATE,
                 response.body().getData().getTo_currency_code() + " " + response.body().getData()
                     .getConversion());
 
-            new PreferenceHelper(getActivity()).putString(PreferenceHelper.BANK_TRANSFER_RATE, null);
+            new PreferenceHelper(getActivity()).putString(type.equalsIgnoreCase("1") ? PreferenceHelper.BANK_TRANSFER_RATE : PreferenceHelper.CASH_PICK_UP_RATE, null);
             new PreferenceHelper(getActivity()).putString(PreferenceHelper.LAST_UPDATE, "Last update of currencies - " + response.body().getData().getDate());
 
             // Type "1" is labelled cash pick-up. Any other value is labelled bank transfer.

@@ -397,11 +397,13 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
         }
         rlAmount.setLayoutParams(params);
         initBaseView();
-        // The tutorial pager is filled only until the tutorial has been marked as shown.
+        // The tutorial pager is filled only until the tutorial has been marked as shown; after
+        // that its cover is hidden at once, as the last tutorial page hides it.
         if (!new PreferenceHelper(getActivity()).isTutorialShown()) {
             setupViewPager(viewPager);
             pageIndicator.setViewPager(viewPager);
-        }
+        } else
+            rlMain.setVisibility(View.GONE);
         // The height is read after layout, since getHeight returns 0 before the first layout pass.
         // It becomes the target y for the seek bar after a drag.
         llTop.post(new Runnable() {

@@ -114,8 +114,13 @@ public class MobileTopUpBenefOTPFragment extends BaseOtpFragment implements Dash
                 if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         ToastUtils.show(response.body().getMsg());
-                        // The list reloads when it is shown again.
-                        BaseFragment.shouldRefresh = true;
+                        // The list reloads when it is shown again: the local list reads
+                        // shouldRefresh, the international one pendingLoad.
+                        if (isLocal()) {
+                            BaseFragment.shouldRefresh = true;
+                        } else {
+                            BaseFragment.pendingLoad = true;
+                        }
                         ((DashboardActivity) getActivity()).popBackStackSafely();
                     } else {
                         rlNextUnselect.setVisibility(View.VISIBLE);

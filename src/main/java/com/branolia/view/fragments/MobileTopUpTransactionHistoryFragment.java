@@ -82,7 +82,8 @@ public class MobileTopUpTransactionHistoryFragment extends BaseFragment implemen
             lvTransaction.stopLoadMore();
         } else {
             // The first non-empty response creates the adapter; later pages are appended to its
-            // items.
+            // items. The list starts hidden in the shared layout, so it is shown here.
+            lvTransaction.setVisibility(View.VISIBLE);
             if (adapter == null) {
                 adapter = new TransactionListAdapter(getActivity(), data);
                 lvTransaction.setAdapter(adapter);

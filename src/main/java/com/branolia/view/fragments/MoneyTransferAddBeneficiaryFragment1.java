@@ -456,13 +456,14 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
             }
 
             new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_COUNTRY_CODE_3);
-            // An empty stored KEY_COUNTRY_CODE_3 skips the restore. The first list entry with a
+            // The last country is restored from KEY_COUNTRY_CODE, the code applyCountry and
+            // onActivityResult store. An empty one skips the restore. The first list entry with a
             // matching code is applied and the method returns, and no match leaves the country
             // blank.
-            if (new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_COUNTRY_CODE_3).length() > 0) {
+            if (new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_COUNTRY_CODE).length() > 0) {
 
                 for (int k = 0; k < countryList.getData().size(); k++) {
-                    if (new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_COUNTRY_CODE_3).equals(countryList.getData().get(k).getCountry_code_3())) {
+                    if (new PreferenceHelper(getActivity()).getString(PreferenceHelper.KEY_COUNTRY_CODE).equals(countryList.getData().get(k).getCountry_code())) {
                         model.setCountry_code(countryList.getData().get(k).getCountry_code());
                         model.setCurrency_code(countryList.getData().get(k).getCurrency_code());
                         // The display name is taken from getCountry_name(), because applyCountry

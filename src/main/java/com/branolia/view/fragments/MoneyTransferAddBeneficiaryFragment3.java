@@ -86,6 +86,8 @@ public class MoneyTransferAddBeneficiaryFragment3 extends BaseFragment implement
         super.onResume2();
 
         if (getArguments() != null) {
+            // Each resume builds the review rows again, so the rows of the last one go first.
+            llLabelView.removeAllViews();
 
             // The display name is "first nick last" when nick_name is non-empty, otherwise "first
             // last". For example, first "Ali", nick "M", last "Khan" gives "Ali M Khan", and an

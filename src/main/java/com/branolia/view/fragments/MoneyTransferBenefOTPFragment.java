@@ -387,6 +387,8 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         AppConfig.currentScreen = AppConstants.SCREEN_BENEFICIARY_OTP;
+        // A beneficiary was just added or is being verified: the kept list reloads when shown again.
+        needsRefresh = true;
         edtNumber.setError(false);
         // Focus and the keyboard go to the pin field. The app bar and the change-number link of
         // the shared layout are hidden here.

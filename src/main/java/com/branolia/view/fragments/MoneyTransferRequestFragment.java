@@ -717,9 +717,8 @@ public class MoneyTransferRequestFragment extends BaseFragment implements TextWa
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (parent.getId()) {
             case R.id.spnDeliveryNotice:
-                // Position 0 leaves purposeCode and deliveryNotice unchanged, so they stay null
-                // unless the user picks another row.
-                if (position != 0) {
+                // The spinner has no hint row: every position, the first included, is a purpose.
+                if (position >= 0) {
                     purposeCode = purposeKeys.get(position);
                     deliveryNotice = spnDeliveryNotice.getItemAtPosition(position).toString();
                 }

@@ -14,7 +14,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
-import com.branolia.view.activity.DashboardActivity;
+import com.branolia.view.activity.BaseActivity;
 
 import app.core.config.AppConfig;
 import app.core.config.AppConstants;
@@ -36,7 +36,7 @@ public class MoneyXpressFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ((DashboardActivity) getActivity()).setStatusBarColor(getResources().getColor(R.color.colorMoneyTransferstatusBar));
+        ((BaseActivity) getActivity()).setStatusBarColor(getResources().getColor(R.color.colorMoneyTransferstatusBar));
         return layoutInflater.inflate(R.layout.fragment_xpressmoney, viewGroup, false);
     }
 
@@ -67,7 +67,7 @@ public class MoneyXpressFragment extends BaseFragment {
         super.onActivityCreated(bundle);
         AppConfig.currentScreen = AppConstants.TAG_XPRESS_MONEY;
         initialized = true;
-        ((DashboardActivity) getActivity()).getSupportActionBar().setTitle("XpressMoney");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("XpressMoney");
 
         trackXpressScreen();
     }

@@ -100,7 +100,7 @@ public class SMSperTransactionFragment extends BaseFragment implements Dashboard
             public void onResponse(Call<SMSService> call, Response<SMSService> response) {
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                lockScreen(getActivity());
+                unlockScreen(getActivity());
                 if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         SMSService smsService = response.body();

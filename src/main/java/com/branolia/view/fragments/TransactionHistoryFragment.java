@@ -49,12 +49,15 @@ public class TransactionHistoryFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // When D() is non-null, both keys are required. transData must hold a TransactionHistory
-        // and amount a non-null string, and no request is made.
+        // When D() is non-null, amount must be a non-null string. transData is null when the
+        // dashboard's list was empty or not loaded yet; the history is then fetched.
         if (getArguments() != null) {
             amount = getArguments().getString("amount");
             transactionHistory = (TransactionHistory) getArguments().getSerializable("transData");
-            showTransactions(transactionHistory.getData());
+            if (transactionHistory != null)
+                showTransactions(transactionHistory.getData());
+            else
+                loadTransactions();
 
             // A non-empty amount must contain a '.', because index 1 is read. For example,
             // "125.50" shows as "125" and ".50" in separate views. An empty amount hides the whole

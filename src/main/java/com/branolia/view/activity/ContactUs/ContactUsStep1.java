@@ -513,10 +513,10 @@ public class ContactUsStep1 extends BaseActivity implements View.OnFocusChangeLi
         // The 9-digit local number gets the prefix, e.g. "501234567" becomes "971501234567".
         params.put("mobile", "971" + edtNumber.getText().toString());
         // Spinner position 0 is always the placeholder, so a selected position p maps to key index
-        // p - 1; position 0 would give index -1 and throw, which updateNextButtonState guards
-        // against by keeping Next hidden until both spinners are past 0.
+        // p - 1; updateNextButtonState keeps Next hidden until the enquiry is past 0 and so is the
+        // sub-enquiry, unless the enquiry has none (then "sub_type" is sent as "").
         params.put("subject", enquiryKeys.get(spnEnquiry.getSelectedItemPosition() - 1));
-        params.put("sub_type", subEnquiryKeys.get(spnSubEnquiry.getSelectedItemPosition() - 1));
+        params.put("sub_type", subEnquiryKeys.isEmpty() ? "" : subEnquiryKeys.get(spnSubEnquiry.getSelectedItemPosition() - 1));
         // An empty field is sent as an empty string; email is never checked for format.
         params.put("email", edtEmail.getText().toString().length() > 0 ? edtEmail.getText().toString() : "");
         // Only comments are trimmed; name and other fields are sent as typed.
@@ -677,15 +677,15 @@ public class ContactUsStep1 extends BaseActivity implements View.OnFocusChangeLi
 
     /**
      * Next is enabled only when: name is non-empty, card serial is empty or exactly 10 characters,
-     * mobile is exactly 9 characters, and both spinners are past their placeholder. Email and
-     * comments are optional.
+     * mobile is exactly 9 characters, and both spinners are past their placeholder (the
+     * sub-enquiry only when the enquiry has any). Email and comments are optional.
      */
     public void updateNextButtonState() {
         if (edtName.getText().toString().length() > 0 &&
                 (edtCardSerial.getText().toString().length() == 0 || edtCardSerial.getText().toString().length() == 10) &&
                 edtNumber.getText().toString().length() == 9 &&
                 spnEnquiry.getSelectedItemPosition() != 0 &&
-                spnSubEnquiry.getSelectedItemPosition() != 0) {
+                (spnSubEnquiry.getSelectedItemPosition() != 0 || subEnquiryKeys != null && subEnquiryKeys.isEmpty())) {
             rlNext.setVisibility(View.VISIBLE);
             rlNextUnselect.setVisibility(View.GONE);
         } else {

@@ -67,7 +67,6 @@ public class ForgotUsernameConfirm extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         rlNext();
     }
 }

@@ -373,6 +373,7 @@ public class ForgotUsernameStep1 extends BaseActivity implements TextWatcher {
         map.put("card_serial_num", edtCardSerialNumber.getText().toString().replace(" ", ""));
         map.put("from", getIntent().getStringExtra("from"));
         map.put("name", edtName.getText().toString());
+        map.put("enquiry", edtEnquiry.getText().toString());
         map.put("comments", edtComment.getText().toString().length() > 0 ? edtComment.getText().toString() : "");
         return map;
     }

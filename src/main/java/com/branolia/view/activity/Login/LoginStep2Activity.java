@@ -177,6 +177,8 @@ public class LoginStep2Activity extends BaseActivity implements UpdateChecker.Up
                             // LoginContainerActivity forwards to this screen whenever this stored
                             // value is non-empty.
                             new PreferenceHelper(getApplicationContext()).setUsername(tvTitle.getText().toString());
+                            // MobileLoginActivity skips to this screen while this token is stored.
+                            new PreferenceHelper(getApplicationContext()).setAuthToken(response.body().getData().getSession_token());
 
                             AppConfig.eidExpired = response.body().getData().isEid_expired();
                             AppConfig.sessionToken = response.body().getData().getSession_token();

@@ -77,7 +77,8 @@ public class MobileLoginActivity extends BaseActivity {
     @OnClick(R.id.rlNext)
     public void onNext() {
         // The title extra is the full number, so "501234567" is sent as "+971501234567".
-        startActivity(new Intent(this, LoginStep2Activity.class).putExtra("title", "+971" + edtNumber.getText().toString()));
+        // A deep link's or push's "deeplink"/"notification" extras go on with it.
+        startActivity(new Intent(this, LoginStep2Activity.class).putExtras(getIntent()).putExtra("title", "+971" + edtNumber.getText().toString()));
     }
 
     @Override
@@ -90,7 +91,7 @@ public class MobileLoginActivity extends BaseActivity {
             // and stays on the back stack.
             if (new PreferenceHelper(this).getAuthToken() != null) {
                 if (new PreferenceHelper(this).getAuthToken().length() > 0) {
-                    startActivity(new Intent(this, LoginStep2Activity.class));
+                    startActivity(new Intent(this, LoginStep2Activity.class).putExtras(getIntent()));
                 }
             }
         }

@@ -580,7 +580,7 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
 
     /**
      * Only on Android M and above, and only when not yet granted. Both branches send the same
-     * request with code 1.
+     * request with code 4999, the code onRequestPermissionsResult restarts the screen for.
      */
     public void requestCameraPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -590,11 +590,11 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
                 if (ActivityCompat.shouldShowRequestPermissionRationale(EIDFrontCaptureActivity.this,
                         Manifest.permission.CAMERA)) {
                     ActivityCompat.requestPermissions(EIDFrontCaptureActivity.this, new String[]{Manifest.permission.CAMERA},
-                            1);
+                            4999);
 
                 } else {
                     ActivityCompat.requestPermissions(EIDFrontCaptureActivity.this, new String[]{Manifest.permission.CAMERA},
-                            1);
+                            4999);
                 }
             }
         }
@@ -640,6 +640,7 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
                 if (!isErrorDialogShowing()) {
                     showErrorDialog(errorMessage);
                 }
+                requestCameraPermission();
                 return;
             } else if (cameraUnavailable) {
                 CameraHelper.showError(this, R.string.camera_disabled);

@@ -170,7 +170,7 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
 
     private boolean windowInitialized;
 
-    private static final int REQUEST_CAMERA_PERMISSION = 1;
+    private static final int REQUEST_CAMERA_PERMISSION = RESTART_REQUEST_CODE;
 
     private static final int SETUP_CAMERA_WINDOW = 2;
     private static final int CLEAR_SCREEN_ON = 3;
@@ -226,6 +226,7 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
                 if (!hasNetwork()) {
                     showErrorMessage(errorMessageRes);
                 }
+                requestCameraPermission();
                 return;
             }
             if (cameraDisabled) {

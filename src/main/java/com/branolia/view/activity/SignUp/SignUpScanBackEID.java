@@ -67,7 +67,7 @@ public class SignUpScanBackEID extends BaseActivity {
     public void onNext() {
         // Resets the shared capture counter, so each visit to the capture screen starts counting
         // from zero.
-        AppConfig.captureCount = 0;
+        AppConfig.eidRetryCount = 0;
         Analytics.logEvent("signup_back_eid_info_next", null);
         // image is passed through from the intent that started this screen, and is null if that
         // intent did not supply it.

@@ -20,6 +20,8 @@ import butterknife.OnClick;
 import com.branolia.app.R;
 import com.branolia.view.activity.BaseActivity;
 
+import app.core.config.AppConfig;
+
 /**
  * First step of Emirates ID capture. rlNext goes to EIDFrontCaptureActivity and tvNoEid goes to
  * SignUpNoEID. Both carry hash_id on.
@@ -63,6 +65,7 @@ public class SignUpScanEID extends BaseActivity {
 
     @OnClick(R.id.rlNext)
     public void onNext() {
+        AppConfig.captureFailures = 0;
         Analytics.logEvent("signup_front_eid_info_next", null);
         startActivity(new Intent(this, EIDFrontCaptureActivity.class)
                 .putExtra("hash_id", getIntent().getStringExtra("hash_id"))

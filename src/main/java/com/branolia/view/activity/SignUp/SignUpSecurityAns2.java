@@ -190,7 +190,7 @@ public class SignUpSecurityAns2 extends BaseActivity {
     /**
      * Returns to the screen that started this one, where another second question can be picked.
      */
-    @OnClick()
+    @OnClick(R.id.tvQuestionClick)
     public void ontvQuestionClick() {
         finish();
     }

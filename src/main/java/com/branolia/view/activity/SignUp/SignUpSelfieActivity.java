@@ -14,6 +14,8 @@ import butterknife.OnClick;
 import com.branolia.app.R;
 import com.branolia.view.activity.BaseActivity;
 
+import app.core.config.AppConfig;
+
 /**
  * Info step shown at 88% before the selfie capture screen.
  */
@@ -52,6 +54,7 @@ public class SignUpSelfieActivity extends BaseActivity {
      */
     @OnClick(R.id.rlNext)
     public void onNextClick() {
+        AppConfig.selfieAttempts = 0;
         analytics.logEvent("signup_take_selfie_info_next", null);
         startActivity(new Intent(this, SelfieCaptureActivity.class)
                 .putExtra("hash_id", getIntent().getStringExtra("hash_id")));

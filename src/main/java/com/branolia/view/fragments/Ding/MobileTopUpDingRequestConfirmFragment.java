@@ -224,14 +224,13 @@ public class MobileTopUpDingRequestConfirmFragment extends BaseFragment {
 
                         Fragment f = new MobileTopUpPaymentConfirmTimeoutSuccessFragment();
                         Bundle b = new Bundle();
-                        // Needs paymentData plus the "totalAmount" and "mobile" arguments. For
-                        // example, a totalAmount of "25.00" becomes "AED 25.00" in both the amount
-                        // and the content text.
+                        // Everything comes from paymentData. For example, a send value of "25.00"
+                        // becomes "AED 25.00" in both the amount and the content text.
                         b.putString("name", paymentData.getNick_name());
-                        b.putString("amount", "AED " + getArguments().getString("totalAmount"));
+                        b.putString("amount", "AED " + paymentData.getMax_SendValue());
                         b.putString("date", formattedDate);
-                        b.putString("content", "Payment of AED " + getArguments().getString("totalAmount") + " has been debited from your C3 Card");
-                        b.putString("mobile", getArguments().getString("mobile"));
+                        b.putString("content", "Payment of AED " + paymentData.getMax_SendValue() + " has been debited from your C3 Card");
+                        b.putString("mobile", paymentData.getMob_num());
                         f.setArguments(b);
                         if (getActivity() != null) {
                             ((DashboardActivity) getActivity()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.NEW_DASHBOARD);
@@ -376,13 +375,13 @@ public class MobileTopUpDingRequestConfirmFragment extends BaseFragment {
 
         dialog.setConfirmText("Add Emirates ID");
 
-        // Confirming sets isFurtherTransfer before opening the Emirates ID front scan on top of
-        // this screen.
+        // Confirming sets fromMobileTopUp before opening the Emirates ID front scan on top of
+        // this screen, so the Emirates ID success screen leads back to mobile top-up.
         dialog.setConfirmClickListener(new MessageDialog2.DialogButtonListener() {
             @Override
             public void onClick(final MessageDialog2 dlg) {
                 dlg.dismiss();
-                isFurtherTransfer = true;
+                fromMobileTopUp = true;
                 firebaseAnalytics.logEvent("recharge_add_eid", null);
                 if (getActivity() != null) {
                     ((DashboardActivity) getActivity()).addFragment(new ScanEIDFront(), AppConstants.SCAN_EID_FRONT);

@@ -185,8 +185,8 @@ public class LoyalityFragment extends BaseFragment {
         // visibility stays.
         if (getArguments() != null) {
             //Set Transer Visibility
-            boolean isLoyality = new PreferenceHelper(requireContext()).getBoolean(PreferenceHelper.KEY_LOYALITY_DONE);
-            int loyalityStep = new PreferenceHelper(requireContext()).getInt(PreferenceHelper.KEY_LOYALITY_STEP);
+            boolean isLoyality = new PreferenceHelper(requireContext()).getBoolean(PreferenceHelper.KEY_IS_FIRST_TRN);
+            int loyalityStep = new PreferenceHelper(requireContext()).getInt(PreferenceHelper.KEY_TRN_DONE_COUNT);
             setTransferVisibility(isLoyality, loyalityStep);
 
             // When arguments exist they must carry "from", because a missing key gives null here

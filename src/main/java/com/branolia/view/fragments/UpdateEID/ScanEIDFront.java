@@ -63,9 +63,9 @@ public class ScanEIDFront extends BaseFragment implements DashboardActivity.Back
     @Override
     public boolean canGoBack() {
 
-        // Any arguments, even without "from", block back and show the alert instead. With no
-        // arguments, back is allowed.
-        if (getArguments() != null) {
+        // Only the forced flow ("from") blocks back and shows the alert instead. Otherwise, back
+        // is allowed.
+        if (getArguments() != null && getArguments().containsKey("from")) {
             showEidAlert("");
             return false;
         } else
@@ -208,9 +208,8 @@ public class ScanEIDFront extends BaseFragment implements DashboardActivity.Back
     public void onReadyClick() {
 
         if (getActivity() != null) {
-            // With no arguments the tap just goes back. With arguments but no "from", the tap does
-            // nothing.
-            if (getArguments() == null)
+            // Outside the forced flow (no "from") the tap just goes back.
+            if (getArguments() == null || !getArguments().containsKey("from"))
                 ((DashboardActivity) getActivity()).popBackStackSafely();
             else if (getArguments().containsKey("from")) {
                 analytics.logEvent("forced_eid_front_eid_info_noeid", null);

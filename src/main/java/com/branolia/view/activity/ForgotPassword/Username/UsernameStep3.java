@@ -273,8 +273,8 @@ public class UsernameStep3 extends BaseAuthActivity {
      * runs the watcher, so a 6-digit value enables Next.
      */
     @Override
-    public void showErrorMessage(String otp) {
-        super.showErrorMessage(otp);
+    public void onOtpReceived(String otp) {
+        super.onOtpReceived(otp);
         edtNumber.setError(false);
         edtNumber.setText(otp);
     }

@@ -68,7 +68,7 @@ public class BackScanScreen extends BaseActivity {
     @OnClick(R.id.rlNext)
     public void onNext(){
         //Camera Method
-        AppConfig.captureCount = 0;
+        AppConfig.eidRetryCount = 0;
         AnalyticsTracker.track("migration_back_eid_info_next",null);
         // Forwards msg, code and data unchanged and marks the flow with migration=true.
         startActivity(new Intent(BackScanScreen.this, BackCapture.class)

@@ -19,6 +19,8 @@ import butterknife.OnClick;
 import com.branolia.app.R;
 import com.branolia.view.activity.BaseActivity;
 
+import app.core.config.AppConfig;
+
 /**
  * Intro screen before capturing the front of the Emirates ID in the migration flow. Both buttons
  * pass the incoming "msg", "code" and "data" extras on unchanged.
@@ -77,6 +79,7 @@ public class FrontScanScreen extends BaseActivity {
 
     @OnClick(R.id.rlNext)
     public void onNext() {
+        AppConfig.attempts = 0;
         analyticsTracker.logEvent("migration_front_eid_info_next",null);
         // Adds "migration" = true to the three forwarded extras. An extra missing from the
         // incoming intent is forwarded as null.

@@ -137,7 +137,8 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
      * Uploads the saved JPEG as the multipart field "profile_image". On a "success" status the
      * result depends on the launch intent. With a "fragment" extra, the response data and the file
      * path are returned to the caller. Otherwise SelfiePreview is opened with the incoming msg,
-     * code and data extras. A null body or any other status only hides the loader.
+     * code and data extras. Any other status shows the server's message and restarts the preview;
+     * a null body only hides the loader.
      */
     private void uploadSelfie(final String path) {
 
@@ -165,6 +166,12 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
                                 startActivity(new Intent(SelfieCapture.this, SelfiePreview.class)
                                         .putExtra("msg", getIntent().getStringExtra("msg")).putExtra("image", path).putExtra("code", getIntent().getStringExtra("code")).putExtra("data", getIntent().getSerializableExtra("data")));
                             }
+                        } else {
+                            // A refused selfie: the server's message, and the preview that
+                            // takePicture stopped starts again so the user can snap once more.
+                            showMessage(response.body().getMsg());
+                            if (camera != null)
+                                camera.startPreview();
                         }
                     }
                 }
@@ -625,11 +632,13 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
             firebaseAnalytics.logEvent("forced_eid_take_selfie_capture", null);
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        if (capturedBitmap != null) {
         capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
         // Re-enables the snap button, which onSnapClick disabled.
         canTakePicture = true;
         String path = saveBitmapToCache(this, capturedBitmap, "profile");
         uploadSelfie(path);
+        }
     }
 
     @Override

@@ -1,0 +1,200 @@
+package com.branolia.jobs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branolia.app.R;
+import com.branolia.test.AppTestCase;
+import com.branolia.test.Login;
+import com.branolia.view.activity.BlockCard.BlockUnblockCardActivity;
+import com.branolia.view.activity.ContactUs.NewContactUs;
+import com.branolia.view.activity.DashboardActivity;
+import com.branolia.view.activity.Login.LoginContainerActivity;
+import com.branolia.view.activity.Login.LoginStep2Activity;
+import com.branolia.view.activity.Login.MobileLoginActivity;
+import com.branolia.view.activity.Migration.MigrationScreen1;
+import com.branolia.view.activity.ResetPassword.CreatePassword;
+import com.branolia.view.activity.SignUp.AddEmailActivity;
+import com.branolia.view.dialog.InAppPopupDialog;
+import com.branolia.view.fragments.UpdateEID.ScanEIDFront;
+
+import org.junit.Test;
+
+import app.core.config.AppConfig;
+import app.core.config.AppConstants;
+import bankserver.AuthEndpoints;
+import bankserver.Customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2, J3, J4, J12: log in, log out and the home screen, and the rules they rest on. */
+public class AuthJobsTest extends AppTestCase {
+
+    @Test
+    public void j2MobileLoginOpensTheDashboard() {
+        LoginStep2Activity step2 = Login.passwordStep(this, "501234567");
+        assertTrue(text(step2).contains("Welcome,\n+971501234567"));
+        DashboardActivity dashboard = Login.submit(this, step2, "Secure123", DashboardActivity.class);
+        assertTrue(step2.isFinishing());
+        assertTrue(AppConfig.sessionToken.length() > 0);
+        assertEquals(AppConfig.sessionToken, dashboard.getIntent().getStringExtra("session_token"));
+        assertEquals("Sara Ahmed", dashboard.getIntent().getStringExtra("full_name"));
+    }
+
+    @Test
+    public void j3UsernameLoginLeadsToMigrationAndIsRemembered() {
+        MigrationScreen1 migration = Login.withUsername(this, "rahul.k", "4321");
+        assertFalse(migration.isFinishing());
+        assertTrue(AppConfig.sessionToken.length() > 0);
+
+        // Opened again later, the container goes straight to the PIN step of the stored user.
+        LoginContainerActivity container = launch(LoginContainerActivity.class);
+        LoginStep2Activity pin = next(container, LoginStep2Activity.class);
+        assertTrue(text(pin).contains("Welcome Back\nrahul.k"));
+        // "Change user" asks for a mobile number instead of skipping to the stored user again.
+        click(pin, R.id.tvchangeUser);
+        MobileLoginActivity other = next(pin, MobileLoginActivity.class);
+        assertTrue(pin.isFinishing());
+        assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    @Test
+    public void j4LogOutAndExit() {
+        DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
+        shadowOf(dashboard).clickMenuItem(R.id.itemLogout);
+        Dialog confirm = latestDialog();
+        assertTrue(text(confirm).contains("Do you want to log out?"));
+        click(confirm.findViewById(R.id.btnDialogPositive));
+        assertEquals("", AppConfig.sessionToken);
+        MobileLoginActivity login = next(dashboard, MobileLoginActivity.class);
+        assertTrue(dashboard.isFinishing());
+        // Logged out, the login screen asks for the number again instead of skipping ahead.
+        assertNull(shadowOf(login).getNextStartedActivity());
+        // Without a login the home screen sends the user to log in.
+        DashboardActivity without = launch(DashboardActivity.class);
+        next(without, MobileLoginActivity.class);
+
+        dashboard = Login.withMobile(this, "501234567", "Secure123");
+        dashboard.onBackPressed();
+        idle();
+        confirm = latestDialog();
+        assertTrue(text(confirm).contains("Do you want to exit the app?"));
+        click(confirm.findViewById(R.id.btnDialogPositive));
+        assertTrue(dashboard.isFinishing());
+    }
+
+    @Test
+    public void j4ExpiredLoginLeadsBackToLogin() {
+        server.bank.byMobile("501234567").cardStatus = "blocked";
+        DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
+        await("the blocked card", () -> text(dashboard).contains("Your Card Has Been\nBlocked"));
+
+        server.bank.logout(AppConfig.sessionToken);
+        click(dashboard, R.id.rlUnblockCard);
+        BlockUnblockCardActivity unblock = next(dashboard, BlockUnblockCardActivity.class);
+        click(unblock, R.id.rlNext);
+        await("the session answer", () -> latestDialog() != null && latestDialog().isShowing()
+                && text(latestDialog()).contains("session has expired"));
+        click(latestDialog().findViewById(R.id.btnDialogPositive));
+        Intent login = shadowOf(unblock).getNextStartedActivity();
+        assertEquals(MobileLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void j12HomeShowsBalanceTransactionsAndCountry() {
+        DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
+        await("the balance", () -> ((TextView) dashboard.findViewById(R.id.tvAmount1)).getText().toString().equals("2450"));
+        assertEquals(".75", ((TextView) dashboard.findViewById(R.id.tvAmount2)).getText().toString());
+        RecyclerView rows = dashboard.findViewById(R.id.rvTransaction);
+        await("the transactions", () -> rows.getAdapter() != null);
+        // The five newest of the six; the oldest (the salary credit) stays for "View All".
+        assertEquals(5, rows.getAdapter().getItemCount());
+        String shown = text(dashboard);
+        // Newest first, with the amount split at its dot and the date as the server formats it.
+        assertTrue(shown, shown.contains("Restaurant\n15 Dec 2026\n195\n.00\nMobile recharge"));
+        assertTrue(shown.contains("India (INR)\nSend money to India in minutes at great rates."));
+    }
+
+    @Test
+    public void j12CardStatesAndLoginCodesOpenTheirPopups() {
+        Customer sara = server.bank.byMobile("501234567");
+        sara.cardStatus = "inactive";
+        sara.email = null;
+        AuthEndpoints.state(server.bank).inAppPopup = true;
+        DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
+        await("the card state", () -> text(dashboard).contains("Validating Your Card"));
+        // Code "3" (no e-mail yet) opens the e-mail prompt; the campaign popup shows too.
+        Intent email = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(AddEmailActivity.class.getName(), email.getComponent().getClassName());
+        assertEquals("dashboard", email.getStringExtra("from"));
+        assertTrue(latestDialog() instanceof InAppPopupDialog);
+
+        // Code "1" (Emirates ID expired) warns with the server's message; Update opens the scan.
+        sara.eidStatus = "expired";
+        AuthEndpoints.state(server.bank).inAppPopup = false;
+        DashboardActivity again = Login.withMobile(this, "501234567", "Secure123");
+        Dialog warning = latestDialog();
+        assertTrue(text(warning).contains("Your Emirates ID has expired"));
+        click(warning.findViewById(R.id.btnDialogPositive));
+        assertTrue(fragment(again, AppConstants.TAG_SCAN_EID_FRONT) instanceof ScanEIDFront);
+    }
+
+    @Test
+    public void wrongPasswordsBlockTheAccount() {
+        LoginStep2Activity step2 = Login.passwordStep(this, "501234567");
+        for (int attempt = 1; attempt <= 2; attempt++) {
+            Dialog answer = tryPassword(step2, "Wrong123");
+            assertTrue(text(answer).contains("Incorrect Username or Password"));
+            click(answer.findViewById(R.id.btnDialogNegative));
+        }
+        Dialog blocked = tryPassword(step2, "Wrong123");
+        assertTrue(text(blocked), text(blocked).contains("Account Blocked"));
+        assertTrue(server.bank.byMobile("501234567").blocked);
+        click(blocked.findViewById(R.id.btnDialogNegative));
+
+        // Blocked, even the right password is refused; Contact Us leads to the contact form.
+        blocked = tryPassword(step2, "Secure123");
+        assertTrue(text(blocked).contains("Account Blocked"));
+        assertEquals("", AppConfig.sessionToken);
+        click(blocked.findViewById(R.id.btnDialogPositive));
+        assertEquals(NewContactUs.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordToRenewOpensCreatePassword() {
+        server.bank.byMobile("501234567").mustChangePassword = true;
+        LoginStep2Activity step2 = Login.passwordStep(this, "501234567");
+        Login.submit(this, step2, "Secure123", CreatePassword.class);
+        assertTrue(AppConfig.sessionToken.length() > 0);
+        assertEquals("", ((TextView) step2.findViewById(R.id.edtPassword)).getText().toString());
+    }
+
+    @Test
+    public void rememberedLoginKeepsTheDeepLink() {
+        Login.withMobile(this, "501234567", "Secure123");
+        // The app starts again (the token lives in memory only) from a link to a transfer.
+        AppConfig.sessionToken = "";
+        MobileLoginActivity login = launch(MobileLoginActivity.class,
+                new Intent().putExtra("deeplink", "deeplink").putExtra("notification", "deeplink"));
+        LoginStep2Activity step2 = next(login, LoginStep2Activity.class);
+        assertTrue(text(step2).contains("Welcome Back\n+971501234567"));
+        // The password step gets the link's extras, which it hands on to the dashboard.
+        assertEquals("deeplink", step2.getIntent().getStringExtra("deeplink"));
+        assertEquals("deeplink", step2.getIntent().getStringExtra("notification"));
+    }
+
+    private Dialog tryPassword(LoginStep2Activity step2, String password) {
+        Dialog before = latestDialog();
+        type(step2, R.id.edtPassword, password);
+        click(step2, R.id.rlNext);
+        await("the login answer", () -> latestDialog() != null && latestDialog() != before && latestDialog().isShowing());
+        return latestDialog();
+    }
+}
