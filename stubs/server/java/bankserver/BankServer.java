@@ -66,6 +66,20 @@ public class BankServer {
         endpoints.put(path, endpoint);
     }
 
+    /** Which requests of a path that several areas answer are one area's. */
+    public interface Case {
+        boolean test(Request request) throws Exception;
+    }
+
+    /**
+     * Registers one area's case of a path that another area answers too: requests of the case get
+     * this endpoint's answer, the others the endpoint registered on the path before (if any).
+     */
+    public void share(String path, Case ours, Endpoint endpoint) {
+        Endpoint before = endpoints.get(path);
+        on(path, request -> before == null || ours.test(request) ? endpoint.answer(request) : before.answer(request));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] body;

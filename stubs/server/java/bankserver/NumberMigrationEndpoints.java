@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,38 +115,17 @@ public final class NumberMigrationEndpoints {
         // Paths the app also calls outside the migration: sign-up's create-password sends a
         // hash_id, change of password's resend-otp has no migration code pending, updating the
         // Emirates ID sends the type "".
-        share(server, "create-password", request -> !request.has("hash_id"),
+        server.share("create-password", request -> !request.has("hash_id"),
                 request -> migrationPassword(server, request));
-        share(server, "resend-otp", request -> pendingCode(server, request) != null,
+        server.share("resend-otp", request -> pendingCode(server, request) != null,
                 request -> migrationResend(server, request));
-        share(server, "eid/front", request -> request.get("type").equals("migration"),
+        server.share("eid/front", request -> request.get("type").equals("migration"),
                 request -> eidFront(server, request));
-        share(server, "eid/back", request -> request.get("type").equals("migration"),
+        server.share("eid/back", request -> request.get("type").equals("migration"),
                 request -> eidBack(server, request));
     }
 
-    /** Which requests of a shared path are this area's. */
-    interface Case {
-        boolean test(Request request) throws Exception;
-    }
 
-    /**
-     * Registers this area's case of a path that another area's endpoints answer too: requests of
-     * the case get this area's answer, the others the endpoint registered on the path before.
-     */
-    @SuppressWarnings("unchecked")
-    private static void share(BankServer server, String path, Case ours, BankServer.Endpoint answer) {
-        BankServer.Endpoint before;
-        try {
-            Field endpoints = BankServer.class.getDeclaredField("endpoints");
-            endpoints.setAccessible(true);
-            before = ((Map<String, BankServer.Endpoint>) endpoints.get(server)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        server.on(path, request -> before == null || ours.test(request)
-                ? answer.answer(request) : before.answer(request));
-    }
 
     // Change of mobile number
 

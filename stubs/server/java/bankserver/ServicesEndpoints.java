@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -147,9 +146,9 @@ public final class ServicesEndpoints {
     }
 
     static void register(BankServer server) {
-        share(server, "eid/front", request -> !request.get("type").equals("migration"),
+        server.share("eid/front", request -> !request.get("type").equals("migration"),
                 request -> eidFront(server, request));
-        share(server, "eid/back", request -> !request.get("type").equals("migration"),
+        server.share("eid/back", request -> !request.get("type").equals("migration"),
                 request -> eidBack(server, request));
         server.on("eid/selfie", request -> submitSelfie(server, request));
 
@@ -162,7 +161,7 @@ public final class ServicesEndpoints {
         server.on("contact/enquiries", request -> Answers.ok("Enquiries", state(server.bank).enquiries));
         server.on("contact/details", request -> contactDetails(server, request));
         // The forgotten-username request (card_serial_num) is the password area's case of contact.
-        share(server, "contact", request -> !request.has("card_serial_num"), request -> contact(server, request));
+        server.share("contact", request -> !request.fields.containsKey("card_serial_num"), request -> contact(server, request));
 
         server.on("notifications", request -> notifications(server, request));
 
@@ -174,28 +173,7 @@ public final class ServicesEndpoints {
         });
     }
 
-    /** Which requests of a shared path are this area's. */
-    interface Case {
-        boolean test(Request request) throws Exception;
-    }
 
-    /**
-     * Registers this area's case of a path that another area answers too: requests of the case
-     * get this area's answer, the others the endpoint registered on the path before (if any).
-     */
-    @SuppressWarnings("unchecked")
-    private static void share(BankServer server, String path, Case ours, BankServer.Endpoint answer) {
-        BankServer.Endpoint before;
-        try {
-            Field endpoints = BankServer.class.getDeclaredField("endpoints");
-            endpoints.setAccessible(true);
-            before = ((Map<String, BankServer.Endpoint>) endpoints.get(server)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        server.on(path, request -> before == null || ours.test(request)
-                ? answer.answer(request) : before.answer(request));
-    }
 
     // Emirates ID update (logged in)
 

@@ -2,7 +2,6 @@ package com.branolia.jobs;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +70,7 @@ public class AuthJobsTest extends AppTestCase {
         shadowOf(dashboard).clickMenuItem(R.id.itemLogout);
         Dialog confirm = latestDialog();
         assertTrue(text(confirm).contains("Do you want to log out?"));
-        click(confirm.findViewById(R.id.btnDialogPositive));
+        clickPositive(confirm);
         assertEquals("", AppConfig.sessionToken);
         MobileLoginActivity login = next(dashboard, MobileLoginActivity.class);
         assertTrue(dashboard.isFinishing());
@@ -86,7 +85,7 @@ public class AuthJobsTest extends AppTestCase {
         idle();
         confirm = latestDialog();
         assertTrue(text(confirm).contains("Do you want to exit the app?"));
-        click(confirm.findViewById(R.id.btnDialogPositive));
+        clickPositive(confirm);
         assertTrue(dashboard.isFinishing());
     }
 
@@ -100,9 +99,8 @@ public class AuthJobsTest extends AppTestCase {
         click(dashboard, R.id.rlUnblockCard);
         BlockUnblockCardActivity unblock = next(dashboard, BlockUnblockCardActivity.class);
         click(unblock, R.id.rlNext);
-        await("the session answer", () -> latestDialog() != null && latestDialog().isShowing()
-                && text(latestDialog()).contains("session has expired"));
-        click(latestDialog().findViewById(R.id.btnDialogPositive));
+        awaitDialog("session has expired");
+        clickPositive(latestDialog());
         Intent login = shadowOf(unblock).getNextStartedActivity();
         assertEquals(MobileLoginActivity.class.getName(), login.getComponent().getClassName());
     }
@@ -110,8 +108,8 @@ public class AuthJobsTest extends AppTestCase {
     @Test
     public void j12HomeShowsBalanceTransactionsAndCountry() {
         DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
-        await("the balance", () -> ((TextView) dashboard.findViewById(R.id.tvAmount1)).getText().toString().equals("2450"));
-        assertEquals(".75", ((TextView) dashboard.findViewById(R.id.tvAmount2)).getText().toString());
+        await("the balance", () -> textOf(dashboard, R.id.tvAmount1).equals("2450"));
+        assertEquals(".75", textOf(dashboard, R.id.tvAmount2));
         RecyclerView rows = dashboard.findViewById(R.id.rvTransaction);
         await("the transactions", () -> rows.getAdapter() != null);
         // The five newest of the six; the oldest (the salary credit) stays for "View All".
@@ -142,7 +140,7 @@ public class AuthJobsTest extends AppTestCase {
         DashboardActivity again = Login.withMobile(this, "501234567", "Secure123");
         Dialog warning = latestDialog();
         assertTrue(text(warning).contains("Your Emirates ID has expired"));
-        click(warning.findViewById(R.id.btnDialogPositive));
+        clickPositive(warning);
         assertTrue(fragment(again, AppConstants.TAG_SCAN_EID_FRONT) instanceof ScanEIDFront);
     }
 
@@ -163,7 +161,7 @@ public class AuthJobsTest extends AppTestCase {
         blocked = tryPassword(step2, "Secure123");
         assertTrue(text(blocked).contains("Account Blocked"));
         assertEquals("", AppConfig.sessionToken);
-        click(blocked.findViewById(R.id.btnDialogPositive));
+        clickPositive(blocked);
         assertEquals(NewContactUs.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -173,7 +171,7 @@ public class AuthJobsTest extends AppTestCase {
         LoginStep2Activity step2 = Login.passwordStep(this, "501234567");
         Login.submit(this, step2, "Secure123", CreatePassword.class);
         assertTrue(AppConfig.sessionToken.length() > 0);
-        assertEquals("", ((TextView) step2.findViewById(R.id.edtPassword)).getText().toString());
+        assertEquals("", textOf(step2, R.id.edtPassword));
     }
 
     @Test

@@ -104,16 +104,6 @@ public class CardJobsTest extends AppTestCase {
         throw new AssertionError("no loyalty card from " + from);
     }
 
-    /** Taps one of the dialog's buttons. */
-    private void press(Dialog dialog, int id) {
-        click(dialog.findViewById(id));
-    }
-
-    /** Waits for the dialog that shows the server's answer. */
-    private void awaitDialog(String what, String shows) {
-        await(what, () -> latestDialog() != null && latestDialog().isShowing() && text(latestDialog()).contains(shows));
-    }
-
     private void pickDate(CardStatementFragment statement, int field, int year, int month, int day) {
         click(statement.getView().findViewById(field));
         DatePickerDialog picker = (DatePickerDialog) latestDialog();
@@ -126,12 +116,12 @@ public class CardJobsTest extends AppTestCase {
         DashboardActivity dashboard = login();
         Fragment home = fragment(dashboard, AppConstants.DASHBOARD_TAG);
         await("the balance and the recent transactions", () -> rows(home.getView()) == 5
-                && ((TextView) home.getView().findViewById(R.id.tvAmount1)).getText().toString().equals("2450"));
+                && textOf(home.getView(), R.id.tvAmount1).equals("2450"));
 
         View all = child(openTransactions(dashboard), TransactionHistoryFragment.class).getView();
         assertEquals(6, rows(all));
-        assertEquals("2450", ((TextView) all.findViewById(R.id.tvAmount1)).getText().toString());
-        assertEquals(".75", ((TextView) all.findViewById(R.id.tvAmount2)).getText().toString());
+        assertEquals("2450", textOf(all, R.id.tvAmount1));
+        assertEquals(".75", textOf(all, R.id.tvAmount2));
         assertTrue(text(all).startsWith("Balance: AED \n2450\n.75\nRestaurant\n15 Dec 2026\n195\n.00\n"));
     }
 
@@ -156,26 +146,26 @@ public class CardJobsTest extends AppTestCase {
         idle();
         CardStatementFragment statement = child(cards, CardStatementFragment.class);
         View form = statement.getView();
-        assertEquals("sara.ahmed@example.com", ((EditText) form.findViewById(R.id.edtEmail)).getText().toString());
+        assertEquals("sara.ahmed@example.com", textOf(form, R.id.edtEmail));
 
         ((Spinner) form.findViewById(R.id.spnStatementType)).setSelection(1);
         idle();
         pickDate(statement, R.id.edtFromDate, 2026, 11, 1);
         pickDate(statement, R.id.edtToDate, 2026, 11, 14);
-        assertEquals("2026/12/01", ((EditText) form.findViewById(R.id.edtFromDate)).getText().toString());
-        assertEquals("2026/12/14", ((EditText) form.findViewById(R.id.edtToDate)).getText().toString());
+        assertEquals("2026/12/01", textOf(form, R.id.edtFromDate));
+        assertEquals("2026/12/14", textOf(form, R.id.edtToDate));
 
         click(form.findViewById(R.id.rlNext));
         Dialog confirm = latestDialog();
-        press(confirm, R.id.btnDialogPositive);
-        awaitDialog("the statement answer", "Your card statement from 01 Dec 2026 to 14 Dec 2026 (5 transactions)"
+        clickPositive(confirm);
+        awaitDialog("Your card statement from 01 Dec 2026 to 14 Dec 2026 (5 transactions)"
                 + " will be sent to sara.ahmed@example.com shortly.");
         CardEndpoints.Statement sent = CardEndpoints.state(server.bank).statements.get("1001").get(0);
         assertEquals(LocalDate.of(2026, 12, 1), sent.from);
         assertEquals(LocalDate.of(2026, 12, 14), sent.to);
         assertEquals("sara.ahmed@example.com", sent.email);
 
-        press(latestDialog(), R.id.btnDialogPositive);
+        clickPositive(latestDialog());
         assertNull(fragment(dashboard, AppConstants.TAG_CARD_SERVICE));
     }
 
@@ -204,8 +194,8 @@ public class CardJobsTest extends AppTestCase {
 
         click(submit);
         Dialog confirm = latestDialog();
-        press(confirm, R.id.btnDialogPositive);
-        awaitDialog("the statement answer", "will be sent to sara@mail.example.com");
+        clickPositive(confirm);
+        awaitDialog("will be sent to sara@mail.example.com");
         CardEndpoints.Statement sent = CardEndpoints.state(server.bank).statements.get("1001").get(0);
         assertEquals(LocalDate.now().minusMonths(6).plusDays(1), sent.from);
         assertEquals("sara@mail.example.com", sent.email);
@@ -215,20 +205,19 @@ public class CardJobsTest extends AppTestCase {
     public void j15BlockFromTheProfileThenUnblockFromTheHomeScreen() {
         DashboardActivity dashboard = login();
         View home = fragment(dashboard, AppConstants.DASHBOARD_TAG).getView();
-        await("the balance", () -> ((TextView) home.findViewById(R.id.tvAmount1)).getText().toString().equals("2450"));
+        await("the balance", () -> textOf(home, R.id.tvAmount1).equals("2450"));
         shadowOf(dashboard).clickMenuItem(R.id.itemAccount);
         idle();
         View profile = fragment(dashboard, AppConstants.PROFILE_TAG).getView();
         await("the profile", () -> text(profile).contains("Sara Ahmed"));
 
         click(profile.findViewById(R.id.rlBlockCard));
-        await("the card status", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
-        BlockUnblockCardActivity block = next(dashboard, BlockUnblockCardActivity.class);
+        BlockUnblockCardActivity block = answered(dashboard, BlockUnblockCardActivity.class);
         assertTrue(text(block).contains("Card ending in 1234"));
         click(block, R.id.rlNext);
-        awaitDialog("the block answer", "Your card ending in 1234 has been blocked.");
+        awaitDialog("Your card ending in 1234 has been blocked.");
         assertEquals("blocked", sara().cardStatus);
-        press(latestDialog(), R.id.btnDialogPositive);
+        clickPositive(latestDialog());
         assertTrue(block.isFinishing());
 
         // Back on the home screen the balance is read again and shows the blocked card.
@@ -247,16 +236,16 @@ public class CardJobsTest extends AppTestCase {
         await("the questions", () -> shadowOf(unblock).peekNextStartedActivity() != null);
         Intent asked = shadowOf(unblock).peekNextStartedActivity();
         SecurityQuestionActivity question = next(unblock, SecurityQuestionActivity.class);
-        assertEquals("What is the name of your first school?", ((TextView) question.findViewById(R.id.tvQuestion)).getText().toString());
+        assertEquals("What is the name of your first school?", textOf(question, R.id.tvQuestion));
         type(question, R.id.edtAnswer, "green valley");
         click(question, R.id.rlNext);
         await("the answer check", question::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(question).getResultCode());
 
         shadowOf(unblock).receiveResult(asked, Activity.RESULT_OK, null);
-        awaitDialog("the unblock answer", "has been unblocked");
+        awaitDialog("has been unblocked");
         assertEquals("active", sara().cardStatus);
-        press(latestDialog(), R.id.btnDialogPositive);
+        clickPositive(latestDialog());
         host.resume();
         await("the balance again", () -> home2.findViewById(R.id.rlError).getVisibility() == View.GONE
                 && home2.findViewById(R.id.llAmount).getVisibility() == View.VISIBLE);
@@ -271,15 +260,14 @@ public class CardJobsTest extends AppTestCase {
         click(home.findViewById(R.id.rlUnblockCard));
         BlockUnblockCardActivity unblock = next(dashboard, BlockUnblockCardActivity.class);
         click(unblock, R.id.rlNext);
-        await("the questions", () -> shadowOf(unblock).peekNextStartedActivity() != null);
-        SecurityQuestionActivity question = next(unblock, SecurityQuestionActivity.class);
+        SecurityQuestionActivity question = answered(unblock, SecurityQuestionActivity.class);
 
         type(question, R.id.edtAnswer, "Blue Hills");
         click(question, R.id.rlNext);
         await("the wrong answer", () -> question.findViewById(R.id.rlError).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, question.findViewById(R.id.tvTryAnotherQuest).getVisibility());
         click(question, R.id.tvTryAnotherQuest);
-        assertEquals("What is your mother's maiden name?", ((TextView) question.findViewById(R.id.tvQuestion)).getText().toString());
+        assertEquals("What is your mother's maiden name?", textOf(question, R.id.tvQuestion));
         type(question, R.id.edtAnswer, "Maryam");
         click(question, R.id.rlNext);
         await("the second wrong answer", () -> question.findViewById(R.id.tvContactUs).getVisibility() == View.VISIBLE);
@@ -297,7 +285,7 @@ public class CardJobsTest extends AppTestCase {
         }
         DashboardActivity dashboard = login();
         View card = loyalty(dashboard, "dashboard").getView();
-        assertEquals("Send 1 Transfer Get 1 Free!", ((TextView) card.findViewById(R.id.tvTransferText)).getText().toString());
+        assertEquals("Send 1 Transfer Get 1 Free!", textOf(card, R.id.tvTransferText));
         assertEquals(View.VISIBLE, card.findViewById(R.id.rlLoyalityTransfer).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.ivFirstTransfer).getVisibility());
 
@@ -356,12 +344,12 @@ public class CardJobsTest extends AppTestCase {
         Fragment alerts = fragment(dashboard, AppConstants.TAG_SMS_SERVICE);
         await("the SMS alert status", () -> ((ViewPager) alerts.getView().findViewById(R.id.viewPager)).getAdapter() != null);
         View security = child(alerts, SMSperTransactionFragment.class).getView();
-        assertEquals("+971 50 123 4567", ((TextView) security.findViewById(R.id.tvPhoneNumber)).getText().toString());
+        assertEquals("+971 50 123 4567", textOf(security, R.id.tvPhoneNumber));
 
         click(security.findViewById(R.id.rlNext));
         Dialog confirm = latestDialog();
         assertTrue(text(confirm).contains("AED 3 per month"));
-        press(confirm, R.id.btnDialogPositive);
+        clickPositive(confirm);
         await("the subscription", () -> security.findViewById(R.id.ivActive).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, security.findViewById(R.id.rlNext).getVisibility());
         assertEquals(0, dashboard.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -387,14 +375,14 @@ public class CardJobsTest extends AppTestCase {
         click(salary.findViewById(R.id.rlNext));
         Dialog confirm = latestDialog();
         assertTrue(text(confirm).contains("AED 0.50 per alert"));
-        press(confirm, R.id.btnDialogPositive);
+        clickPositive(confirm);
         await("the subscription", () -> salary.findViewById(R.id.ivActive).getVisibility() == View.VISIBLE);
         assertNull(CardEndpoints.state(server.bank).alerts.get("1001").transaction);
 
         pager.setCurrentItem(0);
         idle();
         View security = child(alerts, SMSperTransactionFragment.class).getView();
-        assertEquals("Upgrade to Security Alerts", ((TextView) security.findViewById(R.id.tvNext)).getText().toString());
+        assertEquals("Upgrade to Security Alerts", textOf(security, R.id.tvNext));
     }
 
     @Test
@@ -406,7 +394,7 @@ public class CardJobsTest extends AppTestCase {
         await("the profile", () -> text(profile).contains("Sara Ahmed"));
         assertTrue(text(profile).contains("sara.ahmed@example.com\n"));
         assertEquals(dashboard.getString(R.string.change_email),
-                ((TextView) profile.findViewById(R.id.tv_add_change_email)).getText().toString());
+                textOf(profile, R.id.tv_add_change_email));
 
         click(profile.findViewById(R.id.rlFeesAndCharges));
         WebView page = fragment(dashboard, "PrivacyPolicy").getView().findViewById(R.id.webView);
@@ -448,7 +436,7 @@ public class CardJobsTest extends AppTestCase {
         Spinner city = form.findViewById(R.id.spnCity);
         assertEquals("sara.ahmed@example.com", email.getText().toString());
         assertEquals("Flat 12, Al Nahda Building", address.getText().toString());
-        assertEquals("12345", ((EditText) form.findViewById(R.id.edtPOBox)).getText().toString());
+        assertEquals("12345", textOf(form, R.id.edtPOBox));
         assertEquals("Dubai", ((TextView) city.getSelectedView()).getText().toString());
 
         // The screen's own checks: an e-mail that is not one, an empty address.

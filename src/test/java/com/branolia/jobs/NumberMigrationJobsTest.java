@@ -1,24 +1,15 @@
 package com.branolia.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.PixelFormat;
-import android.hardware.Camera;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.Surface;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.branolia.app.R;
 import com.branolia.test.AppTestCase;
+import com.branolia.test.Capture;
 import com.branolia.test.Login;
 import com.branolia.test.ShadowCameraJpeg;
+import com.branolia.test.ShadowCameraProfile;
 import com.branolia.view.activity.ChangeNumber.ChangeNumberCongrats;
 import com.branolia.view.activity.ChangeNumber.ChangeNumberContactConfirm;
 import com.branolia.view.activity.ChangeNumber.ChangeNumberContactUs;
@@ -57,18 +48,10 @@ import com.branolia.view.activity.Migration.WithEID.SelfieCapture;
 import com.branolia.view.activity.Migration.WithEID.SelfiePreview;
 import com.branolia.view.activity.SignUp.AddEmailActivity;
 import com.branolia.view.activity.SignUp.TipsActivity;
-import com.lantafen.camera.CameraManager;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 
 import app.core.config.AppConstants;
 import bankserver.Customer;
@@ -84,43 +67,16 @@ import static org.robolectric.Shadows.shadowOf;
  * mobile login (after the username login of J3). The camera is Robolectric's: the test hands the
  * capture screen its preview surface, as the window would, and a preview frame, as the camera would.
  */
-@Config(shadows = {ShadowCameraJpeg.class, NumberMigrationJobsTest.ShadowCameraProfile.class})
+@Config(shadows = {ShadowCameraJpeg.class, ShadowCameraProfile.class})
 public class NumberMigrationJobsTest extends AppTestCase {
 
     /** Sara's card (stubs/server/data/bank.json), typed as the card number field groups it. */
     private static final String SARA_CARD = "4123,4500,0000,1234";
 
-    /** The camera's JPEG quality levels, as the device's camera service reports them. */
-    @Implements(android.media.CameraProfile.class)
-    public static class ShadowCameraProfile {
-        @Implementation
-        protected static int native_get_num_image_encoding_quality_levels(int cameraId) {
-            return 3;
-        }
-
-        @Implementation
-        protected static int native_get_image_encoding_quality_level(int cameraId, int index) {
-            return new int[]{70, 85, 95}[index];
-        }
-    }
-
     @Before
     public void backCamera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        ShadowCamera.addCameraInfo(0, back);
-    }
-
-    /** Opens the screen that {@code from} starts once the server has answered. */
-    private <T extends Activity> T answered(Activity from, Class<T> expected) {
-        await(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, expected);
-    }
-
-    private static String textOf(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        Capture.grantCamera();
+        Capture.backCamera();
     }
 
     /** Waits for the text view to show a text (a server answer) and gives it. */
@@ -128,62 +84,6 @@ public class NumberMigrationJobsTest extends AppTestCase {
         await("view " + id, () -> activity.findViewById(id).getVisibility() == View.VISIBLE
                 && textOf(activity, id).length() > 0);
         return textOf(activity, id);
-    }
-
-    /** Waits for a dialog that shows the text. */
-    private void dialogShows(String wanted) {
-        await("a dialog with " + wanted, () -> latestDialog() != null && latestDialog().isShowing()
-                && text(latestDialog()).contains(wanted));
-    }
-
-    private void clickInDialog(String button) {
-        click(withText(latestDialog().getWindow().getDecorView(), button));
-    }
-
-    /** Logs in on the password step and expects the "incorrect" dialog. */
-    private void assertRefused(LoginStep2Activity step2, String password) {
-        type(step2, R.id.edtPassword, password);
-        click(step2, R.id.rlNext);
-        dialogShows("Incorrect Username or Password");
-        latestDialog().dismiss();
-    }
-
-    /** Taps a row of a list whose rows react to touches (RecyclerItemClickListener). */
-    private void tapRow(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    /**
-     * The window hands the capture screen its preview surface, the camera a preview frame; once
-     * the screen has turned the frame into its picture, Snap.
-     */
-    private void snap(Activity capture) throws Exception {
-        SurfaceHolder fake = ((SurfaceView) capture.findViewById(R.id.camera_preview)).getHolder();
-        Surface surface = new Surface();
-        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
-                new Class<?>[]{SurfaceHolder.class}, (p, m, a) -> m.getName().equals("getSurface") ? surface : m.invoke(fake, a));
-        ((SurfaceHolder.Callback) capture).surfaceChanged(holder, PixelFormat.RGBA_8888, 1080, 1920);
-        idle();
-        Camera camera = CameraManager.getInstance().open(CameraManager.getInstance().getDefaultCameraId());
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-        Field picture = capture.getClass().getDeclaredField("capturedBitmap");
-        picture.setAccessible(true);
-        await("the preview frame", () -> {
-            try {
-                return picture.get(capture) != null;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        click(withText(capture.getWindow().getDecorView(), "Snap"));
     }
 
     // J10
@@ -238,7 +138,7 @@ public class NumberMigrationJobsTest extends AppTestCase {
 
         assertSame(sara, server.bank.byMobile("509876543"));
         assertNull(server.bank.byMobile("501234567"));
-        assertRefused(Login.passwordStep(this, "501234567"), "Secure123");
+        Login.assertRefused(this, Login.passwordStep(this, "501234567"), "Secure123");
         Login.withMobile(this, "509876543", "Secure123");
     }
 
@@ -250,7 +150,7 @@ public class NumberMigrationJobsTest extends AppTestCase {
         assertEquals("The card number you entered is not valid. Please check it and try again.", shown(step2, R.id.tvError));
         type(step2, R.id.edtCardNumber, "5234,5600,0000,5678");
         click(step2, R.id.rlNext);
-        dialogShows("This card logs in with a username.");
+        awaitDialog("This card logs in with a username.");
         clickInDialog("Ok");
 
         ChangeNumberStep3 step3 = passwordStep();
@@ -271,7 +171,7 @@ public class NumberMigrationJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, step4.findViewById(R.id.tvContactUs).getVisibility());
         type(step4, R.id.edtAnswer, "Mariam");
         click(step4, R.id.rlNext);
-        dialogShows("too many incorrect answers");
+        awaitDialog("too many incorrect answers");
         clickInDialog("Ok, Got It!");
         next(step4, MobileLoginActivity.class);
         assertEquals("501234567", server.bank.byId("1001").mobile);
@@ -282,7 +182,7 @@ public class NumberMigrationJobsTest extends AppTestCase {
         ChangeNumberStep5 step5 = newNumberStep();
         type(step5, R.id.edtNumber, "501234567");
         click(step5, R.id.rlNext);
-        dialogShows("This mobile number is already registered with us.");
+        awaitDialog("This mobile number is already registered with us.");
         latestDialog().dismiss();
         type(step5, R.id.edtNumber, "509876543");
         click(step5, R.id.rlNext);
@@ -296,7 +196,7 @@ public class NumberMigrationJobsTest extends AppTestCase {
         }
         type(step6, R.id.edtNumber, wrong);
         click(step6, R.id.rlNext);
-        dialogShows("too many incorrect codes");
+        awaitDialog("too many incorrect codes");
         clickInDialog("Ok, Got It");
         next(step6, LoginStep2Activity.class);
         assertNull(server.bank.byMobile("509876543"));
@@ -382,22 +282,19 @@ public class NumberMigrationJobsTest extends AppTestCase {
         FrontScanScreen frontScan = next(screen12, FrontScanScreen.class);
         click(frontScan, R.id.rlNext);
         FrontCapture front = next(frontScan, FrontCapture.class);
-        snap(front);
-        MigrationFrontPreview frontPreview = next(front, MigrationFrontPreview.class);
+        MigrationFrontPreview frontPreview = Capture.snap(this, front, MigrationFrontPreview.class);
         click(frontPreview, R.id.rlNext);
         BackScanScreen backScan = answered(frontPreview, BackScanScreen.class);
         click(backScan, R.id.rlNext);
         BackCapture backCapture = next(backScan, BackCapture.class);
-        snap(backCapture);
-        EIDConfirmation confirmation = answered(backCapture, EIDConfirmation.class);
+        EIDConfirmation confirmation = Capture.snap(this, backCapture, EIDConfirmation.class);
         assertEquals("784-1988-7654321-5", textOf(confirmation, R.id.tvEIDNumber));
         assertEquals("Rahul Kumar", textOf(confirmation, R.id.tvName));
         click(confirmation, R.id.rlNext);
         MigrationSelfie selfieInfo = next(confirmation, MigrationSelfie.class);
         click(selfieInfo, R.id.rlNext);
         SelfieCapture selfie = next(selfieInfo, SelfieCapture.class);
-        snap(selfie);
-        SelfiePreview selfiePreview = answered(selfie, SelfiePreview.class);
+        SelfiePreview selfiePreview = Capture.snap(this, selfie, SelfiePreview.class);
         click(selfiePreview, R.id.tvNext);
         MigrationSuccessScreen success = answered(selfiePreview, MigrationSuccessScreen.class);
         assertEquals("pending", rahul.eidStatus);
@@ -413,7 +310,7 @@ public class NumberMigrationJobsTest extends AppTestCase {
         MigrationScreen3 screen3 = next(screen2, MigrationScreen3.class);
         type(screen3, R.id.edtNumber, "501234567");
         click(screen3, R.id.rlNext);
-        dialogShows("This mobile number is already registered with us.");
+        awaitDialog("This mobile number is already registered with us.");
         latestDialog().dismiss();
         type(screen3, R.id.edtNumber, "551112233");
         click(screen3, R.id.rlNext);
@@ -448,7 +345,7 @@ public class NumberMigrationJobsTest extends AppTestCase {
         MobileLoginActivity login = next(launch, MobileLoginActivity.class);
         LoginStep2Activity remembered = next(login, LoginStep2Activity.class);
         assertEquals("rahul.k", textOf(remembered, R.id.tvTitle));
-        assertRefused(remembered, "4321");
+        Login.assertRefused(this, remembered, "4321");
         click(remembered, R.id.tvchangeUser);
         MobileLoginActivity other = next(remembered, MobileLoginActivity.class);
         type(other, R.id.edtNumber, "551112233");

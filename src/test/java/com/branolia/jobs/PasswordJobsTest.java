@@ -1,12 +1,10 @@
 package com.branolia.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Telephony;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -63,7 +61,7 @@ public class PasswordJobsTest extends AppTestCase {
         await("the dashboard", () -> fragment(dashboard, AppConstants.DASHBOARD_TAG) != null);
         assertEquals("Summer2027", customer().password);
 
-        assertLoginRefused(Login.passwordStep(this, "501234567"), "Secure123");
+        Login.assertRefused(this, Login.passwordStep(this, "501234567"), "Secure123");
         Login.withMobile(this, "501234567", "Summer2027");
     }
 
@@ -87,7 +85,7 @@ public class PasswordJobsTest extends AppTestCase {
         assertEquals("8642", server.bank.byUsername("rahul.k").pin);
         assertTrue(AppConfig.sessionToken.length() > 0);
 
-        assertLoginRefused(Login.pinStep(this, "rahul.k"), "4321");
+        Login.assertRefused(this, Login.pinStep(this, "rahul.k"), "4321");
         Login.withUsername(this, "rahul.k", "8642");
     }
 
@@ -100,7 +98,7 @@ public class PasswordJobsTest extends AppTestCase {
         type(form, R.id.edtNumber, "551112233");
         type(form, R.id.edtComment, "Please tell me my username.");
         ForgotUsernameConfirm confirm = submit(form, ForgotUsernameConfirm.class);
-        String reference = ((TextView) confirm.findViewById(R.id.tvReferenceNumber)).getText().toString();
+        String reference = textOf(confirm, R.id.tvReferenceNumber);
         Map<String, Object> request = PasswordEndpoints.supportRequests(server.bank).get(0);
         assertEquals(reference, request.get("request_id"));
         assertEquals("1002", request.get("customer_id"));
@@ -121,7 +119,7 @@ public class PasswordJobsTest extends AppTestCase {
         await("the dashboard", () -> fragment(dashboard, AppConstants.DASHBOARD_TAG) != null);
         assertEquals("Winter2028", customer().password);
 
-        assertLoginRefused(Login.passwordStep(this, "501234567"), "Secure123");
+        Login.assertRefused(this, Login.passwordStep(this, "501234567"), "Secure123");
         Login.withMobile(this, "501234567", "Winter2028");
     }
 
@@ -145,13 +143,13 @@ public class PasswordJobsTest extends AppTestCase {
         click(answer, R.id.rlNext);
         await("the last answer", () -> latestDialog() != null && latestDialog().isShowing());
         assertTrue(text(latestDialog()).contains("too many times"));
-        click(latestDialog().findViewById(R.id.btnDialogPositive));
+        clickPositive(latestDialog());
         next(answer, MobileLoginActivity.class);
 
         ForgotPasswordStep1 again = launch(ForgotPasswordStep1.class);
         type(again, R.id.edtNumber, "501234567");
         click(again, R.id.rlNext);
-        await("the blocked answer", () -> latestDialog() != null && text(latestDialog()).contains("Account Blocked"));
+        awaitDialog("Account Blocked");
         assertEquals("Secure123", customer().password);
     }
 
@@ -166,8 +164,7 @@ public class PasswordJobsTest extends AppTestCase {
             type(serial, R.id.edtNumber, "ZZ0000000" + attempt);
             click(serial, R.id.rlNext);
             String expected = attempt < 3 ? "card serial number is incorrect" : "Account Blocked";
-            await(expected, () -> latestDialog() != null && latestDialog().isShowing()
-                    && text(latestDialog()).contains(expected));
+            awaitDialog(expected);
             latestDialog().dismiss();
         }
         type(serial, R.id.edtNumber, "CD87654321");
@@ -190,8 +187,8 @@ public class PasswordJobsTest extends AppTestCase {
         }
         typeIn(answer, R.id.edtAnswer, "c");
         click(answer.getView().findViewById(R.id.rlNext));
-        await("the logout", () -> latestDialog() != null && text(latestDialog()).contains("logged out"));
-        click(latestDialog().findViewById(R.id.btnDialogPositive));
+        awaitDialog("logged out");
+        clickPositive(latestDialog());
         next(dashboard, LoginStep2Activity.class);
         AppConfig.sessionToken = token;
         assertEquals("-2", new ApiClient().getApiService().checkBalance().execute().body().getCode());
@@ -241,9 +238,7 @@ public class PasswordJobsTest extends AppTestCase {
     /** Taps Next and opens the screen that the server's answer starts. */
     private <T extends Activity> T submit(Activity screen, Class<T> expected) {
         click(screen, R.id.rlNext);
-        await("the answer to " + screen.getClass().getSimpleName(),
-                () -> shadowOf(screen).peekNextStartedActivity() != null);
-        return next(screen, expected);
+        return answered(screen, expected);
     }
 
     /**
@@ -258,7 +253,7 @@ public class PasswordJobsTest extends AppTestCase {
         if (mistakes) {
             typeIn(mobile, R.id.edtNumber, "509999999");
             click(mobile.getView().findViewById(R.id.rlNext));
-            await("the wrong number", () -> latestDialog() != null && text(latestDialog()).contains("not the mobile number"));
+            awaitDialog("not the mobile number");
             latestDialog().dismiss();
         }
         typeIn(mobile, R.id.edtNumber, "501234567");
@@ -290,18 +285,7 @@ public class PasswordJobsTest extends AppTestCase {
     /** Taps the fragment's Next and waits for the dashboard to show the next step. */
     private Fragment submitIn(DashboardActivity dashboard, Fragment step, String nextTag) {
         click(step.getView().findViewById(R.id.rlNext));
-        await(nextTag, () -> fragment(dashboard, nextTag) != null && fragment(dashboard, nextTag).getView() != null);
-        return fragment(dashboard, nextTag);
-    }
-
-    private void assertLoginRefused(LoginStep2Activity step2, String password) {
-        type(step2, R.id.edtPassword, password);
-        click(step2, R.id.rlNext);
-        await("the refusal", () -> {
-            Dialog dialog = latestDialog();
-            return dialog != null && dialog.isShowing() && text(dialog).contains("incorrect");
-        });
-        latestDialog().dismiss();
+        return awaitFragment(dashboard, nextTag);
     }
 
     /** The phone receives an SMS (a GSM SMS-DELIVER PDU, 7-bit text) while the screen is in front. */

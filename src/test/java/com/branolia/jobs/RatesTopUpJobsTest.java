@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,11 +103,11 @@ public class RatesTopUpJobsTest extends AppTestCase {
         click(calculator.findViewById(R.id.rbCashPickUp));
         ((EditText) calculator.findViewById(R.id.edtAmount)).setText("1000");
         idle();
-        assertEquals("1,000", ((EditText) calculator.findViewById(R.id.edtAmount)).getText().toString());
+        assertEquals("1,000", textOf(calculator, R.id.edtAmount));
         click(calculator.findViewById(R.id.rlNext));
         await("the conversion", () -> calculator.findViewById(R.id.llMoney).getVisibility() == View.VISIBLE);
-        assertEquals("AED 1,000", ((TextView) calculator.findViewById(R.id.tvSourceCurrency)).getText().toString());
-        assertEquals("PKR 75,400.00", ((TextView) calculator.findViewById(R.id.tvDestinationCurrency)).getText().toString());
+        assertEquals("AED 1,000", textOf(calculator, R.id.tvSourceCurrency));
+        assertEquals("PKR 75,400.00", textOf(calculator, R.id.tvDestinationCurrency));
     }
 
     @Test
@@ -209,7 +208,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
         click(row(again.findViewById(R.id.rvMobileTopUp), "Mum").findViewById(R.id.ivRemove));
         Dialog sure = latestDialog();
         assertTrue(text(sure).contains("Delete selected beneficiary?"));
-        click(withText(sure.getWindow().getDecorView(), "Ok"));
+        clickInDialog("Ok");
         await("the row to go", () -> row(again.findViewById(R.id.rvMobileTopUp), "Mum") == null);
         assertNull(beneficiary(sara, "Mum"));
     }
@@ -275,7 +274,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
         // A landline is refused and the number field cleared for another try.
         await("the refusal", () -> latestDialog() != null && latestDialog().isShowing());
         assertTrue(text(latestDialog()).contains("Please enter a valid UAE mobile number"));
-        click(withText(latestDialog().getWindow().getDecorView(), "Ok, Got It"));
+        clickInDialog("Ok, Got It");
         assertEquals("", textOf(add, R.id.edtNumber));
 
         ((EditText) add.findViewById(R.id.edtNumber)).setText("0509876543");
@@ -319,7 +318,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
 
         sara.eidStatus = "not_added";
         click(confirm.findViewById(R.id.rlNext));
-        await("the Emirates ID prompt", () -> latestDialog() != null && text(latestDialog()).contains("Add Emirates ID"));
+        awaitDialog("Add Emirates ID");
         latestDialog().dismiss();
         sara.eidStatus = "verified";
 
@@ -331,7 +330,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
         state().topUpsOf(sara.id).add(earlier);
         click(confirm.findViewById(R.id.rlNext));
         await("the pending notice", () -> text(latestDialog()).contains("is still being processed"));
-        click(withText(latestDialog().getWindow().getDecorView(), "Ok, Got it"));
+        clickInDialog("Ok, Got it");
         assertNotNull("code 4 keeps the confirmation", fragment(dash, AppConstants.MOBILE_TOPUP_CONFIRM));
         state().topUpsOf(sara.id).clear();
 
@@ -339,7 +338,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
         click(confirm.findViewById(R.id.rlNext));
         await("the limit", () -> text(latestDialog()).contains("Limit Reached"));
         assertTrue(text(latestDialog()).contains("You can recharge up to AED 10.00 a month."));
-        click(withText(latestDialog().getWindow().getDecorView(), "Ok, Got it"));
+        clickInDialog("Ok, Got it");
         assertNull(fragment(dash, AppConstants.MOBILE_TOPUP_CONFIRM));
         assertEquals(2450.75, sara.balance, 0.001);
         assertTrue(state().topUpsOf(sara.id).isEmpty());
@@ -467,9 +466,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
     }
 
     private View confirmScreen(DashboardActivity dash) {
-        await("the confirmation", () -> fragment(dash, AppConstants.MOBILE_TOPUP_CONFIRM) != null
-                && fragment(dash, AppConstants.MOBILE_TOPUP_CONFIRM).getView() != null);
-        return fragment(dash, AppConstants.MOBILE_TOPUP_CONFIRM).getView();
+        return awaitFragment(dash, AppConstants.MOBILE_TOPUP_CONFIRM).getView();
     }
 
     /** The row of a list that shows the text (a name, a country), scrolled into view; or null. */
@@ -487,18 +484,8 @@ public class RatesTopUpJobsTest extends AppTestCase {
         return null;
     }
 
-    private static String textOf(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Hands the result of a screen opened for a result back to the screen that opened it. */
     private void returnResult(Activity opener, Activity opened) {
         returnResult(opener, shadowOf(opener).getNextStartedActivityForResult().intent, opened);
-    }
-
-    private void returnResult(Activity opener, Intent request, Activity opened) {
-        assertTrue("the picker is still open", opened.isFinishing());
-        shadowOf(opener).receiveResult(request, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
-        idle();
     }
 }

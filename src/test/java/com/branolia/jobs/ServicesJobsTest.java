@@ -6,18 +6,11 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.PixelFormat;
-import android.hardware.Camera;
-import android.media.CameraProfile;
 import android.view.MotionEvent;
-import android.view.Surface;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +22,10 @@ import com.branolia.pojo.ContactUsAfterLogin;
 import com.branolia.pojo.LoanService.CheckEligibilityPojo;
 import com.branolia.pojo.LoanService.LoanOTPPojo;
 import com.branolia.test.AppTestCase;
+import com.branolia.test.Capture;
 import com.branolia.test.Login;
 import com.branolia.test.ShadowCameraJpeg;
+import com.branolia.test.ShadowCameraProfile;
 import com.branolia.utils.PreferenceHelper;
 import com.branolia.view.activity.ContactUs.ContactUsConfirm;
 import com.branolia.view.activity.ContactUs.ContactUsStep1;
@@ -53,14 +48,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,7 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J31 update the Emirates ID, J33 salary advance, J37 contact the support team, J38 push
  * notifications, J39 the notification list; and the rules they rest on.
  */
-@Config(shadows = {ShadowCameraJpeg.class, ServicesJobsTest.ShadowCameraProfile.class})
+@Config(shadows = {ShadowCameraJpeg.class, ShadowCameraProfile.class})
 public class ServicesJobsTest extends AppTestCase {
 
     private static final String SARA = "501234567";
@@ -92,8 +82,8 @@ public class ServicesJobsTest extends AppTestCase {
         Customer sara = server.bank.byMobile(SARA);
         sara.eidStatus = "expired";
         DashboardActivity dashboard = Login.withMobile(this, SARA, "Secure123");
-        await("the update warning", () -> latestDialog() != null && text(latestDialog()).contains("Your Emirates ID has expired"));
-        click(withText(latestDialog().getWindow().getDecorView(), "Update"));
+        awaitDialog("Your Emirates ID has expired");
+        clickInDialog("Update");
 
         click(view(dashboard, AppConstants.TAG_SCAN_EID_FRONT, R.id.rlNext));
         capture(dashboard, FrontCapture.class, true);
@@ -146,9 +136,9 @@ public class ServicesJobsTest extends AppTestCase {
         click(view(dashboard, AppConstants.SCAN_EID_BACK, R.id.rlNext));
         capture(dashboard, UpdateEIDBackCaptureActivity.class, false);
         click(view(dashboard, AppConstants.BACK_EID_PREVIEW, R.id.rlNext));
-        await("the answer", () -> latestDialog() != null && text(latestDialog()).contains("Emirates ID"));
+        awaitDialog("Emirates ID");
         assertTrue(text(latestDialog()).contains("We could not read your Emirates ID. Please take the photo again.\nTry Again"));
-        click(latestDialog().findViewById(R.id.btnDialogPositive));
+        clickPositive(latestDialog());
         click(view(dashboard, AppConstants.SCAN_EID_BACK, R.id.rlNext));
         capture(dashboard, UpdateEIDBackCaptureActivity.class, true);
         click(view(dashboard, AppConstants.BACK_EID_PREVIEW, R.id.rlNext));
@@ -184,8 +174,8 @@ public class ServicesJobsTest extends AppTestCase {
         typeAmount(advance, "1000");
         await("the fee", () -> advance.getView().findViewById(R.id.rlBottom).getVisibility() == View.VISIBLE);
         assertEquals("1,000", amount.getText().toString());
-        assertEquals("45.00", ((TextView) advance.getView().findViewById(R.id.tvFee)).getText().toString());
-        assertEquals("3,405.75", ((TextView) advance.getView().findViewById(R.id.tvBalanceAmount)).getText().toString());
+        assertEquals("45.00", textOf(advance.getView(), R.id.tvFee));
+        assertEquals("3,405.75", textOf(advance.getView(), R.id.tvBalanceAmount));
 
         click(advance.getView().findViewById(R.id.rlBottom));
         View confirm = view(dashboard, "LoanSalaryAdvanceConfirmFragment", R.id.rlBottom).getRootView();
@@ -266,9 +256,9 @@ public class ServicesJobsTest extends AppTestCase {
         click(view(dashboard, AppConstants.PROFILE_TAG, R.id.rlContactUs));
         await("the contact form", () -> fragment(dashboard, "ContactUsFragment") != null);
         View form = fragment(dashboard, "ContactUsFragment").getView();
-        assertEquals("Sara Ahmed", ((EditText) form.findViewById(R.id.edtName)).getText().toString());
-        assertEquals(SARA, ((EditText) form.findViewById(R.id.edtMobileNumber)).getText().toString());
-        assertEquals("AB12345678", ((EditText) form.findViewById(R.id.edtCardNumber)).getText().toString());
+        assertEquals("Sara Ahmed", textOf(form, R.id.edtName));
+        assertEquals(SARA, textOf(form, R.id.edtMobileNumber));
+        assertEquals("AB12345678", textOf(form, R.id.edtCardNumber));
 
         click(form.findViewById(R.id.btnSendContactForm));
         assertEquals("Please enter your company name", ShadowToast.getTextOfLatestToast());
@@ -278,7 +268,7 @@ public class ServicesJobsTest extends AppTestCase {
         ((Spinner) form.findViewById(R.id.spnEnquiry)).setSelection(2);
         idle();
         click(form.findViewById(R.id.btnSendContactForm));
-        await("the answer", () -> latestDialog() != null && text(latestDialog()).contains("Thank you for contacting us."));
+        awaitDialog("Thank you for contacting us.");
 
         List<ServicesEndpoints.ContactRequest> requests = ServicesEndpoints.contactRequests(server.bank);
         assertEquals(1, requests.size());
@@ -290,7 +280,7 @@ public class ServicesJobsTest extends AppTestCase {
         assertEquals("Al Noor Trading", sent.get("company"));
         assertTrue(text(latestDialog()).contains(requests.get(0).requestId));
 
-        click(latestDialog().findViewById(R.id.btnDialogPositive));
+        clickPositive(latestDialog());
         assertNotNull(fragment(dashboard, AppConstants.PROFILE_TAG));
     }
 
@@ -301,8 +291,8 @@ public class ServicesJobsTest extends AppTestCase {
         LoginStep2Activity step2 = Login.passwordStep(this, SARA);
         type(step2, R.id.edtPassword, "Secure123");
         click(step2, R.id.rlNext);
-        await("the blocked answer", () -> latestDialog() != null && text(latestDialog()).contains("Account Blocked"));
-        click(latestDialog().findViewById(R.id.btnDialogPositive));
+        awaitDialog("Account Blocked");
+        clickPositive(latestDialog());
         NewContactUs contact = next(step2, NewContactUs.class);
         installWhatsApp();
         click(contact, R.id.ivWhatsappMoney);
@@ -321,8 +311,7 @@ public class ServicesJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, form.findViewById(R.id.rlNext).getVisibility());
         type(form, R.id.edtComment, "  The app is easy to use.  ");
         click(form, R.id.rlNext);
-        await("the answer", () -> shadowOf(form).peekNextStartedActivity() != null);
-        ContactUsConfirm done = next(form, ContactUsConfirm.class);
+        ContactUsConfirm done = answered(form, ContactUsConfirm.class);
         ServicesEndpoints.ContactRequest request = ServicesEndpoints.contactRequests(server.bank).get(0);
         assertNull(request.customerId);
         assertEquals("feedback", request.fields.get("subject"));
@@ -351,7 +340,7 @@ public class ServicesJobsTest extends AppTestCase {
                 String reference = ServicesEndpoints.contactRequests(server.bank).get(sent).requestId;
                 assertTrue(text(next(form, ContactUsConfirmActvity.class)).contains(reference + "\nThank you for contacting us."));
             } else {
-                await("the limit", () -> latestDialog() != null && text(latestDialog()).contains("Request limit reached"));
+                awaitDialog("Request limit reached");
                 assertTrue(text(latestDialog()).contains("You have already sent 3 requests today."));
             }
         }
@@ -451,8 +440,7 @@ public class ServicesJobsTest extends AppTestCase {
 
     /** The view with the id in the fragment with the tag, on top of the host. */
     private View view(Activity host, String tag, int id) {
-        await(tag, () -> fragment(host, tag) != null && fragment(host, tag).getView() != null);
-        return fragment(host, tag).getView().findViewById(id);
+        return awaitFragment(host, tag).getView().findViewById(id);
     }
 
     /**
@@ -460,45 +448,18 @@ public class ServicesJobsTest extends AppTestCase {
      * surface comes up, the camera gives a preview frame (unless withFrame is false), the user
      * snaps, and the screen's result goes back to the host.
      */
-    private void capture(Activity host, Class<? extends Activity> type, boolean withFrame) throws Exception {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        info.orientation = 90;
-        ShadowCamera.addCameraInfo(0, info);
+    private void capture(Activity host, Class<? extends Activity> type, boolean withFrame) {
+        Capture.backCamera();
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         Activity screen = launch(type, started.intent);
-        SurfaceHolder holder = ((SurfaceView) screen.findViewById(R.id.camera_preview)).getHolder();
-        Surface surface = new Surface();
-        SurfaceHolder shown = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
-                new Class<?>[]{SurfaceHolder.class}, (p, m, a) -> m.getName().equals("getSurface") ? surface : m.invoke(holder, a));
-        ((SurfaceHolder.Callback) screen).surfaceChanged(shown, PixelFormat.RGBA_8888, 1080, 1920);
-        idle();
-        Camera camera = (Camera) field(screen, "camera");
+        Capture.showPreview(this, screen);
         if (withFrame) {
-            Camera.Size size = camera.getParameters().getPreviewSize();
-            shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-            await("the frame", () -> field(screen, "capturedBitmap") != null);
+            Capture.previewFrame(this, screen);
         }
-        click(withText(screen.getWindow().getDecorView(), "Snap"));
+        Capture.tapSnap(this, screen);
         await("the photo", () -> shadowOf(screen).getResultIntent() != null);
-        shadowOf(host).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
-    }
-
-    private static Object field(Object owner, String name) {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException(name);
+        returnResult(host, started.intent, screen);
     }
 
     /** Types the amount, then touches the screen outside the field, as the user ends typing. */
@@ -542,19 +503,5 @@ public class ServicesJobsTest extends AppTestCase {
         android.os.Bundle args = new android.os.Bundle();
         args.putSerializable("response", offer);
         fragment.setArguments(args);
-    }
-
-    /** The camera's JPEG quality levels, as the device's camera service reports them. */
-    @Implements(CameraProfile.class)
-    public static class ShadowCameraProfile {
-        @Implementation
-        protected static int native_get_num_image_encoding_quality_levels(int cameraId) {
-            return 3;
-        }
-
-        @Implementation
-        protected static int native_get_image_encoding_quality_level(int cameraId, int index) {
-            return new int[]{70, 85, 95}[index];
-        }
     }
 }

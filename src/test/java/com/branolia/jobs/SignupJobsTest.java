@@ -1,26 +1,18 @@
 package com.branolia.jobs;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.PixelFormat;
-import android.hardware.Camera;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.Surface;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.branolia.app.R;
 import com.branolia.test.AppTestCase;
+import com.branolia.test.Capture;
 import com.branolia.test.Login;
 import com.branolia.test.ShadowCameraJpeg;
+import com.branolia.test.ShadowCameraProfile;
 import com.branolia.view.activity.ContactUs.NewContactUs;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.activity.LaunchActivity;
@@ -53,14 +45,7 @@ import com.branolia.view.activity.SignUp.TipsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 
 import app.core.config.AppConfig;
 import app.core.config.AppConstants;
@@ -78,47 +63,29 @@ import static org.robolectric.Shadows.shadowOf;
  * camera is Robolectric's: the test hands the preview surface to the screen, as the window would,
  * and a preview frame, as the camera would.
  */
-@Config(shadows = {ShadowCameraJpeg.class, SignupJobsTest.ShadowCameraProfile.class})
+@Config(shadows = {ShadowCameraJpeg.class, ShadowCameraProfile.class})
 public class SignupJobsTest extends AppTestCase {
 
     /** The card holders of stubs/server/data/signup.json: Omar's Emirates ID is on file, Priya's is not. */
     private static final String OMAR_CARD = "4123,4500,0000,4321";
     private static final String PRIYA_CARD = "5234,5600,0000,8765";
 
-    /** The camera's JPEG quality levels, as the device's camera service reports them. */
-    @Implements(android.media.CameraProfile.class)
-    public static class ShadowCameraProfile {
-        @Implementation
-        protected static int native_get_num_image_encoding_quality_levels(int cameraId) {
-            return 3;
-        }
-
-        @Implementation
-        protected static int native_get_image_encoding_quality_level(int cameraId, int index) {
-            return new int[]{70, 85, 95}[index];
-        }
-    }
-
     @Before
     public void backCamera() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        info.orientation = 90;
-        ShadowCamera.clearCameraInfo();
-        ShadowCamera.addCameraInfo(0, info);
+        Capture.backCamera();
     }
 
     @Test
     public void j5SignUpWithEmiratesIdAndSelfieEndsLoggedInOnTheDashboard() throws Exception {
-        grantCamera();
+        Capture.grantCamera();
         SignUpScanEID scan = accountPart(R.id.rlBlueCard, OMAR_CARD, "509876543", "Omar2024");
 
         click(scan, R.id.rlNext);
-        EIDFrontPreviewActivity front = snap(next(scan, EIDFrontCaptureActivity.class), EIDFrontPreviewActivity.class);
+        EIDFrontPreviewActivity front = Capture.snap(this, next(scan, EIDFrontCaptureActivity.class), EIDFrontPreviewActivity.class);
         click(front, R.id.rlNext);
         SignUpScanBackEID scanBack = answered(front, SignUpScanBackEID.class);
         click(scanBack, R.id.rlNext);
-        EIDBackPreviewActivity back = snap(next(scanBack, EIDBackCaptureActivity.class), EIDBackPreviewActivity.class);
+        EIDBackPreviewActivity back = Capture.snap(this, next(scanBack, EIDBackCaptureActivity.class), EIDBackPreviewActivity.class);
         click(back, R.id.rlNext);
         EIDConfirmationActivity details = answered(back, EIDConfirmationActivity.class);
         assertTrue(text(details), text(details).contains("784-1990-1234567-1\nName\nOmar Khalid\nDate of birth\n21/03/1990\nNationality\nPakistan\nExpiry date\n14/05/2028\n"));
@@ -129,7 +96,7 @@ public class SignupJobsTest extends AppTestCase {
         SelfieCaptureActivity selfieCapture = next(selfieInfo, SelfieCaptureActivity.class);
         click(withText(selfieCapture.getWindow().getDecorView(), "Need Help?"));
         click(next(selfieCapture, NeedHelpScreen.class), R.id.rlNext);
-        ProfilePreviewActivity selfie = snap(selfieCapture, ProfilePreviewActivity.class);
+        ProfilePreviewActivity selfie = Capture.snap(this, selfieCapture, ProfilePreviewActivity.class);
         click(selfie, R.id.rlNext);
         SignUpCongratsActivity congrats = answered(selfie, SignUpCongratsActivity.class);
         assertTrue(text(congrats).contains("Congratulations Omar!\nYour account is ready to use."));
@@ -170,16 +137,14 @@ public class SignupJobsTest extends AppTestCase {
 
         // The new customer logs in by mobile number and password; no e-mail yet: the home screen asks for one.
         DashboardActivity dashboard = Login.withMobile(this, "551112233", "Priya2024");
-        await("the e-mail prompt", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
-        assertEquals("dashboard", next(dashboard, AddEmailActivity.class).getIntent().getStringExtra("from"));
+        assertEquals("dashboard", answered(dashboard, AddEmailActivity.class).getIntent().getStringExtra("from"));
     }
 
     @Test
     public void j36EmailFromTheHomeScreenPromptAndFromTheProfile() {
         server.bank.byMobile("501234567").email = null;
         DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
-        await("the e-mail prompt", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
-        AddEmailActivity prompt = next(dashboard, AddEmailActivity.class);
+        AddEmailActivity prompt = answered(dashboard, AddEmailActivity.class);
         type(prompt, R.id.edtEmail, "sara@example.com");
         click(prompt, R.id.rlNext);
         await("the e-mail saved", prompt::isFinishing);
@@ -191,7 +156,7 @@ public class SignupJobsTest extends AppTestCase {
         await("the profile", () -> text(profile).contains("sara@example.com"));
         click(profile.findViewById(R.id.rlChangeEmailAddress));
         AddEmailActivity change = next(dashboard, AddEmailActivity.class);
-        assertEquals("sara@example.com", ((TextView) change.findViewById(R.id.edtEmail)).getText().toString());
+        assertEquals("sara@example.com", textOf(change, R.id.edtEmail));
 
         // An address of another customer is refused: the screen stays (it shows no message).
         type(change, R.id.edtEmail, "rahul.kumar@example.com");
@@ -240,14 +205,14 @@ public class SignupJobsTest extends AppTestCase {
         EIDFrontCaptureActivity asking = next(scan, EIDFrontCaptureActivity.class);
         assertEquals(4999, shadowOf(asking).getLastRequestedPermission().requestCode);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(asking).getNextStartedActivity().getAction());
-        grantCamera();
+        Capture.grantCamera();
         asking.onRequestPermissionsResult(4999, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(asking.isFinishing());
         EIDFrontCaptureActivity capture = next(asking, EIDFrontCaptureActivity.class);
 
         for (int attempt = 1; attempt <= 3; attempt++) {
-            EIDFrontPreviewActivity preview = snap(capture, EIDFrontPreviewActivity.class);
+            EIDFrontPreviewActivity preview = Capture.snap(this, capture, EIDFrontPreviewActivity.class);
             click(preview, R.id.rlNext);
             await("the answer", () -> !preview.isLoading() && latestDialog() != null && latestDialog().isShowing());
             if (attempt < 3) {
@@ -266,10 +231,10 @@ public class SignupJobsTest extends AppTestCase {
                         new Intent().putExtra("image", preview.getIntent().getStringExtra("image")));
                 elapse(1000);
                 assertEquals("Now, flip the card and scan the back of your Emirates ID",
-                        ((TextView) older.findViewById(R.id.text)).getText().toString());
+                        textOf(older, R.id.text));
             } else if (attempt == 3) {
                 assertTrue(text(latestDialog()).contains("We could not capture the front of your Emirates ID."));
-                click(withText(latestDialog().getWindow().getDecorView(), "Continue"));
+                clickInDialog("Continue");
                 AddEmailActivity email = answered(preview, AddEmailActivity.class);
                 assertEquals("signup", email.getIntent().getStringExtra("from"));
             }
@@ -289,13 +254,13 @@ public class SignupJobsTest extends AppTestCase {
         HintSecurityQuestionActivity hint = answered(passwordStep, HintSecurityQuestionActivity.class);
         click(hint, R.id.rlNext);
         SignUpSecurityQust1 question1 = next(hint, SignUpSecurityQust1.class);
-        tapRow(question1, 0);
+        tapRow(question1, R.id.rvQuestions, 0);
         SignUpSecurityAns1 answer1 = next(question1, SignUpSecurityAns1.class);
         assertEquals("What is the name of your first school?", text(answer1.findViewById(R.id.tvQuestion)).trim());
         type(answer1, R.id.edtAnswer, "Al Noor School");
         click(answer1, R.id.rlNext);
         SignUpSecurityQust2 question2 = next(answer1, SignUpSecurityQust2.class);
-        tapRow(question2, 1);
+        tapRow(question2, R.id.rvQuestions, 1);
         SignUpSecurityAns2 answer2 = next(question2, SignUpSecurityAns2.class);
         assertEquals("In which city were you born?", text(answer2.findViewById(R.id.tvQuestion)).trim());
         type(answer2, R.id.edtAnswer, "Lahore");
@@ -327,70 +292,5 @@ public class SignupJobsTest extends AppTestCase {
         String message = text(latestDialog()).split("\n")[0];
         latestDialog().dismiss();
         return message;
-    }
-
-    /** The screen that {@code from} opens once the server has answered. */
-    private <T extends Activity> T answered(Activity from, Class<T> expected) {
-        await(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, expected);
-    }
-
-    private void tapRow(Activity picker, int row) {
-        RecyclerView list = picker.findViewById(R.id.rvQuestions);
-        View item = list.getChildAt(row);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    // The camera
-
-    private void grantCamera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    /**
-     * The window hands the capture screen its preview surface, the camera a preview frame; once
-     * the screen has turned the frame into its picture, Snap.
-     */
-    private <T extends Activity> T snap(Activity capture, Class<T> expected) throws Exception {
-        SurfaceView preview = capture.findViewById(R.id.camera_preview);
-        SurfaceHolder holder = withSurface(preview.getHolder());
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-            callback.surfaceChanged(holder, PixelFormat.RGBA_8888, 1080, 1920);
-        }
-        idle();
-        Camera camera = (Camera) field(capture, "camera");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-        await("the preview frame", () -> field(capture, "capturedBitmap") != null);
-        click(withText(capture.getWindow().getDecorView(), "Snap"));
-        return answered(capture, expected);
-    }
-
-    /** The holder of a surface that exists (Robolectric's fake holder has none). */
-    private static SurfaceHolder withSurface(SurfaceHolder holder) {
-        Surface surface = new Surface();
-        return (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(), new Class<?>[]{SurfaceHolder.class},
-                (proxy, method, args) -> method.getName().equals("getSurface") ? surface : method.invoke(holder, args));
-    }
-
-    private static Object field(Object owner, String name) {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException(name);
     }
 }

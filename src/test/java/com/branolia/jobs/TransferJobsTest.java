@@ -137,7 +137,7 @@ public class TransferJobsTest extends AppTestCase {
 
         type(dash, R.id.edtNumber, wrong(code));
         click(dash, R.id.rlNext);
-        await("the wrong-code warning", () -> latestDialog() != null && text(latestDialog()).contains("incorrect"));
+        awaitDialog("incorrect");
         clickPositive(latestDialog());
         assertEquals("", textOf(dash, R.id.edtNumber));
         assertEquals(2450.75, sara().balance, 0.001);
@@ -235,7 +235,7 @@ public class TransferJobsTest extends AppTestCase {
 
         type(dash, R.id.edtIFSC, "SBIN0009999");
         click(dash, R.id.rlNext);
-        await("the unknown-code error", () -> latestDialog() != null && text(latestDialog()).contains("SBIN0009999"));
+        awaitDialog("SBIN0009999");
         clickPositive(latestDialog());
 
         type(dash, R.id.edtIFSC, "SBIN0001002");
@@ -322,7 +322,7 @@ public class TransferJobsTest extends AppTestCase {
 
         type(dash, R.id.edtNumber, code);
         click(dash, R.id.rlNext);
-        await("the confirmation", () -> latestDialog() != null && text(latestDialog()).contains("within 1 hour"));
+        awaitDialog("within 1 hour");
         clickPositive(latestDialog());
         await("the list again", () -> text(dash).contains("Priya Nair") && row(dash, "Priya Nair", R.id.rlBenef)
                 .findViewById(R.id.llPending).getVisibility() == View.GONE);
@@ -408,7 +408,7 @@ public class TransferJobsTest extends AppTestCase {
         click(row(dash, "Ravi Kumar", R.id.rlBenef));
         await("the request screen", () -> shown(dash, AppConstants.MONEY_TRANSFER_REQUEST_TAG));
         type(dash, R.id.edtAmount, "10");
-        await("the minimum", () -> latestDialog() != null && text(latestDialog()).contains("minimum amount"));
+        awaitDialog("minimum amount");
         assertEquals("", textOf(dash, R.id.edtAmount));
         clickPositive(latestDialog());
         type(dash, R.id.edtAmount, "2500");
@@ -484,7 +484,7 @@ public class TransferJobsTest extends AppTestCase {
         assertEquals("not verified", added.status);
         type(dash, R.id.edtNumber, server.bank.lastOtp(TransferEndpoints.otpKey(added)));
         click(dash, R.id.rlNext);
-        await("the confirmation", () -> latestDialog() != null && text(latestDialog()).contains("within 1 hour"));
+        awaitDialog("within 1 hour");
         clickPositive(latestDialog());
         await("the list with " + name, () -> listed(dash, name));
         assertEquals("active", added.status);
@@ -524,21 +524,11 @@ public class TransferJobsTest extends AppTestCase {
 
     /** Hands the finished picker's result to the screen that opened it. */
     private void returnResult(Activity from, Activity picker) {
-        assertTrue(picker.isFinishing());
-        shadowOf(from).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
-    private static void clickPositive(Dialog dialog) {
-        dialog.findViewById(R.id.btnDialogPositive).performClick();
+        returnResult(from, pickerIntent, picker);
     }
 
     private static String wrong(String code) {
         return "000000".equals(code) ? "111111" : "000000";
-    }
-
-    private static String textOf(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The view with the id that holds the visible text (a list row, say). */

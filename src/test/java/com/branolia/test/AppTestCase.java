@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branolia.app.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +36,7 @@ import app.core.config.AppConfig;
 import bankserver.BankServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +99,19 @@ public abstract class AppTestCase {
         return launch(expected, intent);
     }
 
+    /** Opens the screen that {@code from} starts once the server has answered. */
+    protected <T extends Activity> T answered(Activity from, Class<T> expected) {
+        await(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, expected);
+    }
+
+    /** Hands the result of a screen opened for a result (by {@code request}) back to the screen that opened it. */
+    protected void returnResult(Activity opener, Intent request, Activity opened) {
+        assertTrue("the picker is still open", opened.isFinishing());
+        shadowOf(opener).receiveResult(request, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        idle();
+    }
+
     /** Runs what the main thread has to do now and what is due within the next 50 ms. */
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -139,8 +158,42 @@ public abstract class AppTestCase {
         return ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /** Waits for the fragment of the back-stack tag to be on the host with its view. */
+    protected Fragment awaitFragment(Activity host, String tag) {
+        await(tag, () -> fragment(host, tag) != null && fragment(host, tag).getView() != null);
+        return fragment(host, tag);
+    }
+
+    /** Taps a row of a list whose rows react to touches (RecyclerItemClickListener). */
+    protected void tapRow(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     protected Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a showing dialog whose text holds {@code shows} (the server's answer). */
+    protected void awaitDialog(String shows) {
+        await("a dialog with " + shows, () -> latestDialog() != null && latestDialog().isShowing()
+                && text(latestDialog()).contains(shows));
+    }
+
+    /** Taps the button of the latest dialog that shows this text. */
+    protected void clickInDialog(String button) {
+        click(withText(latestDialog().getWindow().getDecorView(), button));
+    }
+
+    /** Taps the positive button of one of the app's message dialogs. */
+    protected void clickPositive(Dialog dialog) {
+        click(dialog.findViewById(R.id.btnDialogPositive));
     }
 
     /** Every visible text under the view, one per line. */
@@ -191,6 +244,15 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /** The text of the TextView with the id under the root. */
+    protected static String textOf(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static List<String> lines(String text) {

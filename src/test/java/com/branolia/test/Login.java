@@ -83,12 +83,22 @@ public final class Login {
     public static <T extends Activity> T submit(AppTestCase test, LoginStep2Activity step2, String password, Class<T> expected) {
         test.type(step2, R.id.edtPassword, password);
         test.click(step2, R.id.rlNext);
-        test.await("the login answer", () -> shadowOf(step2).peekNextStartedActivity() != null);
-        T screen = test.next(step2, expected);
+        T screen = test.answered(step2, expected);
         if (screen instanceof DashboardActivity) {
             test.await("the dashboard", () -> test.fragment(screen, AppConstants.DASHBOARD_TAG) != null);
         }
         return screen;
+    }
+
+    /**
+     * Types the password (or PIN) on the password step, taps Log In and expects the "Incorrect
+     * Username or Password" dialog, which it closes.
+     */
+    public static void assertRefused(AppTestCase test, LoginStep2Activity step2, String password) {
+        test.type(step2, R.id.edtPassword, password);
+        test.click(step2, R.id.rlNext);
+        test.awaitDialog("Incorrect Username or Password");
+        test.latestDialog().dismiss();
     }
 
     private static Fragment usernameTab(FragmentActivity container) {

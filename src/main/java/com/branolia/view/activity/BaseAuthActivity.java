@@ -1,15 +1,6 @@
 package com.branolia.view.activity;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Build;
-import android.provider.Telephony;
-import android.telephony.SmsMessage;
-
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import com.branolia.utils.SmsCodeReceiver;
 
 /**
  * Base of the screens where the user types a code sent by SMS. While the screen is in front, an
@@ -18,18 +9,10 @@ import java.util.regex.Pattern;
  */
 public class BaseAuthActivity extends BaseActivity {
 
-    private static final Pattern OTP_PATTERN = Pattern.compile("\\b(\\d{6})\\b");
-
-    private final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
+    private final SmsCodeReceiver smsReceiver = new SmsCodeReceiver() {
         @Override
-        public void onReceive(Context context, Intent intent) {
-            for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
-                Matcher matcher = OTP_PATTERN.matcher(message.getMessageBody());
-                if (matcher.find()) {
-                    deliverOtp(matcher.group(1));
-                    return;
-                }
-            }
+        public void onCode(String code) {
+            deliverOtp(code);
         }
     };
 
@@ -52,12 +35,7 @@ public class BaseAuthActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter filter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(smsReceiver, filter, Context.RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(smsReceiver, filter);
-        }
+        smsReceiver.register(this);
     }
 
     @Override

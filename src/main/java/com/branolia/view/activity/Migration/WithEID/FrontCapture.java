@@ -577,10 +577,10 @@ public class FrontCapture extends BaseActivity implements SurfaceHolder.Callback
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                         android.Manifest.permission.CAMERA)) {
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA},
-                            1);
+                            4999);
                 } else {
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA},
-                            1);
+                            4999);
                 }
             }
         }
@@ -676,6 +676,7 @@ public class FrontCapture extends BaseActivity implements SurfaceHolder.Callback
                 if (!isErrorDialogShown()) {
                     showCameraErrorDialog(errorDialogListener);
                 }
+                requestCameraPermission();
                 return;
             } else if (cameraUnavailable) {
                 CameraHelper.showToast(this, com.branolia.app.R.string.camera_disabled);

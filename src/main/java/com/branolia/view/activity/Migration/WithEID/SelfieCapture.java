@@ -688,7 +688,8 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
     }
     /**
      * Runtime permission checks only apply on API 23 and above. Both branches make the same
-     * request with code 1. This runs after onCreate has already opened the camera.
+     * request with code 4999, the code onRequestPermissionsResult restarts the screen for. This
+     * runs at the end of onCreate, or when the camera could not be opened.
      */
     public void requestCameraPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -696,11 +697,11 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
 
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
 
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 4999);
 
                 } else {
 
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 4999);
                 }
             }
         }
@@ -808,6 +809,7 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
             if (cameraError) {
                 if (!isErrorDialogShowing())
         showErrorDialog(defaultErrorMessage);
+                requestCameraPermission();
                 return;
             } else if (cameraDisabled) {
                 CameraHelper.showError(this,R.string.camera_disabled);
