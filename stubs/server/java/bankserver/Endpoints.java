@@ -1,6 +1,6 @@
 package bankserver;
 
-/** Registers every area's endpoints on the server. */
+/** Part of the stand-in of the bank's server (not the real one): registers every area's endpoints. */
 final class Endpoints {
 
     private Endpoints() {
