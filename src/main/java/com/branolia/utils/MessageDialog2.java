@@ -1,36 +1,18 @@
 package com.branolia.utils;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.Window;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.branolia.app.R;
 
 /**
  * Message dialog with an optional icon and title, a message and up to two buttons. Callers set
  * its texts, listeners and visibilities in any order before show(); every setter under each of
- * its names works on the same view. A button without a listener just closes the dialog. The
- * second (negative) button shows when it is made visible, or, when its visibility was never set,
- * when it has a text. Type 5 (notices) shows the icon unless told otherwise.
+ * its names (here and in MessageDialogBase) works on the same view. A button without a listener
+ * just closes the dialog.
  */
-public class MessageDialog2 extends Dialog {
-
-    private final ImageView ivIcon;
-    private final TextView tvTitle;
-    private final TextView tvMessage;
-    private final Button btnPositive;
-    private final Button btnNegative;
+public class MessageDialog2 extends MessageDialogBase {
 
     private DialogButtonListener positiveListener;
     private OnButtonClickListener onButtonClickListener;
     private DialogButtonListener negativeListener;
-    private boolean titleVisible = true;
-    private Boolean negativeVisible;
-    private String negativeText;
 
     /**
      * Listener of either button. Screens implement it under three names; the dialog calls all
@@ -56,32 +38,11 @@ public class MessageDialog2 extends Dialog {
     }
 
     public MessageDialog2(Context context, int type) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_message2);
-        ivIcon = findViewById(R.id.ivDialogIcon);
-        tvTitle = findViewById(R.id.tvDialogTitle);
-        tvMessage = findViewById(R.id.tvDialogMessage);
-        btnPositive = findViewById(R.id.btnDialogPositive);
-        btnNegative = findViewById(R.id.btnDialogNegative);
-        ivIcon.setVisibility(type == 5 ? View.VISIBLE : View.GONE);
-        btnPositive.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onPositiveClick();
-            }
-        });
-        btnNegative.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onNegativeClick();
-            }
-        });
-        updateTitle();
-        updateNegativeButton();
+        super(context, type);
     }
 
-    private void onPositiveClick() {
+    @Override
+    void onPositiveClick() {
         if (positiveListener == null && onButtonClickListener == null) {
             dismiss();
             return;
@@ -94,7 +55,8 @@ public class MessageDialog2 extends Dialog {
         }
     }
 
-    private void onNegativeClick() {
+    @Override
+    void onNegativeClick() {
         if (negativeListener == null) {
             dismiss();
         } else {
@@ -108,54 +70,19 @@ public class MessageDialog2 extends Dialog {
         listener.onConfirm(this);
     }
 
-    private void updateTitle() {
-        boolean hasTitle = tvTitle.getText() != null && tvTitle.getText().length() > 0;
-        tvTitle.setVisibility(titleVisible && hasTitle ? View.VISIBLE : View.GONE);
-    }
-
-    private void updateNegativeButton() {
-        boolean visible;
-        if (negativeVisible != null) {
-            visible = negativeVisible;
-        } else {
-            visible = negativeText != null && negativeText.length() > 0;
-        }
-        btnNegative.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
     // Message
 
-    public void setMessage(CharSequence message) {
-        tvMessage.setText(message);
-    }
 
-    public void setContentText(CharSequence message) {
-        setMessage(message);
-    }
 
-    public void setMessageText(CharSequence message) {
-        setMessage(message);
-    }
 
     public void setDialogMessage(CharSequence message) {
         setMessage(message);
     }
 
-    public void showContentText(boolean visible) {
-        tvMessage.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
 
     // Title and icon
 
-    @Override
-    public void setTitle(CharSequence title) {
-        tvTitle.setText(title);
-        updateTitle();
-    }
 
-    public void setTitleText(String title) {
-        setTitle(title);
-    }
 
     public void setHeading(String title) {
         setTitle(title);
@@ -165,36 +92,17 @@ public class MessageDialog2 extends Dialog {
         setTitle(title);
     }
 
-    public void setTitleVisible(boolean visible) {
-        titleVisible = visible;
-        updateTitle();
-    }
 
     public void setHeadingVisible(boolean visible) {
         setTitleVisible(visible);
     }
 
-    public void setIconVisible(boolean visible) {
-        ivIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
 
     // Positive button
 
-    public void setPositiveText(String text) {
-        btnPositive.setText(text);
-    }
 
-    public void setPositiveButtonText(String text) {
-        setPositiveText(text);
-    }
 
-    public void setConfirmText(String text) {
-        setPositiveText(text);
-    }
 
-    public void setButtonText(String text) {
-        setPositiveText(text);
-    }
 
     public void setPositiveButton(String text) {
         setPositiveText(text);
@@ -246,14 +154,6 @@ public class MessageDialog2 extends Dialog {
 
     // Negative button
 
-    /**
-     * An empty or null text leaves the button's default "Cancel".
-     */
-    public void setNegativeText(String text) {
-        negativeText = text;
-        btnNegative.setText(text != null && text.length() > 0 ? text : getContext().getString(R.string.dialog_cancel));
-        updateNegativeButton();
-    }
 
     public void setCancelText(String text) {
         setNegativeText(text);
@@ -263,9 +163,6 @@ public class MessageDialog2 extends Dialog {
         setNegativeText(text);
     }
 
-    public void setNegativeButtonText(String text) {
-        setNegativeText(text);
-    }
 
     public void setNegativeListener(DialogButtonListener listener) {
         negativeListener = listener;
@@ -295,18 +192,8 @@ public class MessageDialog2 extends Dialog {
         setNegativeListener(listener);
     }
 
-    public void setNegativeVisible(boolean visible) {
-        negativeVisible = visible;
-        updateNegativeButton();
-    }
 
-    public void showCancelButton(boolean visible) {
-        setNegativeVisible(visible);
-    }
 
-    public void setNegativeButtonVisible(boolean visible) {
-        setNegativeVisible(visible);
-    }
 
     public void showNegativeButton(boolean visible) {
         setNegativeVisible(visible);
@@ -316,9 +203,6 @@ public class MessageDialog2 extends Dialog {
         setNegativeVisible(visible);
     }
 
-    public void setCancelButtonVisible(boolean visible) {
-        setNegativeVisible(visible);
-    }
 
     public void setSecondaryButtonVisible(boolean visible) {
         setNegativeVisible(visible);
@@ -328,9 +212,6 @@ public class MessageDialog2 extends Dialog {
         setNegativeVisible(visible);
     }
 
-    public void setShowCancelButton(boolean visible) {
-        setNegativeVisible(visible);
-    }
 
     public void setCancelVisible(boolean visible) {
         setNegativeVisible(visible);
