@@ -50,6 +50,9 @@ public final class AuthEndpoints {
         public boolean inAppPopup;
         public String inAppPopupPage;
         public String videoUrl;
+        /** The app's newest version and where it is installed from (app-version). */
+        public String appVersion;
+        public String updateUrl;
         /**
          * Other areas put their own fields of the login answer here (e.g. the transfer area its
          * rak_benef_count, is_first_trn, trn_done_count, rak_trn_done), computed from their state.
@@ -62,6 +65,8 @@ public final class AuthEndpoints {
                 inAppPopup = settings.get("in_app_popup").getAsBoolean();
                 inAppPopupPage = settings.get("in_app_popup_page").getAsString();
                 videoUrl = settings.get("video_url").getAsString();
+                appVersion = settings.get("app_version").getAsString();
+                updateUrl = settings.get("update_url").getAsString();
             } catch (IOException e) {
                 throw new IllegalStateException("stubs/server/data/auth.json", e);
             }
@@ -74,6 +79,8 @@ public final class AuthEndpoints {
 
     static void register(BankServer server) {
         server.on("login", request -> login(server, request));
+        server.on("app-version", request -> Answers.ok("", Answers.map(
+                "version", state(server.bank).appVersion, "update_url", state(server.bank).updateUrl)));
         server.on("check-balance", request -> checkBalance(server.bank.loggedIn(request)));
         server.on("transaction-history", request -> transactionHistory(server.bank.loggedIn(request)));
         server.on("popup", request -> new Answers.File("text/html; charset=utf-8",
@@ -127,7 +134,8 @@ public final class AuthEndpoints {
      * A successful LoginPojo answer for the customer with a new session: for login and for every
      * other call that logs the customer in (hash login, face check, new number, reset password...).
      * Its code tells the dashboard what to offer first: "1" the Emirates ID has expired (update
-     * warning, msg shown), "3" no e-mail address yet (e-mail prompt), "0" nothing.
+     * warning, msg shown), "3" no e-mail address yet (e-mail prompt), "2" the loan gift offer,
+     * "0" nothing.
      */
     public static Map<String, Object> loginAnswer(BankServer server, Customer customer, String msg) {
         Map<String, Object> answer = Answers.ok(msg, loginData(server, customer, server.bank.login(customer)));
@@ -136,6 +144,8 @@ public final class AuthEndpoints {
             answer.put("msg", "Your Emirates ID has expired. Please update it to keep using your card.");
         } else if (customer.email == null || customer.email.isEmpty()) {
             answer.put("code", "3");
+        } else if (customer.loanOffer) {
+            answer.put("code", "2");
         }
         return answer;
     }
@@ -169,7 +179,9 @@ public final class AuthEndpoints {
                 "yellow_bin_series", blue ? "" : bin,
                 "eid_expired", "expired".equals(customer.eidStatus),
                 "show_eid_button", !"verified".equals(customer.eidStatus),
-                "show_eid_msg_screen", "",
+                "eid_status", customer.eidStatus,
+                "show_eid_msg_screen", "not_added".equals(customer.eidStatus) && customer.eidMsgScreen != null
+                        ? customer.eidMsgScreen : "",
                 "show_kyc_popup", "0",
                 "aas_enabled", true,
                 "aas_offer", false,

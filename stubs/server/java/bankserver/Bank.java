@@ -88,7 +88,11 @@ public class Bank {
         return null;
     }
 
+    /** An id no customer has yet (the seed customers of data/bank.json keep theirs). */
     public String newCustomerId() {
+        while (byId(String.valueOf(nextId)) != null) {
+            nextId++;
+        }
         return String.valueOf(nextId++);
     }
 

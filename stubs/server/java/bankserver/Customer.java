@@ -30,6 +30,13 @@ public class Customer {
     public boolean mustChangePassword;
     /** "verified", "pending" (sent, being checked) or "not_added". */
     public String eidStatus;
+    /**
+     * The Add Emirates ID screen the login answer asks for while no Emirates ID is on file
+     * ("eid_branch_screen", or another value for the dated notice); null for none.
+     */
+    public String eidMsgScreen;
+    /** The login answer offers the loan gift (code "2"), shown to a customer who can take an advance. */
+    public boolean loanOffer;
     public String address;
     public String cityId;
     public String pobox;

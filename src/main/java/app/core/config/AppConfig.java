@@ -45,7 +45,8 @@ public class AppConfig {
     public static String cardType = "";
     public static boolean eidExpired = false;
     public static boolean cardBlocked = false;
-    public static boolean showLoanGift = false;
+    /** The loan gift may still be offered after this login (it is offered once per login). */
+    public static boolean showLoanGift = true;
     public static boolean updateWarningEnabled = true;
     public static int emailPromptLimit = 3;
 
@@ -70,6 +71,14 @@ public class AppConfig {
 
     /** SMS alert subscriptions of the user, fetched once and shared by the two alert tabs. */
     public static SMSService smsService = null;
+
+    /** Forgets what belongs to the logged-in user's session; every logout, asked for or forced, calls it. */
+    public static void clearSession() {
+        sessionToken = "";
+        loggedIn = false;
+        smsService = null;
+        showLoanGift = true;
+    }
 
     // Values sent to the server
     /** "service" of subscribeSmsService for the salary alert. */

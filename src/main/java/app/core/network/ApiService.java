@@ -1,5 +1,6 @@
 package app.core.network;
 
+import com.branolia.pojo.AppVersion;
 import com.branolia.pojo.BasePojo;
 import com.branolia.pojo.RAKV2.RAKV2TransactionStatus;
 import com.branolia.pojo.RAK.RAKTransactionHistory;
@@ -71,6 +72,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("login")
     Call<LoginPojo> login(@FieldMap Map<String, String> params);
+
+    /** The newest version of the app, for UpdateChecker. */
+    @FormUrlEncoded
+    @POST("app-version")
+    Call<AppVersion> getAppVersion(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("signup/start")

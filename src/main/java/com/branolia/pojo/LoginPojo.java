@@ -111,6 +111,14 @@ public class LoginPojo extends BasePojo implements Serializable {
          * A string, unlike the boolean eid_expired next to it, so it is tested as text.
          */
         String show_eid_msg_screen;
+        /**
+         * The Emirates ID on file: "verified", "pending", "not_added" or "expired".
+         */
+        String eid_status;
+
+        public String getEid_status() {
+            return eid_status;
+        }
 
         public boolean isRmt_ready() {
             return rmt_ready;

@@ -76,7 +76,6 @@ public class PreferenceHelper {
     public static final String NOTIFICATION_COUNT = "notification_count";
     public static final String KEY_EMAIL_PROMPT_COUNT = "email_prompt_count";
     public static final String LOAN_TUTORIAL_DONE = "loan_tutorial_done";
-    private static final String KEY_LOAN_GIFT_ALLOWED = "loan_gift_allowed";
 
     // Account: the stored user name and token, the mobile number (also read as "mob_num") and the
     // push token, which is the device's registration id sent at login and face check
@@ -220,10 +219,11 @@ public class PreferenceHelper {
     }
 
     /**
-     * Nothing in the app stores this flag, so the loan gift offer stays off.
+     * The loan gift is an offer of the salary advance, so it is allowed while the login answer
+     * says the customer's salary advance (aas_enabled) is enabled.
      */
     public boolean isLoanGiftAllowed() {
-        return getBoolean(KEY_LOAN_GIFT_ALLOWED);
+        return getBoolean(KEY_AAS_ENABLED);
     }
 
     /**

@@ -2,15 +2,23 @@ package com.branolia.utils;
 
 import android.app.Activity;
 
+import com.branolia.pojo.AppVersion;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.core.config.AppConfig;
+import app.core.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Asks whether a newer app version must be installed. There is no version service: the answer
- * is the update link stored in preferences under KEY_UPDATE_URL. When one is stored the listener
- * is told (under both its names) with that link; when none is, nothing happens.
+ * Asks the bank's server (app-version) for the newest app version. When AppConfig.version is
+ * older, the listener is told (under both its names) with the link the newest version is
+ * installed from; otherwise, or when the server can't be reached, nothing happens.
  */
 public class UpdateChecker {
-
-    /** Preference holding the link to a newer version; empty means the app is up to date. */
-    public static final String KEY_UPDATE_URL = "update_url";
 
     public static UpdateCheckRequest with(Activity activity) {
         return new UpdateCheckRequest(activity);
@@ -41,11 +49,24 @@ public class UpdateChecker {
         }
 
         public void check() {
-            String updateUrl = new PreferenceHelper(activity).getString(KEY_UPDATE_URL);
-            if (listener != null && updateUrl.length() > 0) {
-                listener.showUpdateDialog(updateUrl);
-                listener.onUpdateRequired(updateUrl);
-            }
+            Map<String, String> params = new HashMap<>();
+            params.put("v", AppConfig.version);
+            params.put("platform", "1");
+            new ApiClient().getService().getAppVersion(params).enqueue(new Callback<AppVersion>() {
+                @Override
+                public void onResponse(Call<AppVersion> call, Response<AppVersion> response) {
+                    AppVersion body = response.body();
+                    if (listener != null && !activity.isFinishing() && body != null && body.getData() != null
+                            && isOlder(AppConfig.version, body.getData().getVersion())) {
+                        listener.showUpdateDialog(body.getData().getUpdate_url());
+                        listener.onUpdateRequired(body.getData().getUpdate_url());
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<AppVersion> call, Throwable t) {
+                }
+            });
         }
     }
 
@@ -54,5 +75,19 @@ public class UpdateChecker {
         UpdateCheckRequest(Activity activity) {
             super(activity);
         }
+    }
+
+    /** True when version a is older than b, number by number ("1.9" is older than "1.10"). */
+    static boolean isOlder(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p < q;
+            }
+        }
+        return false;
     }
 }

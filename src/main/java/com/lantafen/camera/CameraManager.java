@@ -80,8 +80,8 @@ public class CameraManager {
     }
 
     /**
-     * Id of the camera the capture screens use: the first back-facing camera, or 0 when none
-     * faces back.
+     * Id of the camera the Emirates ID capture screens use: the first back-facing camera, or 0
+     * when none faces back.
      */
     public int getDefaultCameraId() {
         Camera.CameraInfo[] infos = getCameraInfo();
@@ -97,6 +97,20 @@ public class CameraManager {
      * Same as {@link #getDefaultCameraId()}.
      */
     public int getCameraId() {
+        return getDefaultCameraId();
+    }
+
+    /**
+     * Id of the camera the selfie screens use: the first front-facing camera, or the default one
+     * when none faces front.
+     */
+    public int getFrontCameraId() {
+        Camera.CameraInfo[] infos = getCameraInfo();
+        for (int i = 0; i < infos.length; i++) {
+            if (infos[i].facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                return i;
+            }
+        }
         return getDefaultCameraId();
     }
 }

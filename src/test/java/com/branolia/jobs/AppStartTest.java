@@ -1,5 +1,7 @@
 package com.branolia.jobs;
 
+import android.content.Intent;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.branolia.app.R;
@@ -10,10 +12,15 @@ import com.branolia.view.activity.SignUp.SignUp1Activity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import app.core.config.AppConfig;
+import bankserver.AuthEndpoints;
 
-/** J1: the welcome screen turns its slides and leads to login and sign-up. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1: the welcome screen turns its slides and leads to login and sign-up; an older app is told of the newest. */
 public class AppStartTest extends AppTestCase {
 
     @Test
@@ -25,6 +32,7 @@ public class AppStartTest extends AppTestCase {
 
         elapse(3100);
         assertEquals(1, pager.getCurrentItem());
+        assertNull("the app is the newest version", latestDialog());
         assertTrue(text(launch).contains("Send Money Home\nin 1 Minute"));
 
         click(launch, R.id.rlLogin);
@@ -32,5 +40,16 @@ public class AppStartTest extends AppTestCase {
         elapse(1000);
         click(launch, R.id.rlSignUp);
         next(launch, SignUp1Activity.class);
+    }
+
+    @Test
+    public void anOlderVersionIsSentToTheNewest() {
+        AppConfig.version = "0.9";
+        LaunchActivity launch = launch(LaunchActivity.class);
+        awaitDialog("New version available");
+        clickInDialog("Update");
+        Intent store = shadowOf(launch).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(AuthEndpoints.state(server.bank).updateUrl, store.getDataString());
     }
 }

@@ -2,8 +2,12 @@ package com.branolia.jobs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.branolia.app.R;
 import com.branolia.test.AppTestCase;
@@ -11,13 +15,19 @@ import com.branolia.test.Login;
 import com.branolia.view.activity.BlockCard.BlockUnblockCardActivity;
 import com.branolia.view.activity.ContactUs.NewContactUs;
 import com.branolia.view.activity.DashboardActivity;
+import com.branolia.view.activity.ForgotPassword.ForgotPasswordStep1;
+import com.branolia.view.activity.ForgotPassword.Username.UsernameStep1;
 import com.branolia.view.activity.Login.LoginContainerActivity;
 import com.branolia.view.activity.Login.LoginStep2Activity;
 import com.branolia.view.activity.Login.MobileLoginActivity;
 import com.branolia.view.activity.Migration.MigrationScreen1;
 import com.branolia.view.activity.ResetPassword.CreatePassword;
 import com.branolia.view.activity.SignUp.AddEmailActivity;
+import com.branolia.view.dialog.EidNotAddedDialog;
 import com.branolia.view.dialog.InAppPopupDialog;
+import com.branolia.view.fragments.MoneyTransferContainerFragment;
+import com.branolia.view.fragments.SMSperTransactionFragment;
+import com.branolia.view.fragments.UpdateEID.AddEmiratesId;
 import com.branolia.view.fragments.UpdateEID.ScanEIDFront;
 
 import org.junit.Test;
@@ -33,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2, J3, J4, J12: log in, log out and the home screen, and the rules they rest on. */
+/** J2, J3, J4, J12: log in, log out and the home screen with its arrival notices, and the rules they rest on. */
 public class AuthJobsTest extends AppTestCase {
 
     @Test
@@ -57,6 +67,9 @@ public class AuthJobsTest extends AppTestCase {
         LoginContainerActivity container = launch(LoginContainerActivity.class);
         LoginStep2Activity pin = next(container, LoginStep2Activity.class);
         assertTrue(text(pin).contains("Welcome Back\nrahul.k"));
+        // After a wrong PIN, "Forgot Password" leads to the reset of a username login.
+        clickPositive(tryPassword(pin, "9999"));
+        assertEquals(UsernameStep1.class.getName(), shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
         // "Change user" asks for a mobile number instead of skipping to the stored user again.
         click(pin, R.id.tvchangeUser);
         MobileLoginActivity other = next(pin, MobileLoginActivity.class);
@@ -103,6 +116,40 @@ public class AuthJobsTest extends AppTestCase {
         clickPositive(latestDialog());
         Intent login = shadowOf(unblock).getNextStartedActivity();
         assertEquals(MobileLoginActivity.class.getName(), login.getComponent().getClassName());
+        // The app has forgotten the session: a link now leads to login, not to a home screen.
+        DashboardActivity link = launch(DashboardActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.branolia.example/send-again")));
+        next(link, MobileLoginActivity.class);
+    }
+
+    @Test
+    public void j4LogOutForgetsTheCustomersAlerts() {
+        DashboardActivity sara = Login.withMobile(this, "501234567", "Secure123");
+        View saraAlerts = securityAlerts(sara);
+        click(saraAlerts.findViewById(R.id.rlNext));
+        clickPositive(latestDialog());
+        await("the subscription", () -> saraAlerts.findViewById(R.id.ivActive).getVisibility() == View.VISIBLE);
+        shadowOf(sara).clickMenuItem(R.id.itemLogout);
+        clickPositive(latestDialog());
+        next(sara, MobileLoginActivity.class);
+
+        // Another customer on the same phone sees the own number, not subscribed.
+        server.bank.byMobile("503334455").loanOffer = false;
+        View alerts = securityAlerts(Login.withMobile(this, "503334455", "Gift1234"));
+        assertEquals("+971 50 333 4455", textOf(alerts, R.id.tvPhoneNumber));
+        assertEquals(View.VISIBLE, alerts.findViewById(R.id.rlNext).getVisibility());
+    }
+
+    /** The home screen's SMS Alerts, its security alerts tab once the status has come. */
+    private View securityAlerts(DashboardActivity dashboard) {
+        click(dashboard, R.id.tvSMSAlerts);
+        Fragment container = fragment(dashboard, AppConstants.TAG_SMS_SERVICE);
+        await("the SMS alert status", () -> ((ViewPager) container.getView().findViewById(R.id.viewPager)).getAdapter() != null);
+        for (Fragment tab : container.getChildFragmentManager().getFragments()) {
+            if (tab instanceof SMSperTransactionFragment) {
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("the security alerts tab is not shown");
     }
 
     @Test
@@ -145,13 +192,41 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
+    public void j12NoEmiratesIdOnFileWithACardToActivate() {
+        DashboardActivity dashboard = Login.withMobile(this, "502223344", "Start123");
+        await("the notice", () -> latestDialog() instanceof EidNotAddedDialog);
+        latestDialog().dismiss();
+        await("the card state", () -> text(dashboard).contains("Activate Your Card"));
+        click(dashboard, R.id.rlActivate);
+        assertTrue(fragment(dashboard, AppConstants.TAG_SCAN_EID_FRONT) instanceof ScanEIDFront);
+    }
+
+    @Test
+    public void j12TheLoanGiftIsOfferedOnceAfterLogin() {
+        DashboardActivity dashboard = Login.withMobile(this, "503334455", "Gift1234");
+        Fragment home = fragment(dashboard, AppConstants.DASHBOARD_TAG);
+        await("the gift", () -> home.getChildFragmentManager().findFragmentByTag("loan_gift_frag") != null);
+        click(home.getChildFragmentManager().findFragmentByTag("loan_gift_frag").getView().findViewById(R.id.rlBottom));
+        await("money transfer", () -> fragment(dashboard, AppConstants.TAG_MONEY_TRANSFER) instanceof MoneyTransferContainerFragment);
+        assertFalse(AppConfig.showLoanGift);
+    }
+
+    @Test
+    public void j12AForcedEmiratesIdScreenOpensFirst() {
+        DashboardActivity dashboard = Login.withMobile(this, "504445566", "Eid12345");
+        await("the screen", () -> fragment(dashboard, AppConstants.TAG_ADD_EMIRATES_ID) instanceof AddEmiratesId);
+        assertFalse(latestDialog() instanceof EidNotAddedDialog);
+    }
+
+    @Test
     public void wrongPasswordsBlockTheAccount() {
         LoginStep2Activity step2 = Login.passwordStep(this, "501234567");
-        for (int attempt = 1; attempt <= 2; attempt++) {
-            Dialog answer = tryPassword(step2, "Wrong123");
-            assertTrue(text(answer).contains("Incorrect Username or Password"));
-            click(answer.findViewById(R.id.btnDialogNegative));
-        }
+        Dialog answer = tryPassword(step2, "Wrong123");
+        assertTrue(text(answer).contains("Incorrect Username or Password"));
+        // "Forgot Password" leads to the reset of a mobile login.
+        clickPositive(answer);
+        assertEquals(ForgotPasswordStep1.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
+        click(tryPassword(step2, "Wrong123").findViewById(R.id.btnDialogNegative));
         Dialog blocked = tryPassword(step2, "Wrong123");
         assertTrue(text(blocked), text(blocked).contains("Account Blocked"));
         assertTrue(server.bank.byMobile("501234567").blocked);

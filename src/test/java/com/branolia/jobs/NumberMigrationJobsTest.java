@@ -74,9 +74,9 @@ public class NumberMigrationJobsTest extends AppTestCase {
     private static final String SARA_CARD = "4123,4500,0000,1234";
 
     @Before
-    public void backCamera() {
+    public void backAndFrontCameras() {
         Capture.grantCamera();
-        Capture.backCamera();
+        Capture.backAndFrontCameras();
     }
 
     /** Waits for the text view to show a text (a server answer) and gives it. */
@@ -93,6 +93,8 @@ public class NumberMigrationJobsTest extends AppTestCase {
         LaunchActivity launch = launch(LaunchActivity.class);
         click(launch, R.id.rlLogin);
         MobileLoginActivity login = next(launch, MobileLoginActivity.class);
+        // After an earlier login the screen skips to its password step; Back there returns here.
+        shadowOf(login).getNextStartedActivity();
         click(login, R.id.tvChangeNumber);
         ChangeNumberStep1 step1 = next(login, ChangeNumberStep1.class);
         click(step1, R.id.rlBlueCard);
@@ -124,6 +126,7 @@ public class NumberMigrationJobsTest extends AppTestCase {
     @Test
     public void changeOfNumberFromLoginThenLoginWithTheNewNumber() {
         Customer sara = server.bank.byMobile("501234567");
+        Login.withMobile(this, "501234567", "Secure123");
         ChangeNumberStep5 step5 = newNumberStep();
         type(step5, R.id.edtNumber, "509876543");
         click(step5, R.id.rlNext);
@@ -138,8 +141,10 @@ public class NumberMigrationJobsTest extends AppTestCase {
 
         assertSame(sara, server.bank.byMobile("509876543"));
         assertNull(server.bank.byMobile("501234567"));
-        Login.assertRefused(this, Login.passwordStep(this, "501234567"), "Secure123");
-        Login.withMobile(this, "509876543", "Secure123");
+        // A new start offers the new number (not the one of the earlier login), which logs in.
+        LoginStep2Activity remembered = Login.passwordStep(this, "509876543");
+        assertEquals("+971509876543", textOf(remembered, R.id.tvTitle));
+        Login.submit(this, remembered, "Secure123", DashboardActivity.class);
     }
 
     @Test
@@ -339,17 +344,10 @@ public class NumberMigrationJobsTest extends AppTestCase {
         toDashboard(next(noEid, MigrationSuccessScreen.class));
         assertEquals("not_added", server.bank.byMobile("551112233").eidStatus);
 
-        // The app remembers the username login: its password step refuses the PIN now.
-        LaunchActivity launch = launch(LaunchActivity.class);
-        click(launch, R.id.rlLogin);
-        MobileLoginActivity login = next(launch, MobileLoginActivity.class);
-        LoginStep2Activity remembered = next(login, LoginStep2Activity.class);
-        assertEquals("rahul.k", textOf(remembered, R.id.tvTitle));
+        // A new start offers the new number, which logs in with the new password; the PIN no longer does.
+        LoginStep2Activity remembered = Login.passwordStep(this, "551112233");
+        assertEquals("+971551112233", textOf(remembered, R.id.tvTitle));
         Login.assertRefused(this, remembered, "4321");
-        click(remembered, R.id.tvchangeUser);
-        MobileLoginActivity other = next(remembered, MobileLoginActivity.class);
-        type(other, R.id.edtNumber, "551112233");
-        click(other, R.id.rlNext);
-        Login.submit(this, next(other, LoginStep2Activity.class), "Migrate123", DashboardActivity.class);
+        Login.submit(this, remembered, "Migrate123", DashboardActivity.class);
     }
 }

@@ -449,7 +449,7 @@ public class ServicesJobsTest extends AppTestCase {
      * snaps, and the screen's result goes back to the host.
      */
     private void capture(Activity host, Class<? extends Activity> type, boolean withFrame) {
-        Capture.backCamera();
+        Capture.backAndFrontCameras();
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         Activity screen = launch(type, started.intent);

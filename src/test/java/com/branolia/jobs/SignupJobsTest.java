@@ -42,6 +42,7 @@ import com.branolia.view.activity.SignUp.SignUpSecurityQust2;
 import com.branolia.view.activity.SignUp.SignUpSelfieActivity;
 import com.branolia.view.activity.SignUp.SignUpTermsCondition;
 import com.branolia.view.activity.SignUp.TipsActivity;
+import com.branolia.view.dialog.EidNotAddedDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,8 +72,8 @@ public class SignupJobsTest extends AppTestCase {
     private static final String PRIYA_CARD = "5234,5600,0000,8765";
 
     @Before
-    public void backCamera() {
-        Capture.backCamera();
+    public void backAndFrontCameras() {
+        Capture.backAndFrontCameras();
     }
 
     @Test
@@ -125,19 +126,26 @@ public class SignupJobsTest extends AppTestCase {
 
     @Test
     public void j5SignUpWithoutEmiratesIdThenLogInWithTheNewPassword() {
-        SignUpScanEID scan = accountPart(R.id.rlBlackCard, PRIYA_CARD, "551112233", "Priya2024");
+        signUpWithoutEmiratesId(R.id.rlBlackCard, PRIYA_CARD, "551112233", "Priya2024");
+        assertEquals("not_added", server.bank.byMobile("551112233").eidStatus);
+        assertNull(server.bank.byMobile("551112233").email);
+
+        // A second sign-up on the same server is another new customer, who logs in by mobile number and
+        // password and sees the own card; no Emirates ID on file: the home screen says so.
+        signUpWithoutEmiratesId(R.id.rlBlueCard, OMAR_CARD, "509876543", "Omar2024");
+        DashboardActivity dashboard = Login.withMobile(this, "509876543", "Omar2024");
+        await("the notice", () -> latestDialog() instanceof EidNotAddedDialog);
+        await("the balance", () -> textOf(dashboard, R.id.tvAmount1).equals("1520"));
+    }
+
+    private void signUpWithoutEmiratesId(int cardType, String card, String mobile, String password) {
+        SignUpScanEID scan = accountPart(cardType, card, mobile, password);
         click(scan, R.id.tvNoEid);
         SignUpNoEID noEid = next(scan, SignUpNoEID.class);
         click(noEid, R.id.tveid);
         AddEmailActivity email = answered(noEid, AddEmailActivity.class);
         click(email, R.id.tvSkip);
         next(email, TipsActivity.class);
-        assertEquals("not_added", server.bank.byMobile("551112233").eidStatus);
-        assertNull(server.bank.byMobile("551112233").email);
-
-        // The new customer logs in by mobile number and password; no e-mail yet: the home screen asks for one.
-        DashboardActivity dashboard = Login.withMobile(this, "551112233", "Priya2024");
-        assertEquals("dashboard", answered(dashboard, AddEmailActivity.class).getIntent().getStringExtra("from"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 
 import com.branolia.app.R;
 
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
@@ -28,13 +29,17 @@ public final class Capture {
     private Capture() {
     }
 
-    /** The device has one camera, at the back, mounted at 90 degrees. */
-    public static void backCamera() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        info.orientation = 90;
+    /** The device has two cameras: id 0 at the back, mounted at 90 degrees, and id 1 at the front, at 270. */
+    public static void backAndFrontCameras() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
         ShadowCamera.clearCameraInfo();
-        ShadowCamera.addCameraInfo(0, info);
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
     }
 
     /** The user has allowed the app the camera. */
@@ -53,7 +58,10 @@ public final class Capture {
         return test.answered(screen, expected);
     }
 
-    /** The window creates the screen's preview surface (1080x1920) and tells the preview's callbacks. */
+    /**
+     * The window creates the screen's preview surface (1080x1920) and tells the preview's callbacks.
+     * A selfie screen has opened the front camera, an Emirates ID screen the back one.
+     */
     public static void showPreview(AppTestCase test, Activity screen) {
         SurfaceView preview = screen.findViewById(R.id.camera_preview);
         SurfaceHolder holder = withSurface(preview.getHolder());
@@ -62,6 +70,7 @@ public final class Capture {
             callback.surfaceChanged(holder, PixelFormat.RGBA_8888, 1080, 1920);
         }
         test.idle();
+        Assert.assertEquals(screen.getClass().getSimpleName().contains("Selfie") ? 1 : 0, ShadowCamera.getLastOpenedCameraId());
     }
 
     /** The screen's camera gives a preview frame; waits until the screen has turned it into its picture. */

@@ -16,8 +16,8 @@ import com.branolia.view.activity.Login.MobileLoginActivity;
 
 /**
  * Asks the user to confirm leaving, and shows itself on creation. With exitApp the app closes
- * (every activity of the task); otherwise the user is logged out: the session token and the
- * stored token are cleared and login starts in a new, cleared task. Cancel only closes the dialog.
+ * (every activity of the task); otherwise the user is logged out: the session and the stored
+ * token are cleared and login starts in a new, cleared task. Cancel only closes the dialog.
  */
 public class ConfirmDialog extends Dialog {
 
@@ -60,7 +60,7 @@ public class ConfirmDialog extends Dialog {
             activity.finishAffinity();
             return;
         }
-        AppConfig.sessionToken = "";
+        AppConfig.clearSession();
         new PreferenceHelper(activity).setAuthToken("");
         Intent login = new Intent(activity, MobileLoginActivity.class);
         login.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -209,6 +209,7 @@ public class BlockUnblockCardActivity extends BaseActivity {
             public void onClick(MessageDialog2 dialog) {
                 dialog.dismiss();
                 if (toLogin) {
+                    AppConfig.clearSession();
                     Intent intent = new Intent(BlockUnblockCardActivity.this, MobileLoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);

@@ -28,6 +28,7 @@ import com.branolia.view.activity.BaseActivity;
 import com.branolia.view.activity.ContactUs.NewContactUs;
 import com.branolia.view.activity.Login.MobileLoginActivity;
 
+import app.core.config.AppConfig;
 import app.core.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -339,6 +340,7 @@ public class SecurityQuestionActivity extends BaseActivity {
             @Override
             public void onClick(MessageDialog2 MDObject) {
                 MDObject.dismiss();
+                AppConfig.clearSession();
                 Intent intent = new Intent(SecurityQuestionActivity.this, MobileLoginActivity.class);
                 // Login starts in a fresh task, which clears this activity and the rest of the
                 // back stack.

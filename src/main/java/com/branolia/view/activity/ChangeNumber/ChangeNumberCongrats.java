@@ -58,6 +58,7 @@ public class ChangeNumberCongrats extends BaseActivity{
         analytics.logEvent("changenumber_success", null);
         PreferenceHelper preferenceHelper = new PreferenceHelper(getApplicationContext());
         preferenceHelper.setMobileNumber(data.getMob_num());
+        preferenceHelper.setUsername(data.getMob_num());
         AppConfig.eidExpired = data.isEid_expired();
         AppConfig.sessionToken = data.getSession_token();
         Intent intent = new Intent(this, DashboardActivity.class);
@@ -81,6 +82,7 @@ public class ChangeNumberCongrats extends BaseActivity{
         new PreferenceHelper(this).putBoolean(PreferenceHelper.KEY_AAS_ENABLED, data.isAas_enabled());
 
         new PreferenceHelper(this).putFlag(PreferenceHelper.KEY_SHOW_EID_BUTTON, data.isShow_eid_button());
+        new PreferenceHelper(this).putString(PreferenceHelper.KEY_EID_STATUS, data.getEid_status());
 
         intent.putExtra("blue_card_status", data.getBlue_card_status());
         intent.putExtra("yellow_card_status", data.getYellow_card_status());

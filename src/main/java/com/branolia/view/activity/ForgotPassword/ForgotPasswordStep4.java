@@ -119,6 +119,7 @@ public class ForgotPasswordStep4 extends BaseActivity {
 
         new PreferenceHelper(ForgotPasswordStep4.this).putBoolean(PreferenceHelper.AAS_ENABLED, data.isAas_enabled());
         new PreferenceHelper(ForgotPasswordStep4.this).saveBoolean(PreferenceHelper.SHOW_EID_BUTTON, data.isShow_eid_button());
+        new PreferenceHelper(ForgotPasswordStep4.this).putString(PreferenceHelper.KEY_EID_STATUS, data.getEid_status());
 
 
         intent.putExtra("blue_card_status", data.getBlue_card_status());

@@ -206,6 +206,7 @@ public class LoginStep2Activity extends BaseActivity implements UpdateChecker.Up
                             new PreferenceHelper(LoginStep2Activity.this).putInt(PreferenceHelper.KEY_RAK_BENEF_COUNT, response.body().getData().getRak_benef_count());
                             new PreferenceHelper(LoginStep2Activity.this).putBoolean(PreferenceHelper.KEY_AAS_ENABLED, response.body().getData().isAas_enabled());
                             new PreferenceHelper(LoginStep2Activity.this).putFlag(PreferenceHelper.KEY_SHOW_EID_BUTTON, response.body().getData().isShow_eid_button());
+                            new PreferenceHelper(LoginStep2Activity.this).putString(PreferenceHelper.KEY_EID_STATUS, response.body().getData().getEid_status());
 
                             intent.putExtra("blue_card_status", response.body().getData().getBlue_card_status());
                             intent.putExtra("yellow_card_status", response.body().getData().getYellow_card_status());
@@ -490,8 +491,7 @@ public class LoginStep2Activity extends BaseActivity implements UpdateChecker.Up
             @Override
             public void onClick(MessageDialog2 dialog2) {
                 dialog2.dismiss();
-                // This always opens the mobile forgot-password flow, even for a username login.
-                startActivity(new Intent(LoginStep2Activity.this,ForgotPasswordStep1.class));
+                onForgotPasswordClick();
             }
         });
 

@@ -119,6 +119,7 @@ public class MigrationScreen12 extends BaseActivity {
                         // next screen already has them.
                         AppConfig.sessionToken = response.body().getData().getSession_token();
                         new PreferenceHelper(getApplicationContext()).saveMobileNumber(response.body().getData().getMob_num());
+                        new PreferenceHelper(getApplicationContext()).setUsername(response.body().getData().getMob_num());
 
                         // Defaults to true, so a missing extra sends the user to the success
                         // screen rather than to EID scanning.

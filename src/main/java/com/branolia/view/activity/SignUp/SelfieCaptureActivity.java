@@ -193,7 +193,7 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
         super.onCreate(savedInstanceState);
 
         // Read before the open thread starts, because that thread uses it.
-        cameraId = CameraManager.getInstance().getCameraId();
+        cameraId = CameraManager.getInstance().getFrontCameraId();
         final String[] focusModes = {
                 "continuous-video",
                 "auto",
@@ -632,7 +632,7 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
             // avoid re-doing it.
             return;
         }
-        cameraId = CameraManager.getInstance().getCameraId();
+        cameraId = CameraManager.getInstance().getFrontCameraId();
 
         CameraHelper.setupWindow(getWindow(), getContentResolver());
         windowInitialized = true;

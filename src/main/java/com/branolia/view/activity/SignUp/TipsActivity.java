@@ -152,6 +152,7 @@ public class TipsActivity extends BaseActivity {
         new PreferenceHelper(this).putInt(PreferenceHelper.RAK_BENEF_COUNT,data.getRak_benef_count());
         new PreferenceHelper(this).putBoolean(PreferenceHelper.AAS_ENABLED,data.isAas_enabled());
         new PreferenceHelper(this).saveBoolean(PreferenceHelper.SHOW_EID_BUTTON,data.isShow_eid_button());
+        new PreferenceHelper(this).putString(PreferenceHelper.KEY_EID_STATUS,data.getEid_status());
 
         intent.putExtra("blue_card_status",data.getBlue_card_status());
         intent.putExtra("yellow_card_status",data.getYellow_card_status());

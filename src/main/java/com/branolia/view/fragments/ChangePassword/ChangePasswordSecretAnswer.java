@@ -274,6 +274,7 @@ public class ChangePasswordSecretAnswer extends BaseFragment {
                     forceLogout = true;
                     AppConfig.currentScreen = "";
                     AppConfig.savedSession = "";
+                    AppConfig.clearSession();
                     new PreferenceHelper(getActivity()).setAuthToken("");
 
                     new PreferenceHelper(getActivity()).setBoolean(PreferenceHelper.KEY_SESSION_EXPIRED, true);

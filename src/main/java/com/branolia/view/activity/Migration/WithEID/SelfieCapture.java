@@ -482,7 +482,7 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
      */
     private void initCameraOnce() {
         if (previewInitialized) return;
-        cameraId = CameraManager.getInstance().getDefaultCameraId();
+        cameraId = CameraManager.getInstance().getFrontCameraId();
         CameraHelper.configureWindow(getWindow(), getContentResolver());
         previewInitialized = true;
     }
@@ -784,7 +784,7 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cameraId = CameraManager.getInstance().getDefaultCameraId();
+        cameraId = CameraManager.getInstance().getFrontCameraId();
 
         final String[] SUPPORTED_DIMENS = {Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO,
                 Camera.Parameters.FOCUS_MODE_AUTO,
