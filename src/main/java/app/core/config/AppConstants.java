@@ -30,7 +30,6 @@ public class AppConstants {
     // Money transfer
     public static final String MONEY_TRANSFER_CONTAINER_TAG = "MoneyTransferContainerFragment";
     public static final String MONEY_TRANSFER_CONTAINER = MONEY_TRANSFER_CONTAINER_TAG;
-    public static final String MONEY_TRANSFER_TAG = MONEY_TRANSFER_CONTAINER_TAG;
     public static final String MONEY_TRANSFER = MONEY_TRANSFER_CONTAINER_TAG;
     public static final String TAG_MONEY_TRANSFER = MONEY_TRANSFER_CONTAINER_TAG;
     public static final String TAG_TRANSFER_CONTAINER = MONEY_TRANSFER_CONTAINER_TAG;
@@ -43,6 +42,7 @@ public class AppConstants {
     public static final String TAG_TRANSFER_REQUEST = MONEY_TRANSFER_REQUEST_TAG;
     public static final String TRANSFER_CONFIRM_TAG = "MoneyTransferRequestConfirmFragment";
     public static final String TAG_TRANSFER_REQUEST_CONFIRM = TRANSFER_CONFIRM_TAG;
+    public static final String MONEY_TRANSFER_TAG = TRANSFER_CONFIRM_TAG;
     public static final String MONEY_TRANSFER_OTP_TAG = "MoneyTransferTransactionOTPFragment";
     public static final String TAG_TRANSFER_OTP = MONEY_TRANSFER_OTP_TAG;
     public static final String TAG_MONEY_TRANSFER_OTP = MONEY_TRANSFER_OTP_TAG;

@@ -103,6 +103,13 @@ public class TransferJobsTest extends AppTestCase {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Receipt.pdf");
         String pdf = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Reference: " + made.reference));
+
+        // Back leaves the result for the beneficiary list, then the home reads the new balance.
+        dash.onBackPressed();
+        await("the beneficiary list", () -> shown(dash, AppConstants.MONEY_TRANSFER_CONTAINER_TAG));
+        dash.onBackPressed();
+        await("the new balance", () -> shown(dash, AppConstants.DASHBOARD_TAG) && textOf(dash, R.id.tvAmount1).equals("2335"));
+        assertEquals(".75", textOf(dash, R.id.tvAmount2));
     }
 
     @Test
@@ -148,6 +155,8 @@ public class TransferJobsTest extends AppTestCase {
         assertEquals("pending", pickupTransfer.status);
         assertEquals(2450.75 - 220, sara().balance, 0.001);
         assertEquals(View.GONE, dash.findViewById(R.id.tvAccountId).getVisibility());
+        dash.onBackPressed();
+        await("the beneficiary list", () -> shown(dash, AppConstants.MONEY_TRANSFER_CONTAINER_TAG));
     }
 
     @Test

@@ -223,6 +223,8 @@ public class MoneyTransferRequestConfirmFragment extends BaseFragment implements
 
                 if (ResponseValidator.isValid(response.body(), MoneyTransferRequestConfirmFragment.this.getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        // The dashboard reads the new balance on its next resume.
+                        AppConfig.reloadBalance = true;
                         Fragment fragment;
                         Bundle bundle = new Bundle();
                         bundle.putString("benef_name", response.body().getData().getBenef_name());

@@ -99,6 +99,8 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
                 ApiClient.timeout = 30000;
                 if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        // The dashboard reads the new balance on its next resume.
+                        AppConfig.reloadBalance = true;
 
 
                         analytics.logEvent("mtransfer_b_transfer_otp_success", null);
