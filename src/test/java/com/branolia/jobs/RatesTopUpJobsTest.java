@@ -230,6 +230,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
             topUp.created = LocalDateTime.now().minusHours(13 - i);
             topUp.validity = "";
             topUp.description = "";
+            topUp.failed = i == 12;
             made.add(topUp);
         }
 
@@ -243,6 +244,8 @@ public class RatesTopUpJobsTest extends AppTestCase {
         // Newest first: 10 rows and the load-more row, then the last 2 when the list reaches its end.
         assertEquals(11, history.getAdapter().getCount());
         assertEquals("AED 120.00", ((com.branolia.pojo.TransferToConfirmation.Data) history.getAdapter().getItem(0)).getTotal_amount());
+        // Each row tells its result: the newest failed, the one before it paid.
+        assertTrue(text(history).contains("AED 120.00 recharge failed") && text(history).contains("AED 110.00 recharge successful"));
         history.smoothScrollToPosition(10);
         await("the second page", () -> history.getAdapter().getCount() == 13);
         assertEquals("AED 10.00", ((com.branolia.pojo.TransferToConfirmation.Data) history.getAdapter().getItem(11)).getTotal_amount());
@@ -254,6 +257,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
         await("the older list", () -> older.getVisibility() == View.VISIBLE && older.getAdapter() != null);
         assertEquals("12 rows and the load-more row", 13, older.getAdapter().getCount());
         assertTrue(text(older).contains("Home\n"));
+        assertTrue(text(older).contains("TU9012\nFailed\n") && text(older).contains("TU9011\nSuccessful\n"));
     }
 
     // ---- rules ----

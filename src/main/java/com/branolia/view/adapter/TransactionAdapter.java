@@ -13,9 +13,9 @@ import com.branolia.pojo.TransferToConfirmation;
 import java.util.List;
 
 /**
- * Rows of the mobile top-up history: beneficiary nickname, number and operator, date and total
- * amount of each recharge. The owner appends later pages to {@link #items} and calls
- * notifyDataSetChanged.
+ * Rows of the mobile top-up history: beneficiary nickname, number and operator, date, result
+ * (recharge_msg) and total amount of each recharge. The owner appends later pages to
+ * {@link #items} and calls notifyDataSetChanged.
  */
 public class TransactionAdapter extends BaseAdapter {
 
@@ -51,6 +51,7 @@ public class TransactionAdapter extends BaseAdapter {
         ((TextView) row.findViewById(R.id.tvTxnNumber)).setText(item.getDestination_msisdn());
         ((TextView) row.findViewById(R.id.tvTxnOperator)).setText(item.getOperator());
         ((TextView) row.findViewById(R.id.tvTxnDate)).setText(item.getDate());
+        ((TextView) row.findViewById(R.id.tvTxnStatus)).setText(item.getRecharge_msg());
         ((TextView) row.findViewById(R.id.tvTxnAmount)).setText(item.getTotal_amount());
         return row;
     }

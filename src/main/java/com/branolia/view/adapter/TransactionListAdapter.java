@@ -13,9 +13,9 @@ import com.branolia.pojo.TransferToTransactionList;
 import java.util.List;
 
 /**
- * Rows of the older top-up transaction list: beneficiary nickname, date, reference number and
- * amount of each transfer. The owner appends later pages to {@link #items} and calls
- * notifyDataSetChanged.
+ * Rows of the older top-up transaction list: beneficiary nickname, date, reference number, result
+ * (resp_code_ct "1" failed, "2" pending, else successful) and amount of each transfer. The owner
+ * appends later pages to {@link #items} and calls notifyDataSetChanged.
  */
 public class TransactionListAdapter extends BaseAdapter {
 
@@ -50,6 +50,8 @@ public class TransactionListAdapter extends BaseAdapter {
         ((TextView) row.findViewById(R.id.tvTxnName)).setText(item.getBenef_nickname());
         ((TextView) row.findViewById(R.id.tvTxnDate)).setText(item.getRec_created());
         ((TextView) row.findViewById(R.id.tvTxnReference)).setText(item.getRet_ref_num());
+        ((TextView) row.findViewById(R.id.tvTxnStatus)).setText("1".equals(item.getResp_code_ct()) ? "Failed"
+                : "2".equals(item.getResp_code_ct()) ? "Pending" : "Successful");
         ((TextView) row.findViewById(R.id.tvTxnAmount)).setText(item.getAmount());
         return row;
     }
