@@ -349,7 +349,11 @@ public class CardJobsTest extends AppTestCase {
         click(security.findViewById(R.id.rlNext));
         Dialog confirm = latestDialog();
         assertTrue(text(confirm).contains("AED 3 per month"));
-        clickPositive(confirm);
+        // Back is refused while the subscription is on its way.
+        confirm.findViewById(R.id.btnDialogPositive).performClick();
+        dashboard.onBackPressed();
+        idle();
+        assertTrue(alerts.isResumed());
         await("the subscription", () -> security.findViewById(R.id.ivActive).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, security.findViewById(R.id.rlNext).getVisibility());
         assertEquals(0, dashboard.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -360,6 +364,10 @@ public class CardJobsTest extends AppTestCase {
         View salary = child(alerts, SMSSalaryAlertFragment.class).getView();
         assertEquals(View.VISIBLE, salary.findViewById(R.id.llAlreadySubscribed).getVisibility());
         assertEquals(View.GONE, salary.findViewById(R.id.rlNext).getVisibility());
+        // After the answer Back leaves for the home.
+        dashboard.onBackPressed();
+        idle();
+        assertTrue(fragment(dashboard, AppConstants.DASHBOARD_TAG).isResumed());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.android.material.tabs.TabLayout;
 import com.branolia.app.ApplicationContext;
 import com.branolia.app.R;
+import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.adapter.TabPagerAdapter;
 import app.core.config.AppConfig;
 import app.core.config.AppConstants;
@@ -31,7 +32,7 @@ import app.core.config.AppConstants;
  * Hosts two pages in a tabbed pager. Both pages receive the same "response" value read from this
  * fragment's D() bundle.
  */
-public class ExchangeRateContainerFragment extends BaseFragment {
+public class ExchangeRateContainerFragment extends BaseFragment implements DashboardActivity.BackHandler {
 
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
@@ -178,6 +179,19 @@ public class ExchangeRateContainerFragment extends BaseFragment {
         // Casting here throws ClassCastException when the attaching context does not implement
         // ToolbarHost, so the host must implement it.
         hostCallbacks = (BaseFragment.ToolbarHost) activity;
+    }
+
+    /**
+     * Back is asked of the current tab, the one resumed, as it would be on top of the back stack.
+     */
+    @Override
+    public boolean canGoBack() {
+        for (Fragment tab : getChildFragmentManager().getFragments()) {
+            if (tab.isResumed() && tab instanceof DashboardActivity.BackHandler) {
+                return ((DashboardActivity.BackHandler) tab).canGoBack();
+            }
+        }
+        return true;
     }
 
 }

@@ -25,6 +25,7 @@ import com.branolia.pojo.SMSService;
 import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.ToastUtils;
+import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.adapter.TabPagerAdapter;
 
 import app.core.config.AppConfig;
@@ -42,7 +43,7 @@ import retrofit2.Response;
  * Hosts the two SMS alert tabs in a ViewPager. The subscription status is fetched only when
  * AppConfig.smsService is empty. Once cached, it is what both tab fragments read.
  */
-public class SMSServiceContainerFragment extends BaseFragment {
+public class SMSServiceContainerFragment extends BaseFragment implements DashboardActivity.BackHandler {
 
     private ToolbarHost dashboardListener;
 
@@ -251,5 +252,17 @@ public class SMSServiceContainerFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Back is asked of the current tab, the one resumed, as it would be on top of the back stack.
+     */
+    @Override
+    public boolean canGoBack() {
+        for (Fragment tab : getChildFragmentManager().getFragments()) {
+            if (tab.isResumed() && tab instanceof DashboardActivity.BackHandler) {
+                return ((DashboardActivity.BackHandler) tab).canGoBack();
+            }
+        }
+        return true;
+    }
 
 }
