@@ -276,6 +276,9 @@ public class CardJobsTest extends AppTestCase {
         // Without a right answer in this session the server keeps the card blocked.
         assertEquals("1", new ApiClient().getService().unblockCard().execute().body().getCode());
         assertEquals("blocked", sara().cardStatus);
+        // All transactions show no balance for the blocked card.
+        View all = child(openTransactions(dashboard), TransactionHistoryFragment.class).getView();
+        assertEquals(View.GONE, all.findViewById(R.id.llAmount).getVisibility());
     }
 
     @Test

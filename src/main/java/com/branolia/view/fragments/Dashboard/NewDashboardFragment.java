@@ -565,7 +565,7 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
         Fragment fragment = new CardServiceContainerFragment();
         Bundle bundle = new Bundle();
         // Joins the two balance parts back together, so "1234" and ".56" become "1234.56". Before
-        // a successful load, this is whatever text the layout holds.
+        // a successful load (a blocked card, say) both are empty, and the list hides its balance.
         bundle.putString("amount", tvAmount1.getText().toString() + tvAmount2.getText().toString());
         // This may be null if no non-empty transaction list has loaded yet.
         bundle.putSerializable("transData", lastTransaction);
