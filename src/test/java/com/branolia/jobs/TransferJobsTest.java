@@ -36,6 +36,7 @@ import com.branolia.view.activity.RAKTransferTypeActivity;
 import com.branolia.view.activity.ReceiptActivity;
 import com.branolia.view.activity.XpressMoneyActivity;
 import com.branolia.view.adapter.MoneyTransferAdapter;
+import com.branolia.view.dialog.EidNotAddedDialog;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -58,6 +59,7 @@ import bankserver.TransferEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +159,19 @@ public class TransferJobsTest extends AppTestCase {
         assertEquals(View.GONE, dash.findViewById(R.id.tvAccountId).getVisibility());
         dash.onBackPressed();
         await("the beneficiary list", () -> shown(dash, AppConstants.MONEY_TRANSFER_CONTAINER_TAG));
+    }
+
+    @Test
+    public void withoutAnEmiratesIdOnFileAddingABeneficiaryAsksForIt() {
+        sara().eidStatus = "not_added";
+        DashboardActivity dash = Login.withMobile(this, MOBILE, "Secure123");
+        await("the home's notice", () -> latestDialog() instanceof EidNotAddedDialog);
+        latestDialog().dismiss();
+        click(dash, R.id.ivSendMoney);
+        await("the beneficiary list", () -> shown(dash, AppConstants.MONEY_TRANSFER_CONTAINER_TAG));
+        click(dash, R.id.rlAbbBenef);
+        assertTrue(latestDialog() instanceof EidNotAddedDialog && latestDialog().isShowing());
+        assertNull(fragment(dash, AppConstants.TAG_ADD_BENEFICIARY));
     }
 
     @Test
