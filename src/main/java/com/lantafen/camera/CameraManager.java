@@ -84,13 +84,8 @@ public class CameraManager {
      * when none faces back.
      */
     public int getDefaultCameraId() {
-        Camera.CameraInfo[] infos = getCameraInfo();
-        for (int i = 0; i < infos.length; i++) {
-            if (infos[i].facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                return i;
-            }
-        }
-        return 0;
+        int back = firstFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
+        return back >= 0 ? back : 0;
     }
 
     /**
@@ -105,12 +100,18 @@ public class CameraManager {
      * when none faces front.
      */
     public int getFrontCameraId() {
+        int front = firstFacing(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        return front >= 0 ? front : getDefaultCameraId();
+    }
+
+    /** Id of the first camera that faces this way, or -1 when none does. */
+    private int firstFacing(int facing) {
         Camera.CameraInfo[] infos = getCameraInfo();
         for (int i = 0; i < infos.length; i++) {
-            if (infos[i].facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            if (infos[i].facing == facing) {
                 return i;
             }
         }
-        return getDefaultCameraId();
+        return -1;
     }
 }

@@ -494,4 +494,17 @@ public class BaseFragment extends Fragment {
     public void showErrorDialog() {
         showConnectionError();
     }
+
+    /**
+     * For a container of tabs: whether its current tab (the one resumed) lets Back leave, as
+     * DashboardActivity.BackHandler; true when that tab doesn't decide.
+     */
+    protected boolean currentTabCanGoBack() {
+        for (Fragment tab : getChildFragmentManager().getFragments()) {
+            if (tab.isResumed() && tab instanceof DashboardActivity.BackHandler) {
+                return ((DashboardActivity.BackHandler) tab).canGoBack();
+            }
+        }
+        return true;
+    }
 }

@@ -186,12 +186,7 @@ public class ExchangeRateContainerFragment extends BaseFragment implements Dashb
      */
     @Override
     public boolean canGoBack() {
-        for (Fragment tab : getChildFragmentManager().getFragments()) {
-            if (tab.isResumed() && tab instanceof DashboardActivity.BackHandler) {
-                return ((DashboardActivity.BackHandler) tab).canGoBack();
-            }
-        }
-        return true;
+        return currentTabCanGoBack();
     }
 
 }

@@ -257,12 +257,7 @@ public class SMSServiceContainerFragment extends BaseFragment implements Dashboa
      */
     @Override
     public boolean canGoBack() {
-        for (Fragment tab : getChildFragmentManager().getFragments()) {
-            if (tab.isResumed() && tab instanceof DashboardActivity.BackHandler) {
-                return ((DashboardActivity.BackHandler) tab).canGoBack();
-            }
-        }
-        return true;
+        return currentTabCanGoBack();
     }
 
 }
