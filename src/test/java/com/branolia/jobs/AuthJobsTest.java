@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +17,7 @@ import com.branolia.test.Login;
 import com.branolia.view.activity.BlockCard.BlockUnblockCardActivity;
 import com.branolia.view.activity.ContactUs.NewContactUs;
 import com.branolia.view.activity.DashboardActivity;
+import com.branolia.view.activity.LaunchActivity;
 import com.branolia.view.activity.ForgotPassword.ForgotPasswordStep1;
 import com.branolia.view.activity.ForgotPassword.Username.UsernameStep1;
 import com.branolia.view.activity.Login.LoginContainerActivity;
@@ -22,6 +25,7 @@ import com.branolia.view.activity.Login.LoginStep2Activity;
 import com.branolia.view.activity.Login.MobileLoginActivity;
 import com.branolia.view.activity.Migration.MigrationScreen1;
 import com.branolia.view.activity.ResetPassword.CreatePassword;
+import com.branolia.view.activity.SignUp.SignUp1Activity;
 import com.branolia.view.activity.SignUp.AddEmailActivity;
 import com.branolia.view.dialog.EidNotAddedDialog;
 import com.branolia.view.dialog.InAppPopupDialog;
@@ -261,6 +265,44 @@ public class AuthJobsTest extends AppTestCase {
         // The password step gets the link's extras, which it hands on to the dashboard.
         assertEquals("deeplink", step2.getIntent().getStringExtra("deeplink"));
         assertEquals("deeplink", step2.getIntent().getStringExtra("notification"));
+    }
+
+    @Test
+    public void theToolbarArrowIsBack() {
+        LoginStep2Activity step2 = Login.passwordStep(this, "501234567");
+        click(step2, R.id.tvForgotPassword);
+        ForgotPasswordStep1 forgot = next(step2, ForgotPasswordStep1.class);
+        tapArrow(forgot);
+        assertTrue(forgot.isFinishing());
+        assertFalse(step2.isFinishing());
+
+        // A step of a multi-step screen goes one step back, the first step closes the screen.
+        LaunchActivity launch = launch(LaunchActivity.class);
+        click(launch, R.id.rlSignUp);
+        SignUp1Activity signUp = next(launch, SignUp1Activity.class);
+        click(signUp, R.id.rlBlueCard);
+        tapArrow(signUp);
+        assertFalse(signUp.isFinishing());
+        tapArrow(signUp);
+        assertTrue(signUp.isFinishing());
+
+        // On the home's inner pages the arrow goes back one page only.
+        DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
+        click(dashboard, R.id.tvRates);
+        awaitFragment(dashboard, AppConstants.TAG_EXCHANGE_RATE);
+        tapArrow(dashboard);
+        assertNull(fragment(dashboard, AppConstants.TAG_EXCHANGE_RATE));
+        assertFalse(dashboard.isFinishing());
+    }
+
+    /** Taps the navigation button of the screen's toolbar. */
+    private void tapArrow(android.app.Activity screen) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+            }
+        }
     }
 
     private Dialog tryPassword(LoginStep2Activity step2, String password) {

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -177,6 +178,16 @@ public class BaseActivity extends AppCompatActivity {
 
     public ActionBar getActionBarCompat() {
         return getSupportActionBar();
+    }
+
+    /** The toolbar's up arrow is Back, so each screen's own onBackPressed decides where it goes. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void openLogin() {

@@ -770,7 +770,7 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
                 break;
             case android.R.id.home:
                 onBackPressed();
-                break;
+                return true;
         }
         return super.onOptionsItemSelected(item);
     }
