@@ -168,7 +168,8 @@ public class TransferJobsTest extends AppTestCase {
         await("the home's notice", () -> latestDialog() instanceof EidNotAddedDialog);
         latestDialog().dismiss();
         click(dash, R.id.ivSendMoney);
-        await("the beneficiary list", () -> shown(dash, AppConstants.MONEY_TRANSFER_CONTAINER_TAG));
+        await("the beneficiary list's answer", () -> shown(dash, AppConstants.MONEY_TRANSFER_CONTAINER_TAG)
+                && dash.findViewById(R.id.llNoBenef).isShown());
         click(dash, R.id.rlAbbBenef);
         assertTrue(latestDialog() instanceof EidNotAddedDialog && latestDialog().isShowing());
         assertNull(fragment(dash, AppConstants.TAG_ADD_BENEFICIARY));
