@@ -2,7 +2,6 @@ package com.branolia.view.activity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -34,14 +33,5 @@ public class XpressMoneyActivity extends BaseActivity {
                     .replace(R.id.fragment, new MoneyXpressFragment(), AppConstants.TAG_XPRESS_MONEY)
                     .commit();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
