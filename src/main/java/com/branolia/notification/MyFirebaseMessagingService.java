@@ -78,9 +78,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 if (message.toLowerCase().contains("video here -")) {
                     hasVideo = true;
-                    // The marker is detected and split in any case; the message must contain it
-                    // followed by the link.
-                    String[] videoTexts = message.split("(?i)video here -");
+                    // The marker is detected and split in any case; with nothing after it the
+                    // link is empty.
+                    String[] videoTexts = message.split("(?i)video here -", -1);
                     if (videoTexts.length == 1) {
                         videoTexts = message.split("Video here -");
                     }
@@ -123,7 +123,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Intent next;
             if (message.toLowerCase().contains("video here -")) {
                 hasVideo = true;
-                String[] videoTexts = message.split("(?i)video here -");
+                String[] videoTexts = message.split("(?i)video here -", -1);
                 if (videoTexts.length == 1) {
                     videoTexts = message.split("Video here -");
                 }
@@ -220,7 +220,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (remoteMessage.getNotification() != null) {
             String msg = "Message Notification Body: " + remoteMessage.getNotification().getBody();
-            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), "");
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody() != null ? remoteMessage.getNotification().getBody() : "", "");
         }
 
         // The flag and the broadcast run for every message, whether or not a notification was
