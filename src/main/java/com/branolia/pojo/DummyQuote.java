@@ -14,7 +14,7 @@ public class DummyQuote extends BasePojo implements Serializable {
         return data;
     }
 
-    public class Data {
+    public class Data implements Serializable {
 
 
         /**
