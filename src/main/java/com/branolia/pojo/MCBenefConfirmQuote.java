@@ -13,7 +13,7 @@ public class MCBenefConfirmQuote extends BasePojo implements Serializable {
         return data;
     }
 
-    public class Data {
+    public class Data implements Serializable {
         String benef_full_name;
 
 
