@@ -22,7 +22,7 @@ public class MasterData extends BasePojo implements Serializable {
         this.data = data;
     }
 
-    public class Data {
+    public class Data implements Serializable {
 
         Map<String, String> channels;
         Map<String, String> govt_data;
@@ -137,7 +137,7 @@ public class MasterData extends BasePojo implements Serializable {
 
     }
 
-    public class MostUsed {
+    public class MostUsed implements Serializable {
         /**
          * Also a boxed Integer, so it may be null when the key is absent.
          */
