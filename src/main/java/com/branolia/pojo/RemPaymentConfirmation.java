@@ -15,7 +15,7 @@ public class RemPaymentConfirmation extends BasePojo implements Serializable {
     }
 
 
-    public class Data {
+    public class Data implements Serializable {
 
         /**
          * The only value kept from the body. Null when its key is absent.
