@@ -25,7 +25,7 @@ public class RequestQuote extends BasePojo  implements Serializable {
     /**
      * Inner class: an instance needs an enclosing RequestQuote, as in quote.new Data().
      */
-    public class Data
+    public class Data implements Serializable
     {
 
 
