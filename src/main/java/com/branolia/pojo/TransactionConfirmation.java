@@ -17,7 +17,7 @@ public class TransactionConfirmation extends BasePojo implements Serializable {
      * Inner class: an instance needs an enclosing TransactionConfirmation. TransferToConfirmation
      * repeats these fields, so a change here may need repeating there.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         /**
          * Every field is a string, amounts and flags included. Compare values with equals rather
