@@ -21,7 +21,7 @@ public class ViewProfile extends BasePojo implements Serializable
     /**
      * Static nested class, so it can be created and unparcelled without an outer ViewProfile.
      */
-    public static class Data implements Parcelable{
+    public static class Data implements Parcelable, Serializable{
         boolean show_eid_button;
         String full_name;
         String email;
