@@ -63,6 +63,7 @@ public class DownloadService extends IntentService {
                         Environment.DIRECTORY_DOWNLOADS), "Receipt.pdf");
 
         OutputStream outputStream = new FileOutputStream(file);
+        try {
 
         long total = 0;
         long startTime = System.currentTimeMillis();
@@ -84,7 +85,7 @@ public class DownloadService extends IntentService {
             totalMb = Math.round(totalMb / Math.pow(1024, 2));
             // Multiplying in long keeps total * 100 from overflowing, e.g. 524,288 of 1,048,576
             // bytes gives 50.
-            int progress = (int) ((total * 100) / fileSize);
+            int progress = fileSize > 0 ? (int) ((total * 100) / fileSize) : 0;
 
             long currentTime = System.currentTimeMillis()
                     - startTime;
@@ -107,20 +108,26 @@ public class DownloadService extends IntentService {
         }
         notifyDownloadComplete(file);
         outputStream.flush();
-        outputStream.close();
-        inputStream.close();
+        } finally {
+            outputStream.close();
+            inputStream.close();
+        }
     }
 
 
     /**
-     * The call is asynchronous, so onHandleIntent returns before any bytes arrive; writing happens
-     * in onResponse.
+     * The call runs synchronously on the service's worker thread, so writing in onResponse
+     * finishes before onHandleIntent returns.
      */
     private void enqueueDownload() {
-        new ApiClient().getService().downloadReceipt(AppConfig.RECEIPT_KEY,transactionId)
-                .enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> call = new ApiClient().getService().downloadReceipt(AppConfig.RECEIPT_KEY,transactionId);
+        Callback<ResponseBody> callback = new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
+                        if (!apiResponse.isSuccessful() || apiResponse.body() == null) {
+                            onFailure(apiCall, new IOException("HTTP " + apiResponse.code()));
+                            return;
+                        }
                         try {
                             writeResponseToFile(apiResponse.body());
                         } catch (IOException e) {
@@ -131,8 +138,16 @@ public class DownloadService extends IntentService {
 
                     @Override
                     public void onFailure(Call<ResponseBody> apiCall, Throwable t) {
+                        notificationBuilder.setProgress(0, 0, false);
+                        notificationBuilder.setContentText("Download failed");
+                        notificationManager.notify(0, notificationBuilder.build());
                     }
-                });
+                };
+        try {
+            callback.onResponse(call, call.execute());
+        } catch (IOException e) {
+            callback.onFailure(call, e);
+        }
 
     }
 
