@@ -372,6 +372,9 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hideProgress();
+        if (errorDialog != null && errorDialog.isShowing()) {
+            errorDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
