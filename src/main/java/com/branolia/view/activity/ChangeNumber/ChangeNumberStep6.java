@@ -66,6 +66,8 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
     @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
+    private CountDownTimer resendTimer;
+
     @Override
     public void initListeners() {
         super.initListeners();
@@ -111,7 +113,7 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
         llTimer.setVisibility(View.VISIBLE);
         tvResend.setVisibility(View.GONE);
         // Resend becomes available after 30 seconds
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left, by integer division: 29,400 ms shows 29.
@@ -132,6 +134,14 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
         if (progress_circular.getVisibility() == View.GONE) {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -267,7 +277,10 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
         analytics.logEvent("changenumber_otp_resend", null);
         llTimer.setVisibility(View.VISIBLE);
         tvResend.setVisibility(View.GONE);
-        new CountDownTimer(30000, 1000) {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resendTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 tvResendTimer.setText("" + millisUntilFinished / 1000);
@@ -282,14 +295,25 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
         new ApiClient().getService().resendNewNumberOtp(buildResendParams()).enqueue(new Callback<GetHashPojo>() {
             @Override
             public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
-
+                if (!response.isSuccessful() || response.body() == null) {
+                    onResendFailed();
+                }
             }
 
             @Override
             public void onFailure(Call<GetHashPojo> call, Throwable throwable) {
-
+                onResendFailed();
             }
         });
+    }
+
+    private void onResendFailed() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        llTimer.setVisibility(View.GONE);
+        tvResend.setVisibility(View.VISIBLE);
+        showRequestFailed();
     }
 
     @OnClick(R.id.tvChangeNumber)
