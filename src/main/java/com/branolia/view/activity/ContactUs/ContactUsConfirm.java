@@ -90,7 +90,7 @@ public class ContactUsConfirm extends BaseActivity {
     }
 
     private void sendHashVerification() {
-        final LoadingDialog2 loadingDialog = LoadingDialog2.show(this);
+        final LoadingDialog2 loadingDialog = isFinishing() ? null : LoadingDialog2.show(this);
         new ApiClient().getApiService().loginWithHashId(buildRequestParams()).enqueue(new Callback<LoginPojo>() {
             @Override
             public void onResponse(Call<LoginPojo> call, final Response<LoginPojo> response) {
