@@ -540,6 +540,7 @@ public class ContactUsStep1 extends BaseActivity implements View.OnFocusChangeLi
             @Override
             public void onFailure(Call<ContactUsBeforeLogin> call, Throwable t) {
                 loadingDialog.dismiss();
+                showNetworkError();
             }
         });
 
@@ -684,8 +685,8 @@ public class ContactUsStep1 extends BaseActivity implements View.OnFocusChangeLi
         if (edtName.getText().toString().length() > 0 &&
                 (edtCardSerial.getText().toString().length() == 0 || edtCardSerial.getText().toString().length() == 10) &&
                 edtNumber.getText().toString().length() == 9 &&
-                spnEnquiry.getSelectedItemPosition() != 0 &&
-                (spnSubEnquiry.getSelectedItemPosition() != 0 || subEnquiryKeys != null && subEnquiryKeys.isEmpty())) {
+                spnEnquiry.getSelectedItemPosition() > 0 &&
+                (spnSubEnquiry.getSelectedItemPosition() > 0 || subEnquiryKeys != null && subEnquiryKeys.isEmpty())) {
             rlNext.setVisibility(View.VISIBLE);
             rlNextUnselect.setVisibility(View.GONE);
         } else {
