@@ -99,8 +99,12 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
 
         for (int i = 0; i < nationalities.length; i++) {
             NotificationTags.removeTag(nationalities[i]);
+            NotificationTags.removeTag(nationalities[i] + "_and_Send_money_before");
+            NotificationTags.removeTag(nationalities[i] + "_and_Not_send_money_before");
         }
         if (Arrays.asList(nationalities).contains(obj.getNationality())) {
+            NotificationTags.removeTag("ROW_and_Send_money_before");
+            NotificationTags.removeTag("ROW_and_Not_send_money_before");
             NotificationTags.addTag(obj.getNationality());
             if (obj.isRak_trn_done()) {
                 NotificationTags.addTag(obj.getNationality() + "_and_Send_money_before");
