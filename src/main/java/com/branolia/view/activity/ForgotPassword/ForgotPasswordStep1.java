@@ -147,6 +147,7 @@ public class ForgotPasswordStep1 extends BaseActivity {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    showNetworkError();
                 }
             });
         }
