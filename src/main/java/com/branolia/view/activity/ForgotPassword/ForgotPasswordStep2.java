@@ -55,6 +55,8 @@ public class ForgotPasswordStep2 extends BaseAuthActivity {
   @BindView(R.id.tvNext) TextView tvNext;
   @BindView(R.id.progress_circular) ProgressBar progress_circular;
 
+  private CountDownTimer resendTimer;
+
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_sign_up5);
@@ -111,7 +113,7 @@ public class ForgotPasswordStep2 extends BaseAuthActivity {
     tvResend.setVisibility(View.GONE);
     // A 30-second countdown that ticks every second; the resend link appears only when it
     // finishes.
-    new CountDownTimer(30000, 1000) {
+    resendTimer = new CountDownTimer(30000, 1000) {
       @Override public void onTick(long l) {
         // Integer division truncates, so 29,800 ms remaining shows "29".
         tvResendTimer.setText(l / 1000 + "");
@@ -130,14 +132,17 @@ public class ForgotPasswordStep2 extends BaseAuthActivity {
   }
 
   /**
-   * Restarts the same 30-second countdown before sending the request. Neither the response nor a
-   * failure changes the screen.
+   * Restarts the same 30-second countdown before sending the request. A failed or rejected
+   * request stops the countdown and shows the resend link again.
    */
   @OnClick(R.id.tvResend) public void onResendCode() {
     analytics.logEvent("forgotpass_otp_resend", null);
     llTimer.setVisibility(View.VISIBLE);
     tvResend.setVisibility(View.GONE);
-    new CountDownTimer(30000, 1000) {
+    if (resendTimer != null) {
+      resendTimer.cancel();
+    }
+    resendTimer = new CountDownTimer(30000, 1000) {
       @Override public void onTick(long l) {
         tvResendTimer.setText(l / 1000 + "");
       }
@@ -155,13 +160,37 @@ public class ForgotPasswordStep2 extends BaseAuthActivity {
 
     client.getApi().resendForgotPasswordOtp(params).enqueue(new Callback<GetHashPojo>() {
       @Override public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
-
+        if (ResponseValidator.isValidResponse(response.body(), ForgotPasswordStep2.this)) {
+          if (!response.body().getStatus().equalsIgnoreCase("success")) {
+            tvError.setText(response.body().getMsg());
+            tvError.setVisibility(View.VISIBLE);
+            showResendLink();
+          }
+        } else {
+          showResendLink();
+        }
       }
 
       @Override public void onFailure(Call<GetHashPojo> call, Throwable t) {
-
+        showResendLink();
+        handleRequestFailure();
       }
     });
+  }
+
+  private void showResendLink() {
+    if (resendTimer != null) {
+      resendTimer.cancel();
+    }
+    llTimer.setVisibility(View.GONE);
+    tvResend.setVisibility(View.VISIBLE);
+  }
+
+  @Override protected void onDestroy() {
+    if (resendTimer != null) {
+      resendTimer.cancel();
+    }
+    super.onDestroy();
   }
 
   @OnClick(R.id.rlNext) public void onNext() {
