@@ -164,11 +164,11 @@ public class UsernameStep2 extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<ForgotPassPojo> call, Throwable t) {
-                            // A failed request only restores the button and shows no error, unlike
-                            // UsernameStep3.
+                            // A failed request restores the button and shows an error message.
                             progress_circular.setVisibility(View.GONE);
                             tvNext.setVisibility(View.VISIBLE);
                             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            showNetworkError();
                         }
                     });
         }
