@@ -68,6 +68,8 @@ public class UsernameStep3 extends BaseAuthActivity {
     @BindView(R.id.tvResend)
     TextView tvResend;
 
+    private CountDownTimer resendTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -138,7 +140,7 @@ public class UsernameStep3 extends BaseAuthActivity {
         tvResend.setVisibility(View.GONE);
         // Runs 30000 ms with 1000 ms ticks. The label shows whole seconds left, so 29999 ms
         // remaining shows "29".
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long l) {
                 tvResendTimer.setText("" + l / 1000);
@@ -238,11 +240,11 @@ public class UsernameStep3 extends BaseAuthActivity {
     @OnClick(R.id.tvResend)
     public void onResendCode() {
 
-        // The countdown restarts before the request is sent. The resend result is ignored either
-        // way.
+        // The countdown restarts before the request is sent. A failed or rejected request stops
+        // it and shows the resend link again.
         llTimer.setVisibility(View.VISIBLE);
         tvResend.setVisibility(View.GONE);
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long l) {
                 tvResendTimer.setText("" + l / 1000);
@@ -258,14 +260,30 @@ public class UsernameStep3 extends BaseAuthActivity {
                 .enqueue(new Callback<ResendOtpPojo>() {
                     @Override
                     public void onResponse(Call<ResendOtpPojo> call, Response<ResendOtpPojo> response) {
+                        if (ResponseValidator.isValid(response.body(), UsernameStep3.this)) {
+                            if (!response.body().getStatus().equalsIgnoreCase("success")) {
+                                tvError.setText(response.body().getMsg());
+                                tvError.setVisibility(View.VISIBLE);
+                                showResendLink();
+                            }
+                        } else {
+                            showResendLink();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<ResendOtpPojo> call, Throwable t) {
-
+                        showResendLink();
+                        showNetworkError();
                     }
                 });
 
+    }
+
+    private void showResendLink() {
+        resendTimer.cancel();
+        llTimer.setVisibility(View.GONE);
+        tvResend.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -277,6 +295,14 @@ public class UsernameStep3 extends BaseAuthActivity {
         super.onOtpReceived(otp);
         edtNumber.setError(false);
         edtNumber.setText(otp);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
