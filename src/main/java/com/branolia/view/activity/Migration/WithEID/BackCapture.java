@@ -106,7 +106,7 @@ public class BackCapture extends BaseActivity implements SurfaceHolder.Callback,
     final Handler handler = new CameraMessageHandler();
     /**
      * onCreate joins this thread right away, so the open is effectively synchronous. Any exception
-     * sets both flags, and openCamera then returns at once for the rest of this activity's life.
+     * sets both flags, and openCamera then returns at once until the permissions are granted.
      */
     Thread openThread = new Thread(new Runnable() {
         @Override
@@ -186,7 +186,8 @@ public class BackCapture extends BaseActivity implements SurfaceHolder.Callback,
 
                         // takePicture stops the preview, so it is restarted here to let the user
                         // snap again.
-                        camera.startPreview();
+                        if (camera != null)
+                            camera.startPreview();
                     }
                 }
             }
@@ -194,7 +195,8 @@ public class BackCapture extends BaseActivity implements SurfaceHolder.Callback,
             @Override
             public void onFailure(Call<EIDDetailPojo> call, Throwable t) {
                 hideLoader();
-                camera.startPreview();
+                if (camera != null)
+                    camera.startPreview();
                 showNetworkError();
             }
         });
@@ -659,10 +661,14 @@ public class BackCapture extends BaseActivity implements SurfaceHolder.Callback,
     }
 
     /**
-     * Returns for good after a failed open. The camera is reopened only in IDLE, i.e. after
+     * Returns after a failed open until the permissions are granted. The camera is reopened only in IDLE, i.e. after
      * onPause released it. An open failure here asks for permissions instead of rethrowing.
      */
     protected void openCamera() {
+        if (initFailed && hasPermissions()) {
+            initFailed = false;
+            cameraUnavailable = false;
+        }
         if (initFailed || cameraUnavailable) return;
 
         paused = false;
@@ -882,6 +888,9 @@ public class BackCapture extends BaseActivity implements SurfaceHolder.Callback,
             pictureRequested = true;
 
             uploadImage(saveBitmapToCache(this, capturedBitmap, "Back"));
+        } else {
+            pictureRequested = true;
+            ca.startPreview();
         }
     }
 
