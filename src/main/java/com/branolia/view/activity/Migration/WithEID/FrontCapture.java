@@ -160,6 +160,10 @@ public class FrontCapture extends BaseActivity implements SurfaceHolder.Callback
             stringBuilder.append("Got camera error callback. error=");
             stringBuilder.append(error);
             String stringBuilder2 = stringBuilder.toString();
+            if (!FrontCapture.this.paused) {
+                FrontCapture.this.releaseCamera();
+                FrontCapture.this.startCamera();
+            }
         }
     }
 
@@ -337,6 +341,9 @@ public class FrontCapture extends BaseActivity implements SurfaceHolder.Callback
                 stopPreview();
             }
             bindPreviewDisplay(this.surfaceHolder);
+            if (this.camera == null) {
+                return;
+            }
             updateDisplayOrientation();
             // The preview callback is one-shot. onPreviewFrame and message 5 must re-arm it for
             // each frame.
@@ -353,6 +360,7 @@ public class FrontCapture extends BaseActivity implements SurfaceHolder.Callback
                 this.camera.startPreview();
             } catch (Throwable exception) {
                 releaseCamera();
+                return;
             }
 
             setCameraState(1);
@@ -396,6 +404,12 @@ public class FrontCapture extends BaseActivity implements SurfaceHolder.Callback
             fOutputStream.close();
         } catch (Exception e) {
             String TAG = context.getClass().getSimpleName();
+            if (fOutputStream != null) {
+                try {
+                    fOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return filesDirectory.getAbsolutePath();
     }
@@ -449,13 +463,8 @@ public class FrontCapture extends BaseActivity implements SurfaceHolder.Callback
         if (currentSize.equals(size)) {
 
         } else {
-            // For a sensor mounted at 0 or 180 degrees, width and height are swapped before use.
-            // For example, 1920×1080 becomes 1080×1920.
-            if (sensorOrientation == 0 || sensorOrientation == 180) {
-                this.cameraParameters.setPreviewSize(size.height, size.width);
-            } else {
-                this.cameraParameters.setPreviewSize(size.width, size.height);
-            }
+            // Supported preview sizes are used as reported, whatever the sensor orientation.
+            this.cameraParameters.setPreviewSize(size.width, size.height);
             this.camera.setParameters(this.cameraParameters);
             // Re-reads the parameters so later edits start from the size the driver actually
             // accepted.
