@@ -138,7 +138,7 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
      * result depends on the launch intent. With a "fragment" extra, the response data and the file
      * path are returned to the caller. Otherwise SelfiePreview is opened with the incoming msg,
      * code and data extras. Any other status shows the server's message and restarts the preview;
-     * a null body only hides the loader.
+     * a null body hides the loader and restarts the preview.
      */
     private void uploadSelfie(final String path) {
 
@@ -173,6 +173,9 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
                             if (camera != null)
                                 camera.startPreview();
                         }
+                    } else {
+                        if (camera != null)
+                            camera.startPreview();
                     }
                 }
 
@@ -274,7 +277,7 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
             e.printStackTrace();
         }
 
-        OutputStream fos;
+        OutputStream fos = null;
         try {
 
             fos = new FileOutputStream(image);
@@ -286,6 +289,12 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
 
         } catch (Exception ex) {
             c.getClass().getSimpleName();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return image.getAbsolutePath();
@@ -638,6 +647,10 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
         canTakePicture = true;
         String path = saveBitmapToCache(this, capturedBitmap, "profile");
         uploadSelfie(path);
+        } else {
+            canTakePicture = true;
+            if (this.camera != null)
+                this.camera.startPreview();
         }
     }
 
@@ -865,7 +878,7 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
      */
     public void onNeedHelp (View v) {
         if (getIntent().hasExtra("migration")){
-            firebaseAnalytics.logEvent("forced_eid_take_selfie_capture", null);
+            firebaseAnalytics.logEvent("migration_take_selfie_need_help", null);
         }else if (getIntent().hasExtra("from")){
             firebaseAnalytics.logEvent("forced_eid_take_selfie_need_help", null);
         }
