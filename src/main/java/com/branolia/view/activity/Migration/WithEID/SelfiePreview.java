@@ -107,6 +107,10 @@ public class SelfiePreview extends BaseActivity {
                         // On success the session token is stored in AppConfig before the success
                         // screen opens with empty msg and code. Any other status shows the server
                         // message.
+                        if (response.body() == null) {
+                            showNetworkError();
+                            return;
+                        }
                         if (response.body().getStatus().equalsIgnoreCase("success")) {
 
                             AppConfig.sessionToken = response.body().getData().getSession_token();
