@@ -86,7 +86,7 @@ public class MobileRechargeCountryListActivity extends BaseActivity implements M
         filteredCountries.clear();
 
         for (CountryPojo.Data country : countries) {
-            if (country.getName().toLowerCase(Locale.ENGLISH).contains(query.toLowerCase())) {
+            if (country.getName().toLowerCase(Locale.ENGLISH).contains(query.toLowerCase(Locale.ENGLISH))) {
                 filteredCountries.add(country);
             }
         }
