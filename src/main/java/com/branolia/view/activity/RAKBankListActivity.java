@@ -102,7 +102,9 @@ public class RAKBankListActivity extends BaseActivity implements SearchView.OnQu
     @Override
     public boolean onQueryTextChange(String s) {
         // adapter exists only after initData found non-null data.
-        adapter.filterBanks(s);
+        if (adapter != null) {
+            adapter.filterBanks(s);
+        }
         return false;
     }
 
