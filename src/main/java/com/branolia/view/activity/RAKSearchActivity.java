@@ -49,6 +49,7 @@ public class RAKSearchActivity extends BaseActivity implements RAKSearchListAdap
      * Starts at 10, the first page size that onLoadMore checks for, and grows by 10 per load.
      */
     private int pageSize = 10;
+    private boolean isLoading;
 
     RAKV2SearchPojo.Data searchData;
 
@@ -108,7 +109,7 @@ public class RAKSearchActivity extends BaseActivity implements RAKSearchListAdap
     public void onLoadMore() {
         // searchData is never replaced, so the size check always looks at the initial page passed
         // in the intent.
-        if (hasMoreRecords.equalsIgnoreCase("Y") &&
+        if (!isLoading && hasMoreRecords.equalsIgnoreCase("Y") &&
                 searchData.getData_field().size() == 10) {
             loadSearchResults();
         }
@@ -122,11 +123,13 @@ public class RAKSearchActivity extends BaseActivity implements RAKSearchListAdap
 
         ApiClient client = new ApiClient();
         Map<String, String> params = nextPageParams();
+        isLoading = true;
 
         Call<RAKV2SearchPojo> searchCall = client.getService().fetchSearch(params);
         searchCall.enqueue(new Callback<RAKV2SearchPojo>() {
             @Override
             public void onResponse(Call<RAKV2SearchPojo> call, Response<RAKV2SearchPojo> response) {
+                isLoading = false;
                 // No dialog may exist, so it is dismissed only when set.
                 if (progressDialog != null) {
                     progressDialog.dismiss();
@@ -149,8 +152,9 @@ public class RAKSearchActivity extends BaseActivity implements RAKSearchListAdap
 
             @Override
             public void onFailure(Call<RAKV2SearchPojo> call, Throwable t) {
+                isLoading = false;
 
-                // A failure only closes the dialog, but pageSize has already grown.
+                // A failure closes the dialog and clears the loading flag, but pageSize has already grown.
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
