@@ -95,20 +95,35 @@ public class ReceiptActivity extends BaseActivity {
         if (file == null) {
             return;
         }
+        ParcelFileDescriptor descriptor = null;
+        PdfRenderer renderer = null;
+        PdfRenderer.Page page = null;
         try {
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(new File(file.getPath()),
+            descriptor = ParcelFileDescriptor.open(new File(file.getPath()),
                     ParcelFileDescriptor.MODE_READ_ONLY);
-            PdfRenderer renderer = new PdfRenderer(descriptor);
-            PdfRenderer.Page page = renderer.openPage(0);
+            renderer = new PdfRenderer(descriptor);
+            page = renderer.openPage(0);
             Bitmap bitmap = Bitmap.createBitmap(page.getWidth() * 2, page.getHeight() * 2, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            page.close();
-            renderer.close();
             ivReceipt.setImageBitmap(bitmap);
             ivReceipt.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (page != null) {
+                    page.close();
+                }
+                if (renderer != null) {
+                    renderer.close();
+                }
+                if (descriptor != null) {
+                    descriptor.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
