@@ -157,8 +157,8 @@ public class AddEmailActivity extends BaseActivity {
 
         // While offline, tapping Next sends nothing.
         if (new NetworkChecker(this).isConnected()) {
-            // This expects the "from" extra to be set. It is read without a hasExtra check.
-            if (getIntent().getStringExtra("from").equals("signup")) {
+            // The "from" extra may be missing in edit mode, so it is compared null-safely.
+            if ("signup".equals(getIntent().getStringExtra("from"))) {
                 if (getIntent().hasExtra("migration"))
                     firebaseAnalytics.logEvent("migration_add_email", null);
                 else
@@ -185,7 +185,7 @@ public class AddEmailActivity extends BaseActivity {
                             // bundle key is the event name itself.
                             if (ResponseValidator.isValid(response.body(), AddEmailActivity.this)) {
                                 if (response.body().getStatus().equals("success")) {
-                                    if (getIntent().getStringExtra("from").equals("signup")) {
+                                    if ("signup".equals(getIntent().getStringExtra("from"))) {
                                         // Signup continues to the tips screen with the signup
                                         // data, an empty code and the migration state.
                                         startActivity(new Intent(AddEmailActivity.this, TipsActivity.class)
@@ -200,7 +200,7 @@ public class AddEmailActivity extends BaseActivity {
                                     // returns to the previous screen.
                                     finish();
                                 } else {
-                                    if (getIntent().getStringExtra("from").equals("signup")) {
+                                    if ("signup".equals(getIntent().getStringExtra("from"))) {
                                         Bundle params;
                                         String event;
                                         if (getIntent().hasExtra("migration")) {
@@ -223,7 +223,7 @@ public class AddEmailActivity extends BaseActivity {
                         public void onFailure(Call<BasePojo> call, Throwable throwable) {
                             // Network failures are logged only for plain signup, not for
                             // migration.
-                            if (getIntent().getStringExtra("from").equals("signup") && !getIntent().hasExtra("migration"))
+                            if ("signup".equals(getIntent().getStringExtra("from")) && !getIntent().hasExtra("migration"))
                                 firebaseAnalytics.logEvent("signup_email_error", null);
 
                             progress_circular.setVisibility(View.GONE);
