@@ -223,11 +223,15 @@ public class EIDBackCaptureActivity extends BaseActivity implements SurfaceHolde
     }
 
     /**
-     * Saves capturedBitmap, the last cropped preview frame, not the bytes passed in. Nothing
-     * happens if no frame has arrived yet.
+     * Saves capturedBitmap, the last cropped preview frame, not the bytes passed in. The preview
+     * restarts first, so a tap before any frame has arrived only lets the user snap again.
      */
     @Override
     public void onPictureTaken(byte[] bytes, Camera camera) {
+        if (!paused) {
+            camera.startPreview();
+            camera.setOneShotPreviewCallback(this);
+        }
         snapEnabled = true;
         if (capturedBitmap != null) {
             Analytics.logEvent("signup_back_eid_capture", null);
