@@ -195,7 +195,9 @@ public class EIDBackPreviewActivity extends BaseActivity {
                 if (!isFinishing()) {
                     dialog1.dismiss();
 
-                    finish();
+                    if (!isContinue || !getIntent().hasExtra("fragment")) {
+                        finish();
+                    }
                 }
                 // With isContinue and a "fragment" extra, the caller gets RESULT_OK with "close"
                 // set to true. Without that extra, the hash params are submitted and the email
