@@ -258,6 +258,9 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
         }
 
         attachPreviewDisplay(surfaceHolder);
+        if (camera == null) {
+            return;
+        }
         configureDisplayOrientation();
 
         camera.setOneShotPreviewCallback(this);
@@ -276,6 +279,7 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
             camera.startPreview();
         } catch (Throwable throwable) {
             releaseCamera();
+            return;
         }
 
         setState(1);
@@ -324,6 +328,13 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
             fOut.close();
         } catch (Exception e) {
             context.getClass().getSimpleName();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return file.getAbsolutePath();
     }
