@@ -121,7 +121,9 @@ public class EIDFrontPreviewActivity extends BaseActivity {
             public void onClick(MessageDialog2 clickedDialog) {
                 if (!isFinishing()) {
                     clickedDialog.dismiss();
-                    finish();
+                    if (!(isContinue && getIntent().hasExtra("fragment"))) {
+                        finish();
+                    }
                 }
                 if (isContinue){
                     // Only the presence of "fragment" decides this branch; its value is never
