@@ -142,7 +142,7 @@ public class ProfilePreviewActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.setMessage(message);
-        dialog.setButtonVisible(false);
+        dialog.setButtonVisible(true);
         dialog.setPositiveButtonText("Ok, Got It");
         dialog.setButtonListener(new MessageDialog2.DialogButtonListener() {
             @Override
