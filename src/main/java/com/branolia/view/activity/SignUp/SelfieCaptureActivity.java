@@ -216,8 +216,8 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
         holder.addCallback(this);
         holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
-        // Blocks until the open finishes. On failure onCreate returns without a preview, and the
-        // error message is shown only when there is no network.
+        // Blocks until the open finishes. On failure onCreate shows an error message and returns
+        // without a preview.
         try {
             // Wait for the camera to open.
             cameraOpenThread.join();
@@ -225,6 +225,8 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
             if (cameraError) {
                 if (!hasNetwork()) {
                     showErrorMessage(errorMessageRes);
+                } else {
+                    CameraHelper.showError(this, R.string.camera_disabled);
                 }
                 requestCameraPermission();
                 return;
@@ -328,8 +330,7 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
         } catch (IOException e) {
             e.printStackTrace();
         }
-        try {
-            OutputStream outStream = new FileOutputStream(outputFile);
+        try (OutputStream outStream = new FileOutputStream(outputFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outStream);
             outStream.flush();
             outStream.close();
@@ -378,7 +379,9 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
                         }
                         // takePicture stops the preview in the Camera API, so it has to be
                         // restarted before the user can retry.
-                        camera.startPreview();
+                        if (camera != null) {
+                            camera.startPreview();
+                        }
                     }
                 }
             }
@@ -386,7 +389,9 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
             @Override
             public void onFailure(Call<LoginPojo> apiCall, Throwable t) {
                 hideProgress();
-                camera.startPreview();
+                if (camera != null) {
+                    camera.startPreview();
+                }
                 showRequestError();
             }
         });
@@ -799,12 +804,8 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
 
         // Apply the preview size if it differs from the current one.
         if (!oriPreviewSize.equals(previewSize)) {
-            if (info.orientation != 0 && info.orientation != 180) {
-                cameraParameters.setPreviewSize(previewSize.width, previewSize.height);
-            } else {
-                // Sensor mounted at 0 or 180 degrees: flip the width and height.
-                cameraParameters.setPreviewSize(previewSize.height, previewSize.width);
-            }
+            // Supported preview sizes are used as reported, whatever the sensor orientation.
+            cameraParameters.setPreviewSize(previewSize.width, previewSize.height);
             camera.setParameters(cameraParameters);
             // Re-read the parameters, the camera may adjust the preview size.
             cameraParameters = camera.getParameters();
@@ -880,10 +881,10 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
 
         try {
             camera.startPreview();
+            setCameraState(IDLE);
         } catch (Throwable ex) {
             releaseCamera();
         }
-        setCameraState(IDLE);
         if (previewThread != null) {
             synchronized (previewThread) {
                 previewThread.notify();
