@@ -68,6 +68,8 @@ public class SignUp5Activity extends BaseAuthActivity {
     @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
+    private CountDownTimer resendTimer;
+
     /**
      * Form body for verifyOtp: the code typed into the PinView plus the hash_id this screen was
      * started with.
@@ -144,7 +146,7 @@ public class SignUp5Activity extends BaseAuthActivity {
         llTimer.setVisibility(View.VISIBLE);
         tvResend.setVisibility(View.GONE);
 
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Integer division shows whole seconds left, e.g. 29400 ms gives "29".
@@ -271,12 +273,12 @@ public class SignUp5Activity extends BaseAuthActivity {
 
         firebaseAnalytics.logEvent("signup_otp_resend", null);
 
-        // The countdown restarts at tap time, before the resend request is sent, independent of
-        // its result.
+        // The countdown restarts at tap time, before the resend request is sent; a failed resend
+        // stops it and shows resend again.
         llTimer.setVisibility(View.VISIBLE);
         tvResend.setVisibility(View.GONE);
 
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 tvResendTimer.setText(millisUntilFinished / 1000 + "");
@@ -293,12 +295,21 @@ public class SignUp5Activity extends BaseAuthActivity {
         new ApiClient().getService().resendOtp(buildResendParams()).enqueue(new Callback<GetHashPojo>() {
             @Override
             public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
-
+                if (ResponseValidator.isValid(response.body(), SignUp5Activity.this)) {
+                    if (!response.body().getStatus().equalsIgnoreCase("success")) {
+                        tvError.setVisibility(View.VISIBLE);
+                        tvError.setText(response.body().getMsg());
+                        showResendLink();
+                    }
+                } else {
+                    showResendLink();
+                }
             }
 
             @Override
             public void onFailure(Call<GetHashPojo> call, Throwable t) {
-
+                showResendLink();
+                handleApiFailure();
             }
         });
     }
@@ -309,5 +320,21 @@ public class SignUp5Activity extends BaseAuthActivity {
         // Setting the text fires the watcher. A 6-digit prefilled code therefore enables Next and
         // hides the keyboard, but does not submit it.
         edtNumber.setText(otp);
+    }
+
+    private void showResendLink() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        llTimer.setVisibility(View.GONE);
+        tvResend.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
