@@ -13,8 +13,8 @@ import com.branolia.pojo.LoginPojo;
 import com.branolia.view.activity.BaseActivity;
 
 /**
- * Final sign-up screen; back is ignored. The intent must carry "msg" and "code" strings, because
- * both are dereferenced without a null check.
+ * Final sign-up screen; back is ignored. The intent must carry a "msg" string, because
+ * it is dereferenced without a null check; "code" is optional.
  */
 public class SignUpCongratsActivity extends BaseActivity {
 
@@ -59,7 +59,7 @@ public class SignUpCongratsActivity extends BaseActivity {
 
     @OnClick(R.id.rlNext)
     public void rlNext() {
-        if(getIntent().getStringExtra("code").equalsIgnoreCase("0")){
+        if("0".equalsIgnoreCase(getIntent().getStringExtra("code"))){
             firebaseAnalytics.logEvent("signup_success_alternate", null);
         }else{
             firebaseAnalytics.logEvent("signup_success", null);
