@@ -242,7 +242,7 @@ public class SignUpSecurityAns2 extends BaseActivity {
         messageDialog2.setCancelable(false);
 
         messageDialog2.setMessage(message);
-        messageDialog2.setButtonVisible(false);
+        messageDialog2.setButtonVisible(true);
         messageDialog2.setButtonText("Ok, Got It");
         messageDialog2.setButtonListener(new MessageDialog2.DialogButtonListener() {
 
