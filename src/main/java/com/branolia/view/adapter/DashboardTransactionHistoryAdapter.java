@@ -50,7 +50,7 @@ public class DashboardTransactionHistoryAdapter extends RecyclerView.Adapter<Das
         String[] amounts = transactions.get(position).getPlain_amount().split("\\.");
 
         holder.tvAmount1.setText(amounts[0]);
-        holder.tvAmount2.setText("."+amounts[1]);
+        holder.tvAmount2.setText(amounts.length > 1 ? "."+amounts[1] : "");
         holder.tvDate.setText(transactions.get(position).getDate_format());
         // Credit rows, matched without regard to case, get green amounts; every other type uses
         // the primary colour. Both branches set the colour because rows are reused.
