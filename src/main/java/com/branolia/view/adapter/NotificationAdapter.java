@@ -125,6 +125,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     holder.tvTitle.setText(notifications.get(position).getTitle()
                             + " - " + notifications.get(position).getDescription());
                     holder.tvDate.setText(notifications.get(position).getUpdated_at());
+                    holder.rlNotification.setOnClickListener(null);
                     return;
                 }
             }
