@@ -51,7 +51,21 @@ public class RAKBranchListAdapter extends RecyclerView.Adapter<RAKBranchListAdap
         allBranches = new ArrayList<RAKBranchList.Data>();
         allBranches.addAll(branchList);
 
-        this.itemCount = branchList.size();
+        this.itemCount = countRows();
+    }
+
+    private int countRows() {
+        int rows = filteredBranches.size();
+        if (headerName != null && !headerName.equals("")) {
+            // One header row plus every branch whose name differs from the header's.
+            rows = 1;
+            for (RAKBranchList.Data data : filteredBranches) {
+                if (!data.getBranch_name().equals(headerName)) {
+                    rows++;
+                }
+            }
+        }
+        return rows;
     }
 
     /**
@@ -76,7 +90,7 @@ public class RAKBranchListAdapter extends RecyclerView.Adapter<RAKBranchListAdap
         filteredBranches.clear();
         if (charText.length() == 0) {
             filteredBranches.addAll(allBranches);
-            itemCount = filteredBranches.size();
+            itemCount = countRows();
         } else {
             for (RAKBranchList.Data data : allBranches) {
                 if (data.getBranch_name().toLowerCase(Locale.getDefault()).contains(charText)) {
