@@ -151,9 +151,16 @@ public class RAKCountryListAdapter extends RecyclerView.Adapter<RAKCountryListAd
 
     @Override
     public int getItemCount() {
-        // Both modes report countries.size(). For example, 5 countries with one matching the
-        // header name give the header plus 4 other rows, which is 5.
-        return countries.size();
+        // Without a header the count is countries.size(). With a header it is the header plus
+        // every entry whose name differs from the header name.
+        if (countryName == null || countryName.isEmpty())
+            return countries.size();
+        int others = 0;
+        for (RAKCountryList.Data c : countries) {
+            if (!c.getCountry_name().equals(countryName))
+                others++;
+        }
+        return others + 1;
     }
 
     @Override
