@@ -256,11 +256,16 @@ public class RAKTransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         /**
-         * Only the date is set on every bind. Name, type, amount and the status icon and colour
-         * are set only for pending, successful or failed rows.
+         * Date, name, type and amount are set on every bind. The status icon and colour are
+         * cleared first and set only for pending, successful or failed rows.
          */
         public void bind(int position) {
             tvDate.setText(transactions.get(position).getTrn_date());
+            tvName.setText(transactions.get(position).getBenef_name());
+            tvType.setText(transactions.get(position).getTrn_type());
+            tvSourceAmount.setText(transactions.get(position).getValue_amount_format());
+            ivStatus.setBackgroundResource(0);
+            cvStatus.setCardBackgroundColor(Color.TRANSPARENT);
             if (transactions.get(position).getResp_status() != null) {
                 if (transactions.get(position).getResp_status().toLowerCase().equalsIgnoreCase("pending")) {
                     tvName.setText(transactions.get(position).getBenef_name());
