@@ -6,7 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.widget.SeekBar;
 
 /**
@@ -25,6 +28,8 @@ public class TickSeekBar extends SeekBar {
     private final Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float tickRadius;
     private SeekChangeListener seekChangeListener;
+    // Set while the platform bar reads or writes its own unshifted progress.
+    private boolean rawProgress;
 
     public TickSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,6 +37,7 @@ public class TickSeekBar extends SeekBar {
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                rawProgress = false;
                 if (seekChangeListener != null) {
                     seekChangeListener.onSeeking(new SeekParams(TickSeekBar.this, progress + min, fromUser));
                 }
@@ -74,7 +80,37 @@ public class TickSeekBar extends SeekBar {
      */
     @Override
     public synchronized int getProgress() {
-        return super.getProgress() + min;
+        return rawProgress ? super.getProgress() : super.getProgress() + min;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        rawProgress = true;
+        try {
+            return super.onKeyDown(keyCode, event);
+        } finally {
+            rawProgress = false;
+        }
+    }
+
+    @Override
+    public boolean performAccessibilityAction(int action, Bundle arguments) {
+        rawProgress = true;
+        try {
+            return super.performAccessibilityAction(action, arguments);
+        } finally {
+            rawProgress = false;
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        rawProgress = true;
+        try {
+            super.onRestoreInstanceState(state);
+        } finally {
+            rawProgress = false;
+        }
     }
 
     /**
@@ -82,7 +118,7 @@ public class TickSeekBar extends SeekBar {
      */
     @Override
     public synchronized void setProgress(int progress) {
-        super.setProgress(progress - min);
+        super.setProgress(rawProgress ? progress : progress - min);
     }
 
     /**
