@@ -156,10 +156,15 @@ public class CreatePasswordScreen extends BaseFragment implements DashboardActiv
         call.enqueue(new Callback<BasePojo>() {
             @Override
             public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
+                // This must be cleared in both callbacks, or the window stays untouchable.
+                if (getActivity() != null) {
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                }
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                // This must be cleared in both callbacks, or the window stays untouchable.
-                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         ((DashboardActivity) getActivity()).addFragment(new SuccessScreen(),
@@ -174,9 +179,14 @@ public class CreatePasswordScreen extends BaseFragment implements DashboardActiv
 
             @Override
             public void onFailure(Call<BasePojo> call, Throwable t) {
+                if (getActivity() != null) {
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                }
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 handleFailure();
             }
         });
