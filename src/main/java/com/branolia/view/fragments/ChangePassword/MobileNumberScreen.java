@@ -182,8 +182,11 @@ public class MobileNumberScreen extends BaseFragment implements DashboardActivit
                 public void onFailure(Call<BasePojo> call, Throwable t) {
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
-                    if (getActivity() != null)
+                    if (getActivity() != null) {
                         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (!call.isCanceled())
+                            handleFailure();
+                    }
                 }
             });
         }
