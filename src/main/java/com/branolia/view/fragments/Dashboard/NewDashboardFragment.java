@@ -666,7 +666,7 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
                     if(loadingDialog!=null && getActivity()!=null && ! getActivity().isFinishing())
                         loadingDialog.dismiss();
 
-                    if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (getActivity() != null && ResponseValidator.isValid(response.body(), getActivity())) {
                         if (response.body().getStatus().equalsIgnoreCase("success")) {
                             Fragment fragment=new MoneyTransferRequestFragment();
                             Bundle bundle=new Bundle();
