@@ -157,8 +157,8 @@ public class MobileTopUpDingRequestConfirmFragment extends BaseFragment {
                                             // result lands on the dashboard.
                                             if (getActivity() != null) {
                                                 ((DashboardActivity) getActivity()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.NEW_DASHBOARD);
+                                                ((DashboardActivity) getActivity()).addFragment(f, AppConstants.MOBILE_TOPUP_SUCCESS);
                                             }
-                                            ((DashboardActivity) getActivity()).addFragment(f, AppConstants.MOBILE_TOPUP_SUCCESS);
                                         } else {
                                             f = new MobileTopUpPaymentConfirmFailedFragment();
                                             Bundle b = new Bundle();
@@ -216,10 +216,10 @@ public class MobileTopUpDingRequestConfirmFragment extends BaseFragment {
                     if ("timeout".equalsIgnoreCase(throwable.getMessage())) {
                         Calendar calendar = Calendar.getInstance();
                         System.out.println("Current time => " + calendar.getTime());
-                        // HH is the 0–23 hour, so afternoon times print as e.g. "14:05:09 PM".
+                        // hh is the 1–12 hour, so afternoon times print as e.g. "02:05:09 PM".
                         // Locale.ENGLISH keeps month names and the AM/PM marker in English
                         // whatever the device locale.
-                        SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy HH:mm:ss a", Locale.ENGLISH);
+                        SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy hh:mm:ss a", Locale.ENGLISH);
                         String formattedDate = df.format(calendar.getTime());
 
                         Fragment f = new MobileTopUpPaymentConfirmTimeoutSuccessFragment();
@@ -234,8 +234,8 @@ public class MobileTopUpDingRequestConfirmFragment extends BaseFragment {
                         f.setArguments(b);
                         if (getActivity() != null) {
                             ((DashboardActivity) getActivity()).replaceFragmentClearStack(new NewDashboardFragment(), AppConstants.NEW_DASHBOARD);
+                            ((DashboardActivity) getActivity()).addFragment(f, AppConstants.MOBILE_TOPUP_TIMEOUT);
                         }
-                        ((DashboardActivity) getActivity()).addFragment(f, AppConstants.MOBILE_TOPUP_TIMEOUT);
                     } else {
                         showErrorMessage();
                     }
