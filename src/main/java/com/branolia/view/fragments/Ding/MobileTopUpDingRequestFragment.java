@@ -557,7 +557,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
 
         // One operator shows a static label and loads its regions directly. Otherwise the user
         // picks from a spinner.
-        if (mobileInfo.getProviderList().size() == 1) {
+        if (mobileInfo.getProviderList() != null && mobileInfo.getProviderList().size() == 1) {
             llStaticOperator.setVisibility(View.VISIBLE);
             llDynamicOperator.setVisibility(View.GONE);
             tvOperator.setText(mobileInfo.getProviderList().get(0).getName());
@@ -584,12 +584,7 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
 
                         tv.setTypeface(Typeface.createFromAsset(
                                 getResources().getAssets(), "montserrat_medium.otf"));
-                        if (position == 0) {
-                            // Set the hint text color gray
-                            tv.setTextColor(Color.parseColor("#AEB6B7"));
-                        } else {
-                            tv.setTextColor(getResources().getColor(R.color.textColor));
-                        }
+                        tv.setTextColor(getResources().getColor(R.color.textColor));
                         return view;
                     }
 
@@ -686,6 +681,8 @@ public class MobileTopUpDingRequestFragment extends BaseFragment implements Adap
                     // Range products wait for a typed amount and an estimate. Fixed products take
                     // their totals straight from the product.
                     if (products.get(position - 1).isShow_range()) {
+                        rlNext.setVisibility(View.GONE);
+                        rlNextUnselect.setVisibility(View.VISIBLE);
                         llAmountField.setVisibility(View.VISIBLE);
                         // Example: min 10 and max 100 shows "Enter amount between AED 10 to AED
                         // 100".
