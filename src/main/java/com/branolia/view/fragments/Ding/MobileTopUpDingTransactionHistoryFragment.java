@@ -113,6 +113,7 @@ public class MobileTopUpDingTransactionHistoryFragment extends BaseFragment impl
     // in the empty state.
     if (lvTransaction.getVisibility() == View.GONE) {
       if (new NetworkChecker(getActivity()).isConnected()) {
+        adapter = null;
         loadTransactions("0", "10", false);
       }
     }
@@ -127,6 +128,9 @@ public class MobileTopUpDingTransactionHistoryFragment extends BaseFragment impl
     int currentOffset = offset + 10;
     if (new NetworkChecker(getActivity()).isConnected()) {
       loadTransactions(currentOffset + "", "10", true);
+    } else {
+      lvTransaction.setEnabled(true);
+      AppConfig.isLoadingMore = false;
     }
   }
   //endregion
@@ -158,7 +162,7 @@ public class MobileTopUpDingTransactionHistoryFragment extends BaseFragment impl
 
         if (ResponseValidator.isValid(response.body(), getActivity())) {
           if (response.body().getStatus().equalsIgnoreCase("success")) {
-            if (response.body().getData()!=null) {
+            if (response.body().getData()!=null && !response.body().getData().isEmpty()) {
               lvTransaction.setVisibility(View.VISIBLE);
               llNoBenef.setVisibility(View.GONE);
               showTransactions(response.body().getData());
