@@ -56,14 +56,31 @@ import retrofit2.Response;
 public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements AdapterView.OnItemSelectedListener, DashboardActivity.BackHandler {
 
     @BindView(R.id.llDynamicOperator)
-    LinearLayout llDynamicOperator, llProduct;
+    LinearLayout llDynamicOperator;
+    @BindView(R.id.llProduct)
+    LinearLayout llProduct;
     @BindView(R.id.rlNext)
-    RelativeLayout rlNext, rlNextUnselect;
+    RelativeLayout rlNext;
+    @BindView(R.id.rlNextUnselect)
+    RelativeLayout rlNextUnselect;
     @BindView(R.id.spnOperator)
-    Spinner spnOperator, spnProducts;
+    Spinner spnOperator;
+    @BindView(R.id.spnProducts)
+    Spinner spnProducts;
     @BindView(R.id.tvCurrencyCode)
-    TextView tvCurrencyCode, tvFees, tvTotalAmount,
-            tvBenefAmount, tvNext, tvDesc, tvValidity;
+    TextView tvCurrencyCode;
+    @BindView(R.id.tvFees)
+    TextView tvFees;
+    @BindView(R.id.tvTotalAmount)
+    TextView tvTotalAmount;
+    @BindView(R.id.tvBenefAmount)
+    TextView tvBenefAmount;
+    @BindView(R.id.tvNext)
+    TextView tvNext;
+    @BindView(R.id.tvDesc)
+    TextView tvDesc;
+    @BindView(R.id.tvValidity)
+    TextView tvValidity;
     @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
     private MobileInfo.Data mobileInfo;
@@ -250,7 +267,8 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
                 // refills them once one of its items is selected.
                 llProduct.setVisibility(View.VISIBLE);
                 tvDesc.setText("");
-                showNextButton();
+                rlNext.setVisibility(View.GONE);
+                rlNextUnselect.setVisibility(View.VISIBLE);
                 tvFees.setText("00.00");
                 tvTotalAmount.setText("00.00");
                 tvBenefAmount.setText("00.00");
@@ -342,6 +360,8 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
             @Override
             public void onResponse(Call<ProductDescription> call, Response<ProductDescription> response) {
                 hideProgress();
+                if (!skuCode.equals(selectedSkuCode))
+                    return;
                 if (ResponseValidator.isValid(response.body(), getActivity()))
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         tvDesc.setVisibility(View.VISIBLE);
