@@ -59,6 +59,8 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
     private LoanOTPPojo otpResponse;
     // 1 while verifying the entered code, 0 while requesting a new one
     private int otpMode;
+    // Latest remaining-resend count reported by a resend response, null until one succeeds
+    private String resendRemaining;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,7 +83,7 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
             otpResponse = (LoanOTPPojo) getArguments().getSerializable("response");
             // The remaining count comes from the server and the "/3" total is fixed text, e.g.
             // "2/3 attempts".
-            tvResendRemaining.setText(otpResponse.getData().getResend_remaining() + "/3 attempts");
+            tvResendRemaining.setText((resendRemaining != null ? resendRemaining : otpResponse.getData().getResend_remaining()) + "/3 attempts");
         }
     }
 
@@ -106,7 +108,8 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
                         loadingHelper.dismiss();
                         if (ResponseValidator.isValid(r.body(), getActivity())) {
                             if (r.body().getStatus().equalsIgnoreCase("success")) {
-                                tvResendRemaining.setText(r.body().getData().getResend_remaining() + "/3 attempts");
+                                resendRemaining = r.body().getData().getResend_remaining();
+                                tvResendRemaining.setText(resendRemaining + "/3 attempts");
 
                                 // The count must be an integer string or parseInt throws. At zero
                                 // the resend row is hidden, and nothing in this class shows it
@@ -123,8 +126,9 @@ public class LoanSalaryAdvanceOTPFragment extends BaseOtpFragment implements MyD
 
                     @Override
                     public void onFailure(Call<LoanOTPPojo> apiCall, Throwable t) {
-                        // A network failure only closes the loader and shows no message.
+                        // A network failure closes the loader and shows a message.
                         loadingHelper.dismiss();
+                        ToastUtils.show("Something went wrong. \nPlease try again");
                     }
                 });
     }
