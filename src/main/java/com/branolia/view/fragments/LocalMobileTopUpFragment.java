@@ -291,6 +291,7 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
             @Override
             public void onResponse(Call<BasePojo> apiCall, Response<BasePojo> r) {
                 hideProgress();
+                if (!ResponseValidator.isValid(r.body(), getActivity())) return;
                 if (r.body().getStatus().equalsIgnoreCase("success")) {
                     ToastUtils.show(r.body().getMsg());
                     // The adapter drops its pending row only after the server confirms the delete.
@@ -349,8 +350,8 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
 
                             // limitMessage is shown when the add button is tapped while this flag
                             // holds.
-                            if (r.body().getData().isLimit_reached()) {
-                                limitReached = true;
+                            limitReached = r.body().getData().isLimit_reached();
+                            if (limitReached) {
                                 limitMessage = r.body().getData().getLimit_reached_msg();
                             }
 
