@@ -66,6 +66,11 @@ public class MobileTopUpTransactionHistoryFragment extends BaseFragment implemen
         }
     }
 
+    private void endLoadMore() {
+        lvTransaction.setEnabled(true);
+        AppConfig.isLoadingMore = false;
+    }
+
     private void showTransactions(List<TransferToTransactionList.Data> data, String msg) {
         // Re-enables the list that onLoadMore disabled and clears the shared loading flag,
         // whatever the outcome.
@@ -124,6 +129,8 @@ public class MobileTopUpTransactionHistoryFragment extends BaseFragment implemen
         int nextOffset = offset + 20;
         if (new NetworkChecker(getActivity()).isConnected()) {
             fetchTransactions("" + nextOffset, "" + 20, true);
+        } else {
+            endLoadMore();
         }
     }
 
@@ -140,6 +147,8 @@ public class MobileTopUpTransactionHistoryFragment extends BaseFragment implemen
     public void fetchTransactions(String offset, String limit, boolean isWorking) {
         // The requested offset is stored before the call, so showTransactions can tell the first
         // page from later ones.
+        final int previousOffset = this.offset;
+        final boolean loadingMore = isWorking;
         this.offset = Integer.parseInt(offset);
         // The blocking dialog is shown only for the initial load, not for load-more.
         if (!isWorking) {
@@ -161,12 +170,19 @@ public class MobileTopUpTransactionHistoryFragment extends BaseFragment implemen
                                 tvText.setVisibility(View.VISIBLE);
                                 tvText.setText(response.body().getMsg());
                             }
+                        } else if (loadingMore) {
+                            MobileTopUpTransactionHistoryFragment.this.offset = previousOffset;
+                            endLoadMore();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<TransferToTransactionList> call, Throwable t) {
                         loadingDialog.dismiss();
+                        if (loadingMore) {
+                            MobileTopUpTransactionHistoryFragment.this.offset = previousOffset;
+                            endLoadMore();
+                        }
                         showConnectionError();
                     }
                 });
