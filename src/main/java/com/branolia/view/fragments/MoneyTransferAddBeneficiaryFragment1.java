@@ -152,6 +152,7 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
         } else {
             selectCashPickUp();
         }
+        updateNextButton();
     }
 
     private void selectBankDeposit() {
@@ -215,6 +216,9 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
                         // The loading state and the touch block are undone first, before the
                         // response is inspected. This keeps the screen usable even when the
                         // response is rejected.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         progress_circular.setVisibility(View.GONE);
                         tvNext.setVisibility(View.VISIBLE);
                         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -249,6 +253,9 @@ public class MoneyTransferAddBeneficiaryFragment1 extends BaseFragment implement
 
                     @Override
                     public void onFailure(Call<RAKV2FieldPojo> call, Throwable t) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         progress_circular.setVisibility(View.GONE);
                         tvNext.setVisibility(View.VISIBLE);
                         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
