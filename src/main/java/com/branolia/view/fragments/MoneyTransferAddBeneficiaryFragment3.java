@@ -1,5 +1,6 @@
 package com.branolia.view.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -194,13 +195,13 @@ public class MoneyTransferAddBeneficiaryFragment3 extends BaseFragment implement
     }
     /**
      * Fixed keys are added first, then every entered field by id. other_account_id is written
-     * last, so it replaces any field with the same id. first_name is always first + " " + nick, so
-     * an empty nick gives "Ali " with a trailing space.
+     * last, so it replaces any field with the same id. first_name is first + " " + nick, or the
+     * first name alone when the nick name is empty.
      */
     private Map<String, String> buildRequestParams() {
         Map<String, String> map = new HashMap<>();
         map.put("other_bank_country", getArguments().getString("country_code"));
-        map.put("first_name", getArguments().getString("first_name") +  " " + getArguments().getString("nick_name"));
+        map.put("first_name", getArguments().getString("nick_name").length() > 0 ? getArguments().getString("first_name") + " " + getArguments().getString("nick_name") : getArguments().getString("first_name"));
         map.put("last_name", getArguments().getString("last_name"));
         map.put("type", getArguments().getString("type"));
 
@@ -228,14 +229,18 @@ public class MoneyTransferAddBeneficiaryFragment3 extends BaseFragment implement
         );
         ApiClient ac = new ApiClient();
         Call<RAKAddBenef> call = ac.getApi().addBeneficiary(buildRequestParams());
+        final Activity hostActivity = getActivity();
         call.enqueue(new Callback<RAKAddBenef>() {
             @Override
             public void onResponse(Call<RAKAddBenef> call, Response<RAKAddBenef> response) {
-                // Both callbacks restore the button and clear FLAG_NOT_TOUCHABLE before anything
-                // else. Otherwise the window stays untouchable after the reply.
+                // Both callbacks clear FLAG_NOT_TOUCHABLE before anything else, then restore the
+                // button while still attached. Otherwise the window stays untouchable after the reply.
+                hostActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                if (getActivity() == null) {
+                    return;
+                }
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // When the validator rejects the body, nothing further happens here.
                 if (ResponseValidator.isValid(response.body(), getActivity())) {
                     String status = response.body().getStatus();
@@ -265,9 +270,12 @@ public class MoneyTransferAddBeneficiaryFragment3 extends BaseFragment implement
 
             @Override
             public void onFailure(Call<RAKAddBenef> call, Throwable t) {
+                hostActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                if (getActivity() == null) {
+                    return;
+                }
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
-                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 showRequestFailed();
             }
         });
