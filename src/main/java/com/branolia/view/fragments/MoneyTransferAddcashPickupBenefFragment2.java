@@ -240,8 +240,9 @@ public class MoneyTransferAddcashPickupBenefFragment2 extends BaseFragment imple
     private Map<String, String> buildBeneficiaryParams() {
         Map<String, String> params = new HashMap<>();
         params.put("other_bank_country", getArguments().getString("country_code"));
-        // The server's first_name carries the first and nick names joined by one space.
-        params.put("first_name", getArguments().getString("first_name") + " " + getArguments().getString("nick_name"));
+        // The server's first_name carries the first and nick names joined by one space, or the
+        // first name alone when the nick name is empty.
+        params.put("first_name", getArguments().getString("nick_name").length() > 0 ? getArguments().getString("first_name") + " " + getArguments().getString("nick_name") : getArguments().getString("first_name"));
         params.put("last_name", getArguments().getString("last_name"));
         params.put("type", getArguments().getString("type"));
 
