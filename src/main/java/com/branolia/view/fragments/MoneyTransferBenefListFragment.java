@@ -80,8 +80,8 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
     private boolean viewRecreated;
 
     /**
-     * Set when the list request returns code "4". From then on, onSubmit shows an EID dialog
-     * instead of starting the add flow.
+     * Set when the list request returns code "4". Until a later load succeeds, onSubmit shows an
+     * EID dialog instead of starting the add flow.
      */
     private boolean eidPrompt = false;
     private String eidMessage;
@@ -164,6 +164,10 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
             @Override
             public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
                 hideLoader();
+
+                if (!ResponseValidator.isValid(response.body(), getActivity())) {
+                    return;
+                }
 
                 // Only a status of "success", in any case, removes the row. Any other status just
                 // shows the server message.
@@ -497,6 +501,7 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         // Cleared so that returning to the kept view does not refetch.
                         needsRefresh = false;
+                        eidPrompt = false;
 
                         if (response.body().getData() != null) {
                             rvMoneyTransfer.setVisibility(View.VISIBLE);
