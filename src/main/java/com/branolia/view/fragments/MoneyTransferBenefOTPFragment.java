@@ -46,11 +46,23 @@ import retrofit2.Callback;
  */
 public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements DashboardActivity.BackHandler {
     @BindView(R.id.llTimer)
-    LinearLayout llTimer, llMain;
+    LinearLayout llTimer;
+    @BindView(R.id.llMain)
+    LinearLayout llMain;
     @BindView(R.id.rlProgress)
-    RelativeLayout rlProgress, rlNext, rlNextUnselect;
+    RelativeLayout rlProgress;
+    @BindView(R.id.rlNext)
+    RelativeLayout rlNext;
+    @BindView(R.id.rlNextUnselect)
+    RelativeLayout rlNextUnselect;
     @BindView(R.id.tvResend)
-    TextView tvResend, tvResendTimer, tvError, tvTitle;
+    TextView tvResend;
+    @BindView(R.id.tvResendTimer)
+    TextView tvResendTimer;
+    @BindView(R.id.tvError)
+    TextView tvError;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
     @BindView(R.id.edtNumber)
     PinView edtNumber;
     @BindView(R.id.tvNext)
@@ -61,6 +73,8 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
     ProgressBar progress_circular;
     @BindView(R.id.appBar)
     AppBarLayout appBar;
+
+    private CountDownTimer resendTimer;
     private View rootView;
     /**
      * True only when onCreateView inflated a fresh view. onFragmentResume uses it so the
@@ -262,7 +276,7 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
             tvResend.setVisibility(View.GONE);
             // 30 s countdown with 1 s ticks. The label shows whole seconds left, so 29500 ms shows
             // 29. Resend appears only when the countdown finishes.
-            new CountDownTimer(30000, 1000) {
+            resendTimer = new CountDownTimer(30000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     tvResendTimer.setText("" + millisUntilFinished / 1000);
@@ -344,7 +358,7 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
         if (new NetworkChecker(getActivity()).isConnected()) {
             llTimer.setVisibility(View.VISIBLE);
             tvResend.setVisibility(View.GONE);
-            new CountDownTimer(30000, 1000) {
+            resendTimer = new CountDownTimer(30000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     tvResendTimer.setText("" + millisUntilFinished / 1000);
@@ -361,17 +375,29 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
                 @Override
                 public void onResponse(Call<RAKResendOTP> call, Response<RAKResendOTP> response) {
                     if(ResponseValidator.isValid(response.body(), getActivity())) {
-                        if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        if (!response.body().getStatus().equalsIgnoreCase("success")) {
+                            tvError.setText(response.body().getMsg());
+                            tvError.setVisibility(View.VISIBLE);
+                            showResendLink();
                         }
+                    } else {
+                        showResendLink();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<RAKResendOTP> call, Throwable t) {
-
+                    showResendLink();
+                    showApiFailure();
                 }
             });
         }
+    }
+
+    private void showResendLink() {
+        resendTimer.cancel();
+        llTimer.setVisibility(View.GONE);
+        tvResend.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.rlNext)
