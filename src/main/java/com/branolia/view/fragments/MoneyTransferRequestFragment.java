@@ -574,6 +574,7 @@ public class MoneyTransferRequestFragment extends BaseFragment implements TextWa
             }
         });
 
+        edtAmount.removeTextChangedListener(this);
         edtAmount.addTextChangedListener(this);
         spnDeliveryNotice.setOnItemSelectedListener(this);
     }
@@ -588,6 +589,7 @@ public class MoneyTransferRequestFragment extends BaseFragment implements TextWa
         // A non-empty "name" means a beneficiary with a purpose response. An empty one means the
         // arguments hold a recent transaction to repeat.
         if (viewCreated && getArguments() != null && getArguments().containsKey("name")) {
+            viewCreated = false;
             if (!getArguments().getString("name").isEmpty()) {
                 beneficiaryId = getArguments().getString("benef_id");
                 countryCode = getArguments().getString("country_code");
