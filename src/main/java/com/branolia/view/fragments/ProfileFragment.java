@@ -330,8 +330,12 @@ public class ProfileFragment extends BaseFragment {
 
                         }
 
-                        // profile must have loaded. If it is still null, this line throws and the
-                        // card screen does not open.
+                        // profile must have loaded. If it is still null, an error message is shown
+                        // and the card screen does not open.
+                        if (profile == null) {
+                            showErrorMessage();
+                            return;
+                        }
                         startActivity(new Intent(getActivity(), BlockUnblockCardActivity.class).putExtra("unblock", cardUnblocked).putExtra("last_four_digit", profile.getData().getLast_four_digit()));
                     } catch (Exception ex) {
 
@@ -342,6 +346,7 @@ public class ProfileFragment extends BaseFragment {
             @Override
             public void onFailure(Call<CheckBalance> call, Throwable t) {
                 hideProgress();
+                showErrorMessage();
             }
         });
     }
