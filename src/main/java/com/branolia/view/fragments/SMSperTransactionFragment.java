@@ -48,6 +48,7 @@ public class SMSperTransactionFragment extends BaseFragment implements Dashboard
     ProgressBar progress_circular;
     @BindView(R.id.ivActive)
     ImageView ivActive;
+    private CharSequence defaultNextText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -126,11 +127,13 @@ public class SMSperTransactionFragment extends BaseFragment implements Dashboard
     /**
      * A null smsService or null data changes nothing. If T_status is true, the button is hidden
      * and ivActive shown. Otherwise the button is shown, and if S_status is also true its label
-     * becomes "Upgrade to Security Alerts". Nothing here sets the label back, so it keeps that
-     * text for the life of the view.
+     * becomes "Upgrade to Security Alerts", otherwise the label's original text is restored.
      */
     private void bindServiceData(SMSService smsService) {
 
+        if (defaultNextText == null) {
+            defaultNextText = tvNext.getText();
+        }
         if (smsService != null && smsService.getData() != null) {
             if (smsService.getData().isT_status()) {
                 rlNext.setVisibility(View.GONE);
@@ -141,6 +144,8 @@ public class SMSperTransactionFragment extends BaseFragment implements Dashboard
 
                 if (smsService.getData().isS_status()) {
                     tvNext.setText("Upgrade to Security Alerts");
+                } else {
+                    tvNext.setText(defaultNextText);
                 }
             }
             // The phone number is set in every state.
