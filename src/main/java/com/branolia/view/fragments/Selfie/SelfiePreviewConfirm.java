@@ -116,6 +116,9 @@ public class SelfiePreviewConfirm extends BaseFragment implements DashboardActiv
         new ApiClient().service().submitSelfie().enqueue(new Callback<LoginPojo>() {
             @Override
             public void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 hideLoader(getActivity());
@@ -133,6 +136,9 @@ public class SelfiePreviewConfirm extends BaseFragment implements DashboardActiv
 
             @Override
             public void onFailure(Call<LoginPojo> call, Throwable t) {
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 hideLoader(getActivity());
