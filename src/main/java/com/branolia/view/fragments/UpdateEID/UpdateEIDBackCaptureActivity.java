@@ -121,8 +121,8 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
 
     /**
      * Opens the camera off the UI thread, but onCreate joins it at once, so onCreate still blocks
-     * until the open returns. Any exception sets both error flags. Nothing here clears them, so
-     * openCamera does nothing for the rest of this activity's life.
+     * until the open returns. Any exception sets both error flags. They are cleared on resume once
+     * the camera permission is granted; until then openCamera does nothing.
      */
     Thread cameraThread = new Thread(new Runnable() {
         @Override
@@ -378,6 +378,9 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
             stopPreview();
         }
         bindPreview(surfaceHolder);
+        if (camera == null) {
+            return;
+        }
         configureOrientation();
         // this will supply preview frame data to the app.
         camera.setOneShotPreviewCallback(this);
@@ -395,6 +398,7 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
             camera.startPreview();
         } catch (Throwable ex) {
             releaseCamera();
+            return;
         }
         setState(STATE_PREVIEW);
         if (setupThread !=null) {
@@ -583,6 +587,7 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
             cameraThread.join();
             cameraThread = null;
             if (cameraError) {
+                requestCameraPermission();
                 if (!isLoading()) {
                     showToast(toastMessage);
                 }
@@ -754,15 +759,22 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
         String nwn = type+System.currentTimeMillis()+ ".jpg";
         File tmpFile = new File(dir_image, nwn);
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
 
         try {
             fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50 , fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             CharSequence text = context.getClass().getSimpleName();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file.getAbsolutePath();
     }
@@ -899,6 +911,11 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
             String m = "onResume. hasWindowFocus()=" + hasWindowFocus();
         }
 
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED) {
+            cameraError = false;
+            cameraDisabled = false;
+        }
         openCamera();
 
         resumePending = false;
