@@ -47,10 +47,10 @@ public class FocusBoxImageView extends View {
 
         cornerBitmap90 = Bitmap.createBitmap(cornerBitmap, 0, 0, cornerBitmap.getWidth(), cornerBitmap.getHeight(), matrix, true);
 
-        matrix.postRotate(90);
+        matrix.setRotate(90);
         cornerBitmap180 = Bitmap.createBitmap(cornerBitmap90, 0, 0, cornerBitmap90.getWidth(), cornerBitmap90.getHeight(), matrix, true);
 
-        matrix.postRotate(90);
+        matrix.setRotate(90);
         Bitmap bitmap270 = Bitmap.createBitmap(cornerBitmap180, 0, 0, cornerBitmap180.getWidth(), cornerBitmap180.getHeight(), matrix, true);
 
 
