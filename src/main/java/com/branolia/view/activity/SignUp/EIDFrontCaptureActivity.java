@@ -371,12 +371,8 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
         String sensorOrientationText = " Sensor[" + cameraId + "]'s orientation is " + sensorOrientation;
 
         if (!currentPreviewSize.equals(previewSize)) {
-            // For sensors mounted at 0 or 180 degrees, width and height are swapped.
-            if (sensorOrientation == 0 || sensorOrientation == 180) {
-                parameters.setPreviewSize(previewSize.height, previewSize.width);
-            } else {
-                parameters.setPreviewSize(previewSize.width, previewSize.height);
-            }
+            // Supported preview sizes are used as reported, whatever the sensor orientation.
+            parameters.setPreviewSize(previewSize.width, previewSize.height);
 
             List<Camera.Size> supportedPictureSizeList = parameters.getSupportedPictureSizes();
             // Falls back to the first supported picture size when none matches the preview size

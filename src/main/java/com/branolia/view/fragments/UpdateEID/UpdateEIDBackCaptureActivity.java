@@ -468,15 +468,10 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
         StringBuilder sensorLog = new StringBuilder();
         sensorLog.append(" Sensor").append("[").append(cameraId).append("]'s orientation is ").append(orientation);
 
-        // For sensors at 0 or 180 degrees the width and height are swapped: an optimal size of
-        // 1920x1080 is set as 1080x1920. The parameters are read back so later edits start from
-        // what the device accepted.
+        // Supported preview sizes are used as reported, whatever the sensor orientation. The
+        // parameters are read back so later edits start from what the device accepted.
         if (!original.equals(optimalSize)) {
-            if (orientation == 0 || orientation == 180) {
-                cameraParams.setPreviewSize(optimalSize.height, optimalSize.width);
-            } else {
-                cameraParams.setPreviewSize(optimalSize.width, optimalSize.height);
-            }
+            cameraParams.setPreviewSize(optimalSize.width, optimalSize.height);
             camera.setParameters(cameraParams);
             // Reset preview size.
             cameraParams = camera.getParameters();

@@ -543,13 +543,8 @@ public class BackCapture extends BaseActivity implements SurfaceHolder.Callback,
         String orientationMessage = " Sensor[" + cameraId + "]'s orientation is " + sensorOrientation;
 
         if (!currentSize.equals(previewSize)) {
-            // For sensors at 0 or 180 degrees the chosen size is swapped: a 1280x720 pick becomes
-            // setPreviewSize(720, 1280).
-            if (sensorOrientation == 0 || sensorOrientation == 180) {
-                cameraParameters.setPreviewSize(previewSize.height, previewSize.width);
-            } else {
-                cameraParameters.setPreviewSize(previewSize.width, previewSize.height);
-            }
+            // Supported preview sizes are used as reported, whatever the sensor orientation.
+            cameraParameters.setPreviewSize(previewSize.width, previewSize.height);
             this.camera.setParameters(cameraParameters);
             this.cameraParameters = camera.getParameters();
         }

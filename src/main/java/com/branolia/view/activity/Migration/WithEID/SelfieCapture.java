@@ -431,12 +431,8 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
         Camera.Size previewSize = cameraParameters.getPreviewSize();
         String sensorText = " Sensor[" + cameraId + "]'s orientation is " + orientation;
         if (!previewSize.equals(size)) {
-            // width and height are swapped when the sensor is mounted at 0 or 180 degrees
-            if (orientation != 0 && orientation != 180) {
-                cameraParameters.setPreviewSize(size.width, size.height);
-            } else {
-                cameraParameters.setPreviewSize(size.height, size.width);
-            }
+            // Supported preview sizes are used as reported, whatever the sensor orientation.
+            cameraParameters.setPreviewSize(size.width, size.height);
             // Written and read back at once, so the settings that follow start from the size the
             // camera actually accepted.
             camera.setParameters(cameraParameters);
