@@ -734,8 +734,8 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
     }
 
     /**
-     * Saves capturedBitmap, the last cropped preview frame, not the bytes passed in. Nothing
-     * happens if no frame has arrived. With "fragment", the path is returned as the result;
+     * Saves capturedBitmap, the last cropped preview frame, not the bytes passed in. If no frame
+     * has arrived, the preview restarts. With "fragment", the path is returned as the result;
      * otherwise the preview screen opens with hash_id passed on.
      */
     @Override
@@ -761,6 +761,9 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
                 Intent in = new Intent(this, EIDFrontPreviewActivity.class).putExtra("image", path).putExtra("hash_id", getIntent().getStringExtra("hash_id"));
                 startActivity(in);
             }
+        } else {
+            snapEnabled = true;
+            camera.startPreview();
         }
     }
 

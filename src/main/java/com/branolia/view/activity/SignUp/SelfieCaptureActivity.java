@@ -294,8 +294,8 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
 
     /**
      * The JPEG bytes from takePicture are not used; the image saved is the bitmap cropped from the
-     * last preview frame. If no frame has been captured yet, nothing happens and canSnap stays
-     * false until the next resume or surface change.
+     * last preview frame. If no frame has been captured yet, the preview restarts and canSnap is
+     * set again.
      */
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
@@ -316,6 +316,9 @@ public class SelfieCaptureActivity extends BaseActivity implements SurfaceHolder
             } else {
                 uploadSelfie(imagePath);
             }
+        } else {
+            canSnap = true;
+            camera.startPreview();
         }
     }
 

@@ -773,6 +773,9 @@ public class FrontCapture extends BaseActivity implements SurfaceHolder.Callback
             } else {
                 startActivity(new Intent(this, MigrationFrontPreview.class).putExtra("image", path).putExtra("msg", getIntent().getStringExtra("msg")).putExtra("code", getIntent().getStringExtra("code")).putExtra("data", getIntent().getSerializableExtra("data")));
             }
+        } else {
+            readyToSnap = true;
+            camera2.startPreview();
         }
 
     }
