@@ -75,6 +75,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
     @BindView(R.id.tvResend)
     TextView tvResend;
 
+    private CountDownTimer resendTimer;
 
     private View rootView;
     private BaseFragment.FragmentCallback host;
@@ -344,7 +345,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
             textView.setText(sb.toString());
             this.llTimer.setVisibility(View.VISIBLE);
             this.tvResend.setVisibility(View.GONE);
-            new CountDownTimer(30000, 1000) {
+            resendTimer = new CountDownTimer(30000, 1000) {
                 @Override
                 public void onFinish() {
                     MoneyTransferTransactionOTPFragment.this.llTimer.setVisibility(View.GONE);
@@ -394,7 +395,7 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
         if (new NetworkChecker(getActivity()).isConnected()) {
             this.llTimer.setVisibility(View.VISIBLE);
             this.tvResend.setVisibility(View.GONE);
-            new CountDownTimer(30000, 1000) {
+            resendTimer = new CountDownTimer(30000, 1000) {
                 @Override
                 public void onFinish() {
                     MoneyTransferTransactionOTPFragment.this.llTimer.setVisibility(View.GONE);
@@ -414,16 +415,27 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
                     .enqueue(new Callback<RAKTransactionResendOTP>() {
                         @Override
                         public void onFailure(Call<RAKTransactionResendOTP> call, Throwable th) {
+                            showResendLink();
+                            showNetworkError();
                         }
 
                         @Override
                         public void onResponse(Call<RAKTransactionResendOTP> call, Response<RAKTransactionResendOTP> response) {
-                            if (ResponseValidator.isValid(response.body(), getActivity()) && !response.body().getStatus().equalsIgnoreCase("success")) {
+                            if (!ResponseValidator.isValid(response.body(), getActivity())) {
+                                showResendLink();
+                            } else if (!response.body().getStatus().equalsIgnoreCase("success")) {
                                 ToastUtils.show(response.body().getMsg());
+                                showResendLink();
                             }
                         }
                     });
         }
+    }
+
+    private void showResendLink() {
+        resendTimer.cancel();
+        llTimer.setVisibility(View.GONE);
+        tvResend.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.rlNext})

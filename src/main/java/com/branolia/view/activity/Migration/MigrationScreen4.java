@@ -64,6 +64,8 @@ public class MigrationScreen4 extends BaseAuthActivity {
     @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
 
+    private CountDownTimer resendTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,7 +90,7 @@ public class MigrationScreen4 extends BaseAuthActivity {
         tvResend.setVisibility(View.GONE);
         // Counts down 30000 ms in 1000 ms ticks. Integer division truncates, so 29500 ms remaining
         // shows as "29". Resend stays hidden until the countdown finishes.
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 tvResendTimer.setText("" + millisUntilFinished / 1000);
             }
@@ -219,7 +221,7 @@ public class MigrationScreen4 extends BaseAuthActivity {
 
         llTimer.setVisibility(View.VISIBLE);
         tvResend.setVisibility(View.GONE);
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 tvResendTimer.setText("" + millisUntilFinished / 1000);
             }
@@ -229,16 +231,41 @@ public class MigrationScreen4 extends BaseAuthActivity {
                 tvResend.setVisibility(View.VISIBLE);
             }
         }.start();
-        // The resend outcome is ignored. Neither success nor failure gives any feedback.
+        // A failed or rejected resend stops the countdown and shows the resend link again.
         new ApiClient().getService().resendOtp().enqueue(new Callback<BasePojo>() {
             @Override
             public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
+                if (ResponseValidator.isValid(response.body(), MigrationScreen4.this)) {
+                    if (!response.body().getStatus().equalsIgnoreCase("success")) {
+                        tvError.setText(response.body().getMsg());
+                        tvError.setVisibility(View.VISIBLE);
+                        showResendLink();
+                    }
+                } else {
+                    showResendLink();
+                }
             }
 
             @Override
             public void onFailure(Call<BasePojo> call, Throwable t) {
+                showResendLink();
+                showNetworkError();
             }
         });
+    }
+
+    private void showResendLink() {
+        resendTimer.cancel();
+        llTimer.setVisibility(View.GONE);
+        tvResend.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tvChangeNumber})

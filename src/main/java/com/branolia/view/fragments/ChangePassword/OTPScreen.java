@@ -71,6 +71,7 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
     @BindView(R.id.appBar)
     AppBarLayout appBar;
 
+    private CountDownTimer resendTimer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -202,7 +203,7 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
         tvResend.setVisibility(View.GONE);
         // Runs 30000 ms with 1000 ms ticks. Each tap starts another timer, and the resend link
         // stays hidden until onFinish.
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Integer division shows whole seconds remaining, e.g. 29400 ms gives "29".
@@ -216,19 +217,33 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
         }.start();
 
         ApiClient apiClient = new ApiClient();
-        // Both resend callbacks are empty, so the countdown runs whether or not the resend
-        // succeeds.
+        // A failed or rejected resend stops the countdown and shows the resend link again.
         apiClient.getApiService().resendOtp().enqueue(new Callback<BasePojo>() {
             @Override
             public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
-
+                if (ResponseValidator.isValid(response.body(), getActivity())) {
+                    if (!response.body().getStatus().equalsIgnoreCase("success")) {
+                        tvError.setText(response.body().getMsg());
+                        tvError.setVisibility(View.VISIBLE);
+                        showResendLink();
+                    }
+                } else {
+                    showResendLink();
+                }
             }
 
             @Override
             public void onFailure(Call<BasePojo> call, Throwable t) {
-
+                showResendLink();
+                showNetworkError();
             }
         });
+    }
+
+    private void showResendLink() {
+        resendTimer.cancel();
+        llTimer.setVisibility(View.GONE);
+        tvResend.setVisibility(View.VISIBLE);
     }
 
     private Map<String, String> buildOtpRequestBody() {
@@ -262,7 +277,7 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
         llTimer.setVisibility(View.VISIBLE);
         tvResend.setVisibility(View.GONE);
         // Restarts each time onStart runs, so returning to this screen resets the countdown to 30.
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 tvResendTimer.setText("" + millisUntilFinished / 1000);
