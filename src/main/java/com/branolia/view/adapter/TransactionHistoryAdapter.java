@@ -48,10 +48,10 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvTitle.setText(transactions.get(position).getType());
         // split takes a regex, so the dot is escaped. For example "1250.75" gives "1250" and
-        // ".75". Plain_amount must contain a dot, or amount[1] does not exist and binding throws.
+        // ".75"; an amount with no dot leaves the second part empty.
         String amount[] = transactions.get(position).getPlain_amount().split("\\.");
         holder.tvAmount1.setText(amount[0]);
-        holder.tvAmount2.setText("." + amount[1]);
+        holder.tvAmount2.setText(amount.length > 1 ? "." + amount[1] : "");
         holder.tvDate.setText(transactions.get(position).getDate_format());
         // The match on "Credit" ignores case. Any other trn_type uses colorPrimaryNew.
         if (transactions.get(position).getTrn_type().equalsIgnoreCase("Credit")) {
