@@ -120,10 +120,10 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
                             return;
                         }
 
-                        // limitReached only ever goes from false to true here.
-                        // moveToAddBenefScreen checks it before opening the add flow.
-                        if (response.body().getData().isLimit_reached()){
-                            limitReached = true;
+                        // limitReached follows each load. moveToAddBenefScreen checks it before
+                        // opening the add flow.
+                        limitReached = response.body().getData().isLimit_reached();
+                        if (limitReached){
                             limitReachedMsg = response.body().getData().getLimit_reached_msg();
                         }
 
