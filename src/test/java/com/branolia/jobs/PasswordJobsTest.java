@@ -123,6 +123,24 @@ public class PasswordJobsTest extends AppTestCase {
         Login.withMobile(this, "501234567", "Winter2028");
     }
 
+    /** Resends run out: the refused one says why and offers the link again instead of a countdown. */
+    @Test
+    public void aRefusedResendOffersTheLinkAgain() {
+        ForgotPasswordStep2 code = forgotPasswordCode();
+        for (int sent = 0; sent < 3; sent++) {
+            String before = otp(code);
+            elapse(30000);
+            click(code, R.id.tvResend);
+            await("a new code", () -> !before.equals(otp(code)));
+        }
+        elapse(30000);
+        click(code, R.id.tvResend);
+        await("the refusal", () -> code.findViewById(R.id.tvError).getVisibility() == View.VISIBLE);
+        assertTrue(text(code).contains("too many times"));
+        assertEquals(View.VISIBLE, code.findViewById(R.id.tvResend).getVisibility());
+        assertEquals(View.GONE, code.findViewById(R.id.llTimer).getVisibility());
+    }
+
     /** A wrong code, then wrong answers: the second question, Contact Us, the end, then a block. */
     @Test
     public void wrongAnswersEndTheRecoveryAndBlockIt() {
