@@ -398,10 +398,19 @@ public class ServicesJobsTest extends AppTestCase {
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals("https://videos.example/start", video.getDataString());
 
-        // A data message without text shows nothing of its own; the notification payload shows.
+        // A marker with nothing after it still posts.
+        data.put("title", "Welcome");
+        data.put("message", "New here? Video here -");
+        service.onMessageReceived(new RemoteMessage(data, null));
+        assertEquals("Welcome", shadowOf(shadowOf(notificationManager()).getNotification(0)).getContentTitle().toString());
+
+        // A data message without text shows nothing of its own; the notification payload shows,
+        // also with a title and no body.
         data.remove("message");
         service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Hello", "A notification payload")));
         assertEquals("A notification payload", shadowOf(shadowOf(notificationManager()).getNotification(0)).getContentText().toString());
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Title only", null)));
+        assertEquals("Title only", shadowOf(shadowOf(notificationManager()).getNotification(0)).getContentTitle().toString());
 
         service.onNewToken("token-42");
         assertEquals("token-42", AppConfig.fcmToken);
