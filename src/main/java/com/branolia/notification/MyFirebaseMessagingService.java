@@ -207,7 +207,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * A data map with a "message" gives one notification from its "title", "message" and
-     * "click_action" entries; a non-null g() gives another with an empty click action. Both use id 0, so the
+     * "click_action" entries; a non-null getNotification() gives another with an empty click action. Both use id 0, so the
      * second replaces the first.
      */
     @Override

@@ -240,7 +240,7 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
 
     /**
      * The keyboard is hidden first so it does not stay over the screen underneath. Nothing is
-     * popped unless n0() is above 1. After a pop that leaves n0() at 2, the light status bar flag
+     * popped unless getBackStackEntryCount() is above 1. After a pop that leaves getBackStackEntryCount() at 2, the light status bar flag
      * is cleared.
      */
     public void popBackStackSafely() {
@@ -413,7 +413,7 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
             getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
-                    // When n0() is 1 or less, the dashboard look is restored whatever the tag.
+                    // When getBackStackEntryCount() is 1 or less, the dashboard look is restored whatever the tag.
                     if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         final String tag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();

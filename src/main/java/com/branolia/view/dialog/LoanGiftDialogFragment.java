@@ -39,7 +39,7 @@ public class LoanGiftDialogFragment extends BaseDialogFragment {
     RelativeLayout rlTopParent;
 
     /**
-     * Both are cast from the same object in y0, so it must implement both interfaces.
+     * Both are cast from the same object in onCreate, so it must implement both interfaces.
      */
     OnBackListener backListener;
     OnSendListener sendListener;
@@ -89,7 +89,7 @@ public class LoanGiftDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Filling the whole window lets the backdrop colour set in s0 cover the screen.
+                // Filling the whole window lets the backdrop colour set in onActivityCreated cover the screen.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }

@@ -65,7 +65,7 @@ public class MyDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * Values travel in the arguments and are read back in s0, so they survive recreation through
+     * Values travel in the arguments and are read back in onActivityCreated, so they survive recreation through
      * the empty constructor.
      */
     public static MyDialogFragment newInstance(int type, String message,String code) {

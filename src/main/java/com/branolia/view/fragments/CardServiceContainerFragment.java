@@ -26,7 +26,7 @@ import app.core.config.AppConfig;
 import app.core.config.AppConstants;
 
 /**
- * Hosts two pages: transactions, then statements. It reads "amount" and "transData" from D() when
+ * Hosts two pages: transactions, then statements. It reads "amount" and "transData" from getArguments() when
  * that is non-null and passes them on to the first page.
  */
 public class CardServiceContainerFragment extends BaseFragment {
@@ -75,7 +75,7 @@ public class CardServiceContainerFragment extends BaseFragment {
 
         Typeface typefaceLight = Typeface.createFromAsset(getResources().getAssets(), "montserrat_light.otf");
         // Inflated with a null parent, so no container layout params are applied. Its light font
-        // and grey colour match the style that b() applies below.
+        // and grey colour match the style that onTabUnselected applies below.
         TextView tabTwo = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_selected_text, null);
         tabTwo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tabTwo.setTextColor(Color.parseColor("#626666"));
@@ -91,8 +91,8 @@ public class CardServiceContainerFragment extends BaseFragment {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                // Restyles every TextView in the tab view at index tab.f() with the light font and
-                // grey colour. c() applies the bold font and blue, so keep the two callbacks
+                // Restyles every TextView in the tab view at index tab.getPosition() with the light font and
+                // grey colour. onTabSelected applies the bold font and blue, so keep the two callbacks
                 // paired.
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
                 ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
@@ -137,7 +137,7 @@ public class CardServiceContainerFragment extends BaseFragment {
         Fragment fragmentOne = new TransactionHistoryFragment();
 
         Bundle bundle = new Bundle();
-        // These keys are the same ones read from D() in s0. Either value stays null if D() is null
+        // These keys are the same ones read from getArguments() in onActivityCreated. Either value stays null if getArguments() is null
         // or lacks the entry.
         bundle.putString("amount", amount);
         bundle.putSerializable("transData", transactionHistory);
@@ -167,7 +167,7 @@ public class CardServiceContainerFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // This is a global screen marker; whichever fragment runs s0 last overwrites it.
+        // This is a global screen marker; whichever fragment runs onActivityCreated last overwrites it.
         AppConfig.currentScreen = AppConstants.CARD_SERVICE;
         isInitialized = true;
 

@@ -62,7 +62,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
 
     ViewProfile profile;
     /**
-     * Cast from the context passed to v0. The host must implement BaseFragment.FragmentCallback,
+     * Cast from the context passed to onAttach. The host must implement BaseFragment.FragmentCallback,
      * or that cast throws ClassCastException.
      */
     private BaseFragment.FragmentCallback titleListener;
@@ -88,7 +88,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // titleListener must already be set here; it is assigned only in v0.
+        // titleListener must already be set here; it is assigned only in onAttach.
         titleListener.setScreenTitle("Edit Profile");
     }
 

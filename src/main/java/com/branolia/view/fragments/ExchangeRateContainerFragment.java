@@ -30,7 +30,7 @@ import app.core.config.AppConstants;
 
 /**
  * Hosts two pages in a tabbed pager. Both pages receive the same "response" value read from this
- * fragment's D() bundle.
+ * fragment's getArguments() bundle.
  */
 public class ExchangeRateContainerFragment extends BaseFragment implements DashboardActivity.BackHandler {
 
@@ -89,7 +89,7 @@ public class ExchangeRateContainerFragment extends BaseFragment implements Dashb
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-                // The value from tab.f() is used as the child index into the tab strip.
+                // The value from tab.getPosition() is used as the child index into the tab strip.
                 ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
                 for (int j = 0; j < tabChildCount; j++) {

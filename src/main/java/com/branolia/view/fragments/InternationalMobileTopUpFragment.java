@@ -65,7 +65,7 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept and reused when the view is recreated, so list state survives.
-        // isFirstCreate tells s0 whether this is the first load.
+        // isFirstCreate tells onActivityCreated whether this is the first load.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_intl_mobile_top_up, container, false);
             isFirstCreate = true;
@@ -95,14 +95,14 @@ public class InternationalMobileTopUpFragment extends BaseFragment implements Mo
         call.enqueue(new Callback<IntlBenefList>() {
             @Override
             public void onResponse(Call<IntlBenefList> call, Response<IntlBenefList> response) {
-                // Progress is hidden only when pendingLoad is set, which is when s0 showed it
+                // Progress is hidden only when pendingLoad is set, which is when onActivityCreated showed it
                 // before reloading. The first load runs without a spinner.
                 if (pendingLoad) {
                     hideProgress();
                 }
 
-                // Cleared on any response, so a later s0 does not reload. On failure it stays set,
-                // so the next s0 with a connection retries.
+                // Cleared on any response, so a later onActivityCreated does not reload. On failure it stays set,
+                // so the next onActivityCreated with a connection retries.
                 pendingLoad = false;
 
                 if (!ResponseValidator.isValid(response.body(), getActivity())) {

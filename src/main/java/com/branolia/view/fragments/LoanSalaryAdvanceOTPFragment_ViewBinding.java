@@ -27,7 +27,7 @@ public class LoanSalaryAdvanceOTPFragment_ViewBinding implements Unbinder {
         target.tvOTP = Utils.findRequiredViewAsType(source, R.id.tvOTP, "field 'tvOTP'", PinEntryEditText.class);
         view = Utils.findRequiredView(source, R.id.llResend, "field 'llResend' and method 'onResendClick'");
         target.llResend = Utils.castView(view, R.id.llResend, "field 'llResend'", LinearLayout.class);
-        // Kept so a() can detach the click listener.
+        // Kept so unbind() can detach the click listener.
         viewLlResend = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class LoanSalaryAdvanceTuto4Fragment extends BaseFragment {
     }
 
     /**
-     * The cast requires Q() to return a LoanSalaryAdvanceFragment. Otherwise it throws
+     * The cast requires getParentFragment() to return a LoanSalaryAdvanceFragment. Otherwise it throws
      * ClassCastException before the flag is saved.
      */
     @OnClick(R.id.btnStart)

@@ -10,7 +10,7 @@ import com.branolia.app.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds three views and no click handlers, so a() only nulls the fields.
+ * Binds three views and no click handlers, so unbind() only nulls the fields.
  */
 public class LoanSalarySuccessFragment_ViewBinding implements Unbinder {
     private LoanSalarySuccessFragment target;

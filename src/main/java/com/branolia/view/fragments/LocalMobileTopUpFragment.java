@@ -61,7 +61,7 @@ public class LocalMobileTopUpFragment extends BaseFragment implements MobileTopU
 
     /**
      * Kept across view recreation so the list survives returning to this screen. viewCreated tells
-     * s0 whether the view was inflated this time.
+     * onActivityCreated whether the view was inflated this time.
      */
     private View rootView;
     private boolean viewCreated;

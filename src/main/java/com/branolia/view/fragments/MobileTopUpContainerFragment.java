@@ -138,7 +138,7 @@ public class MobileTopUpContainerFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(adapter);
         // Opens the international page when the arguments hold "from" = "click_intl". The switch
-        // is posted 10 ms ahead, so it runs after the rest of s0 has finished on this thread.
+        // is posted 10 ms ahead, so it runs after the rest of onActivityCreated has finished on this thread.
         if (getArguments() != null && getArguments().containsKey("from") && getArguments().getString("from").equals("click_intl")) {
             viewPager.postDelayed(new Runnable() {
                 @Override

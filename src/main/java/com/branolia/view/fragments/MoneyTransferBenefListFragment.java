@@ -74,7 +74,7 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
     private MoneyTransferAdapter adapter;
     private boolean benefLimitReached;
     /**
-     * True when the layout was just inflated or a reload was requested. s0 then fetches the list
+     * True when the layout was just inflated or a reload was requested. onActivityCreated then fetches the list
      * unconditionally; otherwise it fetches only when needsRefresh is set.
      */
     private boolean viewRecreated;
@@ -118,7 +118,7 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
     }
 
     /**
-     * Forces a full fetch by marking the view as recreated, then rerunning s0 with the last saved
+     * Forces a full fetch by marking the view as recreated, then rerunning onActivityCreated with the last saved
      * state. Any exception is swallowed.
      */
     public void reloadFragment() {
@@ -179,7 +179,7 @@ public class MoneyTransferBenefListFragment extends BaseFragment implements Swip
                     if (getActivity() != null) {
                         // The limit is recomputed after removal. Example: with a max of 10 and 10
                         // rows, removing one leaves 9, so the add button is unblocked. This step
-                        // is skipped when y() returns null.
+                        // is skipped when getActivity() returns null.
                         if (adapter.beneficiaries.size() >=
                                 new PreferenceHelper(getActivity()).getInt(PreferenceHelper.KEY_MAX_BENEFICIARIES)) {
                             benefLimitReached = true;

@@ -41,7 +41,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Screen that submits or resends the OTP for the beneficiary id read from D(). The first callback
+ * Screen that submits or resends the OTP for the beneficiary id read from getArguments(). The first callback
  * of each request handles a response; the one receiving a Throwable handles failure.
  */
 public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements DashboardActivity.BackHandler {

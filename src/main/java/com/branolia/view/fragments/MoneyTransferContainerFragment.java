@@ -78,7 +78,7 @@ public class MoneyTransferContainerFragment extends BaseFragment implements Mone
         TabLayout.Tab tab2 = tabLayout.getTabAt(1);
         tab2.setCustomView(tv);
 
-        // Only TextView children of a tab view are restyled, found by tab.f() as an index into the
+        // Only TextView children of a tab view are restyled, found by tab.getPosition() as an index into the
         // strip. Callback c sets bold blue, callback b sets light grey, and callback a does
         // nothing.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -128,7 +128,7 @@ public class SMSServiceContainerFragment extends BaseFragment implements Dashboa
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // Reaches a tab's inner views through the TabLayout's first child, taking its
-                // child at tab.f(). This depends on TabLayout's internal view layout.
+                // child at tab.getPosition(). This depends on TabLayout's internal view layout.
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
                 ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
                 int tabChildCount = vgTab.getChildCount();
@@ -225,7 +225,7 @@ public class SMSServiceContainerFragment extends BaseFragment implements Dashboa
         Fragment smsPerTransactionFragment = new SMSperTransactionFragment();
         smsPerTransactionFragment.setArguments(bundle);
 
-        // When h0() is false, no adapter is set. The later tab setup then finds no tabs.
+        // When isAdded() is false, no adapter is set. The later tab setup then finds no tabs.
         if (!isAdded()) {
             return;
         }

@@ -28,7 +28,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows a transaction list. It uses the "amount" and "transData" arguments when D() is non-null,
+ * Shows a transaction list. It uses the "amount" and "transData" arguments when getArguments() is non-null,
  * and otherwise fetches the history from the API.
  */
 public class TransactionHistoryFragment extends BaseFragment {
@@ -49,7 +49,7 @@ public class TransactionHistoryFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // When D() is non-null, amount must be a non-null string. transData is null when the
+        // When getArguments() is non-null, amount must be a non-null string. transData is null when the
         // dashboard's list was empty or not loaded yet; the history is then fetched.
         if (getArguments() != null) {
             amount = getArguments().getString("amount");

@@ -34,7 +34,7 @@ public class ForgotPasswordSecretAnswer_ViewBinding implements Unbinder {
         target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
         target.rlError = Utils.findRequiredViewAsType(source, R.id.rlError, "field 'rlError'", RelativeLayout.class);
         target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-        // Each clickable view is kept in a field so a() can detach its listener later.
+        // Each clickable view is kept in a field so unbind() can detach its listener later.
         view = Utils.findRequiredView(source, R.id.tvTryAnotherQuest, "field 'tvTryAnotherQuest' and method 'onTryAnotherQuestClick'");
         target.tvTryAnotherQuest = Utils.castView(view, R.id.tvTryAnotherQuest, "field 'tvTryAnotherQuest'", TextView.class);
         viewTryAnotherQuest = view;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.branolia.app.R;
 
 /**
- * Wires the rlNext click to ForgotPasswordStep4.rlNext(). a() removes the wiring again.
+ * Wires the rlNext click to ForgotPasswordStep4.rlNext(). unbind() removes the wiring again.
  */
 public class ForgotPasswordStep4_ViewBinding implements Unbinder {
   private ForgotPasswordStep4 target;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.branolia.app.R;
 
 /**
- * Binds MigrationScreen6's views and its two click handlers; a() undoes both.
+ * Binds MigrationScreen6's views and its two click handlers; unbind() undoes both.
  */
 public class MigrationScreen6_ViewBinding implements Unbinder {
   private MigrationScreen6 target;

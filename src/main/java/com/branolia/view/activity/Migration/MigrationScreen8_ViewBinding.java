@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.branolia.app.R;
 
 /**
- * Field-only binding with no click handlers. a() just clears the three fields and throws if called
+ * Field-only binding with no click handlers. unbind() just clears the three fields and throws if called
  * twice.
  */
 public class MigrationScreen8_ViewBinding implements Unbinder {

@@ -149,7 +149,7 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState){
         // The inflated view is cached and reused when the fragment's view is created again.
-        // needsSetup is true only on the first inflate, so the setup in s0 runs once per cached
+        // needsSetup is true only on the first inflate, so the setup in onActivityCreated runs once per cached
         // view.
         if(rootView==null) {
             rootView=inflater.inflate(R.layout.fragment_new_dashboard,container,false);
@@ -652,7 +652,7 @@ public class NewDashboardFragment extends BaseFragment implements LoanGiftDialog
         super.onAttach(context);
         AppConfig.currentScreen = "DashboardFragment";
         // Cleared here so that the first resume after attaching does not trigger a second balance
-        // load next to the one in s0.
+        // load next to the one in onActivityCreated.
         AppConfig.reloadBalance = false;
         // This request starts before the argument checks below and does not depend on them. Its
         // result can open a transfer screen even if an EID screen was also opened.

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.branolia.app.R;
 
 /**
- * Binds UsernameStep1's views and routes rlNext clicks to onNextClick(). a() reverses both.
+ * Binds UsernameStep1's views and routes rlNext clicks to onNextClick(). unbind() reverses both.
  */
 public class UsernameStep1_ViewBinding implements Unbinder {
   private UsernameStep1 target;

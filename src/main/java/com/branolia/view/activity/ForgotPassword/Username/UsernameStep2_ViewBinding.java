@@ -13,7 +13,7 @@ import com.branolia.app.R;
 import com.branolia.view.customviews.PinView;
 
 /**
- * Binds UsernameStep2's views and routes rlNext clicks to onNext(). a() reverses both.
+ * Binds UsernameStep2's views and routes rlNext clicks to onNext(). unbind() reverses both.
  */
 public class UsernameStep2_ViewBinding implements Unbinder {
   private UsernameStep2 target;
