@@ -240,7 +240,9 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
 
     /**
      * The keyboard is hidden first so it does not stay over the screen underneath. Nothing is
-     * popped unless getBackStackEntryCount() is above 1. After a pop that leaves getBackStackEntryCount() at 2, the light status bar flag
+     * popped unless getBackStackEntryCount() is above 1. The pop is queued and runs after the
+     * caller returns, so callers can still add the next screen, and the count read after it is
+     * the one from before: at 2, the pop goes back to the dashboard and the light status bar flag
      * is cleared.
      */
     public void popBackStackSafely() {
@@ -266,8 +268,8 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
     }
 
     /**
-     * Each of the three pops goes through the guard in popBackStackSafely. If too few entries
-     * remain, the later calls reach its last-screen branch.
+     * Each of the three pops goes through the guard in popBackStackSafely. The pops are queued,
+     * so all three calls see the depth from before the first.
      */
     public void popToDashboard() {
         popBackStackSafely();
