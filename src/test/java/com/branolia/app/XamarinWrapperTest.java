@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The Xamarin wrapper layer (J40): a wrapper registers its managed type with the runtime and
+ * The Xamarin wrapper layer: a wrapper registers its managed type with the runtime and
  * activates it once per object, and no base wrapper in its chain activates its own type.
  */
 @RunWith(RobolectricTestRunner.class)

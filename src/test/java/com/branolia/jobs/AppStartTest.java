@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the welcome screen turns its slides and leads to login and sign-up; an older app is told of the newest. */
+/** The welcome screen turns its slides and leads to login and sign-up; an older app is told of the newest. */
 public class AppStartTest extends AppTestCase {
 
     @Test

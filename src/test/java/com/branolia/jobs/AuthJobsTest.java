@@ -47,11 +47,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2, J3, J4, J12: log in, log out and the home screen with its arrival notices, and the rules they rest on. */
+/** Log in, log out and the home screen with its arrival notices, and the rules they rest on. */
 public class AuthJobsTest extends AppTestCase {
 
     @Test
-    public void j2MobileLoginOpensTheDashboard() {
+    public void mobileLoginOpensTheDashboard() {
         LoginStep2Activity step2 = Login.passwordStep(this, "501234567");
         assertTrue(text(step2).contains("Welcome,\n+971501234567"));
         DashboardActivity dashboard = Login.submit(this, step2, "Secure123", DashboardActivity.class);
@@ -62,7 +62,7 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j3UsernameLoginLeadsToMigrationAndIsRemembered() {
+    public void usernameLoginLeadsToMigrationAndIsRemembered() {
         MigrationScreen1 migration = Login.withUsername(this, "rahul.k", "4321");
         assertFalse(migration.isFinishing());
         assertTrue(AppConfig.sessionToken.length() > 0);
@@ -82,7 +82,7 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j4LogOutAndExit() {
+    public void logOutAndExit() {
         DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
         shadowOf(dashboard).clickMenuItem(R.id.itemLogout);
         Dialog confirm = latestDialog();
@@ -107,7 +107,7 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j4ExpiredLoginLeadsBackToLogin() {
+    public void expiredLoginLeadsBackToLogin() {
         server.bank.byMobile("501234567").cardStatus = "blocked";
         DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
         await("the blocked card", () -> text(dashboard).contains("Your Card Has Been\nBlocked"));
@@ -126,7 +126,7 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j4LogOutForgetsTheCustomersAlerts() {
+    public void logOutForgetsTheCustomersAlerts() {
         DashboardActivity sara = Login.withMobile(this, "501234567", "Secure123");
         View saraAlerts = securityAlerts(sara);
         click(saraAlerts.findViewById(R.id.rlNext));
@@ -157,7 +157,7 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j12HomeShowsBalanceTransactionsAndCountry() {
+    public void homeShowsBalanceTransactionsAndCountry() {
         DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
         await("the balance", () -> textOf(dashboard, R.id.tvAmount1).equals("2450"));
         assertEquals(".75", textOf(dashboard, R.id.tvAmount2));
@@ -172,7 +172,7 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j12CardStatesAndLoginCodesOpenTheirPopups() {
+    public void cardStatesAndLoginCodesOpenTheirPopups() {
         Customer sara = server.bank.byMobile("501234567");
         sara.cardStatus = "inactive";
         sara.email = null;
@@ -196,7 +196,7 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j12NoEmiratesIdOnFileWithACardToActivate() {
+    public void noEmiratesIdOnFileWithACardToActivate() {
         DashboardActivity dashboard = Login.withMobile(this, "502223344", "Start123");
         await("the notice", () -> latestDialog() instanceof EidNotAddedDialog);
         latestDialog().dismiss();
@@ -206,7 +206,7 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j12TheLoanGiftIsOfferedOnceAfterLogin() {
+    public void theLoanGiftIsOfferedOnceAfterLogin() {
         DashboardActivity dashboard = Login.withMobile(this, "503334455", "Gift1234");
         Fragment home = fragment(dashboard, AppConstants.DASHBOARD_TAG);
         await("the gift", () -> home.getChildFragmentManager().findFragmentByTag("loan_gift_frag") != null);
@@ -216,7 +216,7 @@ public class AuthJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j12AForcedEmiratesIdScreenOpensFirst() {
+    public void aForcedEmiratesIdScreenOpensFirst() {
         DashboardActivity dashboard = Login.withMobile(this, "504445566", "Eid12345");
         await("the screen", () -> fragment(dashboard, AppConstants.TAG_ADD_EMIRATES_ID) instanceof AddEmiratesId);
         assertFalse(latestDialog() instanceof EidNotAddedDialog);

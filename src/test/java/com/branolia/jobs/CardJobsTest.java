@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13-J17, J32, J34, J35: card transactions and statements, block and unblock, loyalty, the home
+ * Card transactions and statements, block and unblock, loyalty, the home
  * screen's outside shortcuts, SMS alerts, the profile and its edit screen.
  */
 public class CardJobsTest extends AppTestCase {
@@ -112,7 +112,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j13AllCardTransactionsFromTheHomeScreen() {
+    public void allCardTransactionsFromTheHomeScreen() {
         DashboardActivity dashboard = login();
         Fragment home = fragment(dashboard, AppConstants.DASHBOARD_TAG);
         await("the balance and the recent transactions", () -> rows(home.getView()) == 5
@@ -126,7 +126,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j13AnEmptyHomeListLetsAllTransactionsLoadFromTheServer() {
+    public void anEmptyHomeListLetsAllTransactionsLoadFromTheServer() {
         List<Customer.Transaction> history = new ArrayList<>(sara().transactions);
         sara().transactions.clear();
         DashboardActivity dashboard = login();
@@ -139,7 +139,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j14StatementByDatesIsSentToTheCustomersEmail() {
+    public void statementByDatesIsSentToTheCustomersEmail() {
         DashboardActivity dashboard = login();
         Fragment cards = openTransactions(dashboard);
         ((ViewPager) cards.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -170,7 +170,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j14StatementByMonthsNeedsAPeriodAndAValidEmail() {
+    public void statementByMonthsNeedsAPeriodAndAValidEmail() {
         DashboardActivity dashboard = login();
         Fragment cards = openTransactions(dashboard);
         ((ViewPager) cards.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -202,7 +202,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j15BlockFromTheProfileThenUnblockFromTheHomeScreen() {
+    public void blockFromTheProfileThenUnblockFromTheHomeScreen() {
         DashboardActivity dashboard = login();
         View home = fragment(dashboard, AppConstants.DASHBOARD_TAG).getView();
         await("the balance", () -> textOf(home, R.id.tvAmount1).equals("2450"));
@@ -252,7 +252,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j15WrongAnswersOfferAnotherQuestionThenContactAndNeverUnblock() throws Exception {
+    public void wrongAnswersOfferAnotherQuestionThenContactAndNeverUnblock() throws Exception {
         sara().cardStatus = "blocked";
         DashboardActivity dashboard = login();
         View home = fragment(dashboard, AppConstants.DASHBOARD_TAG).getView();
@@ -282,7 +282,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j16LoyaltyCardCountsTheTransfersOnHomeAndBeneficiaryList() {
+    public void loyaltyCardCountsTheTransfersOnHomeAndBeneficiaryList() {
         for (int i = 0; i < 3; i++) {
             CardEndpoints.countTransfer(server.bank, sara());
         }
@@ -302,7 +302,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j17HomeShortcutsOpenOutsideContent() {
+    public void homeShortcutsOpenOutsideContent() {
         DashboardActivity dashboard = login();
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // Only what the shortcuts start is looked at.
@@ -341,7 +341,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j32SecurityAlertsSubscriptionCoversSalaryAlerts() {
+    public void securityAlertsSubscriptionCoversSalaryAlerts() {
         DashboardActivity dashboard = login();
         click(dashboard, R.id.tvSMSAlerts);
         Fragment alerts = fragment(dashboard, AppConstants.TAG_SMS_SERVICE);
@@ -374,7 +374,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j32SalaryAlertsLeaveSecurityAlertsAsAnUpgrade() {
+    public void salaryAlertsLeaveSecurityAlertsAsAnUpgrade() {
         DashboardActivity dashboard = login();
         click(dashboard, R.id.ivCardSecurity);
         Fragment alerts = fragment(dashboard, AppConstants.TAG_SMS_SERVICE);
@@ -397,7 +397,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j34ProfileAndItsSettingsList() {
+    public void profileAndItsSettingsList() {
         DashboardActivity dashboard = login();
         shadowOf(dashboard).clickMenuItem(R.id.itemAccount);
         idle();
@@ -430,7 +430,7 @@ public class CardJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j35EditProfileSavesAddressPoBoxCityAndEmail() throws Exception {
+    public void editProfileSavesAddressPoBoxCityAndEmail() throws Exception {
         DashboardActivity dashboard = login();
         // Its host hands it the profile answer, as the profile screen gets it.
         ViewProfile answer = new ApiClient().getService().viewProfile(new HashMap<>()).execute().body();

@@ -63,8 +63,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 change a lost mobile number (from the login screen), J11 move a legacy username account to
- * mobile login (after the username login of J3). The camera is Robolectric's: the test hands the
+ * Change a lost mobile number (from the login screen), and move a legacy username account to
+ * mobile login (after the username login). The camera is Robolectric's: the test hands the
  * capture screen its preview surface, as the window would, and a preview frame, as the camera would.
  */
 @Config(shadows = {ShadowCameraJpeg.class, ShadowCameraProfile.class})
@@ -86,7 +86,7 @@ public class NumberMigrationJobsTest extends AppTestCase {
         return textOf(activity, id);
     }
 
-    // J10
+    // Change of a lost number
 
     /** From the welcome screen's Login to the card number step of a change of number. */
     private ChangeNumberStep2 cardStep() {
@@ -226,9 +226,9 @@ public class NumberMigrationJobsTest extends AppTestCase {
         next(confirm, MobileLoginActivity.class);
     }
 
-    // J11
+    // Migration of a username account
 
-    /** J3 then J11's account part: the username login to the terms, accepted. */
+    /** The migration's account part: the username login to the terms, accepted. */
     private Activity migrateAccount(String mobile, String password) {
         MigrationScreen1 screen1 = Login.withUsername(this, "rahul.k", "4321");
         click(screen1, R.id.rlNext);

@@ -44,11 +44,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6-J9: a forgotten password, PIN or username, and a change of password. */
+/** A forgotten password, PIN or username, and a change of password. */
 public class PasswordJobsTest extends AppTestCase {
 
     @Test
-    public void j6ForgottenPasswordIsResetAndOnlyTheNewOneLogsIn() {
+    public void forgottenPasswordIsResetAndOnlyTheNewOneLogsIn() {
         ForgotPasswordStep2 code = forgotPasswordCode();
         ForgotPasswordSecretAnswer answer = submitCode(code, otp(code), ForgotPasswordSecretAnswer.class);
         assertTrue(text(answer).contains("What is the name of your first school?"));
@@ -66,7 +66,7 @@ public class PasswordJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j7ForgottenPinIsResetThenMigrationStarts() {
+    public void forgottenPinIsResetThenMigrationStarts() {
         LoginStep2Activity pinStep = Login.pinStep(this, "rahul.k");
         click(pinStep, R.id.tvForgotPassword);
         UsernameStep1 username = next(pinStep, UsernameStep1.class);
@@ -90,7 +90,7 @@ public class PasswordJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j8ForgottenUsernameRequestGetsAReferenceNumber() {
+    public void forgottenUsernameRequestGetsAReferenceNumber() {
         ForgotUsernameStep1 form = launch(ForgotUsernameStep1.class,
                 new Intent().putExtra("from", "forgot_username").putExtra("type", "Forgot username"));
         type(form, R.id.edtName, "Rahul Kumar");
@@ -108,7 +108,7 @@ public class PasswordJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j9PasswordIsChangedFromTheProfile() {
+    public void passwordIsChangedFromTheProfile() {
         DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
         Fragment answer = changePasswordUpToTheAnswer(dashboard, false);
         typeIn(answer, R.id.edtAnswer, "Green Valley");

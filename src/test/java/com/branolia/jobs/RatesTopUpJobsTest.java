@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
- * J26-J30: exchange rates and the calculator, mobile top-up of saved local and international
+ * Exchange rates and the calculator, mobile top-up of saved local and international
  * numbers, top-up beneficiaries and the top-up history, driven from the dashboard against the
  * bank server stand-in; then the rules the top-up confirmation rests on.
  */
@@ -61,7 +61,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
     private static final String MOBILE = "501234567";
 
     @Test
-    public void j26RatesOfMyCurrencyAndTheCalculator() {
+    public void ratesOfMyCurrencyAndTheCalculator() {
         DashboardActivity dash = login();
         click(dash, R.id.tvRates);
         await("the rates screen", () -> fragment(dash, AppConstants.TAG_EXCHANGE_RATE) != null);
@@ -111,7 +111,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j27TopUpASavedLocalNumber() {
+    public void topUpASavedLocalNumber() {
         DashboardActivity dash = login();
         Customer sara = server.bank.byMobile(MOBILE);
         click(dash, R.id.ivLocal);
@@ -137,7 +137,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j28TopUpASavedInternationalNumberWithAnAmountOfItsRange() {
+    public void topUpASavedInternationalNumberWithAnAmountOfItsRange() {
         DashboardActivity dash = login();
         Customer sara = server.bank.byMobile(MOBILE);
         click(dash, R.id.ivInternational);
@@ -170,7 +170,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j29AddVerifyAndDeleteTopUpBeneficiaries() {
+    public void addVerifyAndDeleteTopUpBeneficiaries() {
         DashboardActivity dash = login();
         Customer sara = server.bank.byMobile(MOBILE);
         click(dash, R.id.ivInternational);
@@ -214,7 +214,7 @@ public class RatesTopUpJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j30TopUpHistoryInPagesAndTheOlderList() {
+    public void topUpHistoryInPagesAndTheOlderList() {
         DashboardActivity dash = login();
         Customer sara = server.bank.byMobile(MOBILE);
         List<RatesTopUpEndpoints.TopUp> made = state().topUpsOf(sara.id);

@@ -69,8 +69,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J31 update the Emirates ID, J33 salary advance, J37 contact the support team, J38 push
- * notifications, J39 the notification list; and the rules they rest on.
+ * Updating the Emirates ID, salary advance, contacting the support team, push notifications
+ * and the notification list; and the rules they rest on.
  */
 @Config(shadows = {ShadowCameraJpeg.class, ShadowCameraProfile.class})
 public class ServicesJobsTest extends AppTestCase {
@@ -78,7 +78,7 @@ public class ServicesJobsTest extends AppTestCase {
     private static final String SARA = "501234567";
 
     @Test
-    public void j31UpdateTheEmiratesIdFromTheUpdateWarning() throws Exception {
+    public void updateTheEmiratesIdFromTheUpdateWarning() throws Exception {
         Customer sara = server.bank.byMobile(SARA);
         sara.eidStatus = "expired";
         DashboardActivity dashboard = Login.withMobile(this, SARA, "Secure123");
@@ -111,7 +111,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j31FromTheProfileBackIsAllowedAndAnUnreadablePhotoIsTakenAgain() throws Exception {
+    public void fromTheProfileBackIsAllowedAndAnUnreadablePhotoIsTakenAgain() throws Exception {
         server.bank.byMobile(SARA).eidStatus = "not_added";
         DashboardActivity dashboard = Login.withMobile(this, SARA, "Secure123");
         shadowOf(dashboard).clickMenuItem(R.id.itemAccount);
@@ -149,7 +149,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j33SalaryAdvanceIsCreditedAndTheGiftLeadsToMoneyTransfer() throws Exception {
+    public void salaryAdvanceIsCreditedAndTheGiftLeadsToMoneyTransfer() throws Exception {
         Customer sara = server.bank.byMobile(SARA);
         DashboardActivity dashboard = Login.withMobile(this, SARA, "Secure123");
         // The eligibility step that starts the advance is not in the app: its answer comes from the
@@ -209,7 +209,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j33WrongCodesEndTheAdvance() throws Exception {
+    public void wrongCodesEndTheAdvance() throws Exception {
         DashboardActivity dashboard = Login.withMobile(this, SARA, "Secure123");
         new PreferenceHelper(dashboard).putBoolean(PreferenceHelper.LOAN_TUTORIAL_DONE, true);
         LoanSalaryAdvanceFragment advance = new LoanSalaryAdvanceFragment();
@@ -247,7 +247,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j37ContactFormFromTheProfileSendsTheRequest() {
+    public void contactFormFromTheProfileSendsTheRequest() {
         DashboardActivity dashboard = Login.withMobile(this, SARA, "Secure123");
         // A customer without an e-mail address on file types one in the form.
         server.bank.byMobile(SARA).email = null;
@@ -285,7 +285,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j37BeforeLoginTheTeamIsReachedByWhatsAppAndTheForm() {
+    public void beforeLoginTheTeamIsReachedByWhatsAppAndTheForm() {
         // A blocked customer is offered the contact page at login.
         server.bank.byMobile(SARA).blocked = true;
         LoginStep2Activity step2 = Login.passwordStep(this, SARA);
@@ -321,7 +321,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j37TheDailyRequestLimitIsShown() throws Exception {
+    public void theDailyRequestLimitIsShown() throws Exception {
         Login.withMobile(this, SARA, "Secure123");
         // The after-login form, opened as its host would: with the customer's contact details.
         Map<String, String> params = new HashMap<>();
@@ -349,7 +349,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j38PushNotificationTapOpensTheNotificationList() {
+    public void pushNotificationTapOpensTheNotificationList() {
         DashboardActivity dashboard = Login.withMobile(this, SARA, "Secure123");
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         Map<String, String> data = new HashMap<>();
@@ -377,7 +377,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j38PushRulesWhenLoggedOutAndForVideoLinks() {
+    public void pushRulesWhenLoggedOutAndForVideoLinks() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         Map<String, String> data = new HashMap<>();
         data.put("title", "Your transfer");
@@ -418,7 +418,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j39NotificationScreenListsTheCustomersNotifications() {
+    public void notificationScreenListsTheCustomersNotifications() {
         DashboardActivity dashboard = Login.withMobile(this, SARA, "Secure123");
         ServicesEndpoints.notify(server.bank, server.bank.byMobile(SARA), "Statement", "Your card statement is ready.", "", "0");
         new PreferenceHelper(dashboard).setNotificationReceived();

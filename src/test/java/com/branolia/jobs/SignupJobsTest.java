@@ -59,8 +59,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5 sign-up (with the Emirates ID and a selfie, without it, giving up after unreadable photos)
- * and J36 the e-mail address, through the app's screens against the bank server stand-in. The
+ * Sign-up (with the Emirates ID and a selfie, without it, giving up after unreadable photos)
+ * and the e-mail address, through the app's screens against the bank server stand-in. The
  * camera is Robolectric's: the test hands the preview surface to the screen, as the window would,
  * and a preview frame, as the camera would.
  */
@@ -77,7 +77,7 @@ public class SignupJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j5SignUpWithEmiratesIdAndSelfieEndsLoggedInOnTheDashboard() throws Exception {
+    public void signUpWithEmiratesIdAndSelfieEndsLoggedInOnTheDashboard() throws Exception {
         Capture.grantCamera();
         SignUpScanEID scan = accountPart(R.id.rlBlueCard, OMAR_CARD, "509876543", "Omar2024");
 
@@ -125,7 +125,7 @@ public class SignupJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j5SignUpWithoutEmiratesIdThenLogInWithTheNewPassword() {
+    public void signUpWithoutEmiratesIdThenLogInWithTheNewPassword() {
         signUpWithoutEmiratesId(R.id.rlBlackCard, PRIYA_CARD, "551112233", "Priya2024");
         assertEquals("not_added", server.bank.byMobile("551112233").eidStatus);
         assertNull(server.bank.byMobile("551112233").email);
@@ -149,7 +149,7 @@ public class SignupJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j36EmailFromTheHomeScreenPromptAndFromTheProfile() {
+    public void emailFromTheHomeScreenPromptAndFromTheProfile() {
         server.bank.byMobile("501234567").email = null;
         DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
         AddEmailActivity prompt = answered(dashboard, AddEmailActivity.class);
@@ -204,7 +204,7 @@ public class SignupJobsTest extends AppTestCase {
 
     /**
      * Priya's Emirates ID is not on file, so its photo can't be read: after the third failure the
-     * screen offers to go on without it. The capture screen first asks for the camera (S15).
+     * screen offers to go on without it. The capture screen first asks for the camera.
      */
     @Test
     public void frontPhotoGivesUpAfterThreeUnreadablePhotosAndAsksForTheCameraFirst() throws Exception {

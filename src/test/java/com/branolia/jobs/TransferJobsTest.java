@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18-J25: money transfer, its beneficiaries, its status and its pickers. */
+/** Money transfer, its beneficiaries, its status and its pickers. */
 @Config(qualifiers = "w360dp-h800dp")
 public class TransferJobsTest extends AppTestCase {
 
@@ -73,7 +73,7 @@ public class TransferJobsTest extends AppTestCase {
     private Intent pickerIntent;
 
     @Test
-    public void j18SendMoneyByBankTransferAndDownloadTheReceipt() throws Exception {
+    public void sendMoneyByBankTransferAndDownloadTheReceipt() throws Exception {
         DashboardActivity dash = transfers();
         click(row(dash, "Ravi Kumar", R.id.rlBenef));
         await("the request screen", () -> shown(dash, AppConstants.MONEY_TRANSFER_REQUEST_TAG));
@@ -115,12 +115,12 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j18CashPickupNeedsTheTransferCodeAndJ24FindsALocation() {
+    public void cashPickupNeedsTheTransferCodeAndFindsALocation() {
         DashboardActivity dash = transfers();
         click(row(dash, "Anil Sharma", R.id.rlBenef));
         await("the request screen", () -> shown(dash, AppConstants.MONEY_TRANSFER_REQUEST_TAG));
 
-        // J24: the pick-up text's link opens the location finder, which hosts MoneyXpressFragment.
+        // The pick-up text's link opens the location finder, which hosts MoneyXpressFragment.
         TextView pickup = dash.findViewById(R.id.tvPickupLocation);
         assertEquals("Collect the cash at any partner agent in India. Find a location", pickup.getText().toString());
         ((Spanned) pickup.getText()).getSpans(0, pickup.length(), ClickableSpan.class)[0].onClick(pickup);
@@ -176,7 +176,7 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j19RepeatTheLatestTransferFromALinkOrAPush() {
+    public void repeatTheLatestTransferFromALinkOrAPush() {
         DashboardActivity dash = Login.withMobile(this, MOBILE, "Secure123");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.branolia.example/send-again"));
         ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(dash, link);
@@ -210,7 +210,7 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j20AddABankBeneficiaryAbroadWithTheBankSearch() {
+    public void addABankBeneficiaryAbroadWithTheBankSearch() {
         DashboardActivity dash = transfers();
         startAdding(dash, "Imran", "Qureshi", "Pakistan - ", R.id.rbBankDeposit);
         click(dash, R.id.rlNext);
@@ -252,7 +252,7 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j20AddAnIndianBeneficiaryByIfscCode() {
+    public void addAnIndianBeneficiaryByIfscCode() {
         DashboardActivity dash = transfers();
         startAdding(dash, "Meena", "Pillai", "India - ", R.id.rbBankDeposit);
         click(dash, R.id.rlNext);
@@ -276,7 +276,7 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j20AddAnIndianBeneficiaryByBankSearch() {
+    public void addAnIndianBeneficiaryByBankSearch() {
         DashboardActivity dash = transfers();
         startAdding(dash, "Joseph", "Mathew", "India - ", R.id.rbBankDeposit);
         click(dash, R.id.rlNext);
@@ -310,7 +310,7 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j20AddACashPickupBeneficiaryAndLeaveItsCodeForLater() {
+    public void addACashPickupBeneficiaryAndLeaveItsCodeForLater() {
         DashboardActivity dash = transfers();
         startAdding(dash, "Sita", "Thapa", "Nepal - ", R.id.rbCashPickUp);
         click(dash, R.id.rlNext);
@@ -329,7 +329,7 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j21FinishVerifyingABeneficiary() {
+    public void finishVerifyingABeneficiary() {
         DashboardActivity dash = transfers();
         View priya = row(dash, "Priya Nair", R.id.rlBenef);
         assertEquals(View.VISIBLE, priya.findViewById(R.id.llPending).getVisibility());
@@ -355,7 +355,7 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j22RemoveABeneficiary() {
+    public void removeABeneficiary() {
         DashboardActivity dash = transfers();
         click(row(dash, "Ravi Kumar", R.id.rlBenef).findViewById(R.id.ivRemove));
         Dialog confirm = latestDialog();
@@ -368,7 +368,7 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j23FollowTheTransferStatus() {
+    public void followTheTransferStatus() {
         DashboardActivity dash = transfers();
         ViewPager pager = dash.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
@@ -387,7 +387,7 @@ public class TransferJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j25PickersReturnTheirChoice() throws Exception {
+    public void pickersReturnTheirChoice() throws Exception {
         AppConfig.sessionToken = server.bank.login(sara());
         RAKCountryList countries = new ApiClient().getService().getCountryList(new HashMap<>()).execute().body();
 
