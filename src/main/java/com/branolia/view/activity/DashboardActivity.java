@@ -301,8 +301,8 @@ public class DashboardActivity extends BaseActivity implements BaseFragment.Frag
      * userData are left unset in that case.
      */
     @Override
-    protected void onCreate(Bundle staste) {
-        super.onCreate(staste);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         // This is set before the token check, so it is true even on the path that redirects to
         // login.
