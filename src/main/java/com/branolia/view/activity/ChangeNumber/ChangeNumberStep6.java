@@ -295,25 +295,31 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
         new ApiClient().getService().resendNewNumberOtp(buildResendParams()).enqueue(new Callback<GetHashPojo>() {
             @Override
             public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
-                if (!response.isSuccessful() || response.body() == null) {
-                    onResendFailed();
+                if (ResponseValidator.isValid(response.body(), ChangeNumberStep6.this)) {
+                    if (!response.body().getStatus().equalsIgnoreCase("success")) {
+                        tvError.setText(response.body().getMsg());
+                        tvError.setVisibility(View.VISIBLE);
+                        showResendLink();
+                    }
+                } else {
+                    showResendLink();
                 }
             }
 
             @Override
             public void onFailure(Call<GetHashPojo> call, Throwable throwable) {
-                onResendFailed();
+                showResendLink();
+                showRequestFailed();
             }
         });
     }
 
-    private void onResendFailed() {
+    private void showResendLink() {
         if (resendTimer != null) {
             resendTimer.cancel();
         }
         llTimer.setVisibility(View.GONE);
         tvResend.setVisibility(View.VISIBLE);
-        showRequestFailed();
     }
 
     @OnClick(R.id.tvChangeNumber)
