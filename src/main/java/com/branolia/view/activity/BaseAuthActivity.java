@@ -1,5 +1,7 @@
 package com.branolia.view.activity;
 
+import android.os.CountDownTimer;
+
 import com.branolia.utils.SmsCodeReceiver;
 
 /**
@@ -15,6 +17,9 @@ public class BaseAuthActivity extends BaseActivity {
             deliverOtp(code);
         }
     };
+
+    /** The screen's running "resend code" countdown; it is stopped when the screen goes. */
+    protected CountDownTimer resendTimer;
 
     /** Hands a received code to the hook, under each name the screens override. */
     protected void deliverOtp(String otp) {
@@ -42,5 +47,13 @@ public class BaseAuthActivity extends BaseActivity {
     protected void onPause() {
         unregisterReceiver(smsReceiver);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

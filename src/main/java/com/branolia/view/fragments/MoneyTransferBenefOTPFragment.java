@@ -26,6 +26,7 @@ import com.branolia.pojo.RAK.RAKResendOTP;
 import com.branolia.utils.MessageDialog2;
 import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.PreferenceHelper;
+import com.branolia.utils.ResendCallback;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.customviews.PinView;
@@ -371,33 +372,9 @@ public class MoneyTransferBenefOTPFragment extends BaseOtpFragment implements Da
 
             }.start();
             analytics.logEvent("mtransfer_addben_btrans_otp_resend", null);
-            new ApiClient().getService().resendBeneficiaryOtp(buildOtpParams()).enqueue(new Callback<RAKResendOTP>() {
-                @Override
-                public void onResponse(Call<RAKResendOTP> call, Response<RAKResendOTP> response) {
-                    if(ResponseValidator.isValid(response.body(), getActivity())) {
-                        if (!response.body().getStatus().equalsIgnoreCase("success")) {
-                            tvError.setText(response.body().getMsg());
-                            tvError.setVisibility(View.VISIBLE);
-                            showResendLink();
-                        }
-                    } else {
-                        showResendLink();
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<RAKResendOTP> call, Throwable t) {
-                    showResendLink();
-                    showApiFailure();
-                }
-            });
+            new ApiClient().getService().resendBeneficiaryOtp(buildOtpParams()).enqueue(new ResendCallback<RAKResendOTP>(getActivity(), resendTimer,
+                    llTimer, tvResend, tvError, this::showApiFailure));
         }
-    }
-
-    private void showResendLink() {
-        resendTimer.cancel();
-        llTimer.setVisibility(View.GONE);
-        tvResend.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.rlNext)

@@ -27,6 +27,7 @@ import com.branolia.pojo.RAK.RAKTransactionResendOTP;
 import com.branolia.utils.MessageDialog2;
 import com.branolia.utils.NetworkChecker;
 import com.branolia.utils.PreferenceHelper;
+import com.branolia.utils.ResendCallback;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.ToastUtils;
 import com.branolia.view.activity.DashboardActivity;
@@ -415,27 +416,21 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
                     .enqueue(new Callback<RAKTransactionResendOTP>() {
                         @Override
                         public void onFailure(Call<RAKTransactionResendOTP> call, Throwable th) {
-                            showResendLink();
+                            ResendCallback.showResendLink(resendTimer, llTimer, tvResend);
                             showNetworkError();
                         }
 
                         @Override
                         public void onResponse(Call<RAKTransactionResendOTP> call, Response<RAKTransactionResendOTP> response) {
                             if (!ResponseValidator.isValid(response.body(), getActivity())) {
-                                showResendLink();
+                                ResendCallback.showResendLink(resendTimer, llTimer, tvResend);
                             } else if (!response.body().getStatus().equalsIgnoreCase("success")) {
                                 ToastUtils.show(response.body().getMsg());
-                                showResendLink();
+                                ResendCallback.showResendLink(resendTimer, llTimer, tvResend);
                             }
                         }
                     });
         }
-    }
-
-    private void showResendLink() {
-        resendTimer.cancel();
-        llTimer.setVisibility(View.GONE);
-        tvResend.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.rlNext})

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.branolia.app.R;
 import com.branolia.pojo.LoginPojo;
 import com.branolia.pojo.NewUi.GetHashPojo;
+import com.branolia.utils.ResendCallback;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.utils.MessageDialog2;
 import com.branolia.utils.NetworkChecker;
@@ -65,8 +66,6 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
     LinearLayout llTimer;
     @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-
-    private CountDownTimer resendTimer;
 
     @Override
     public void initListeners() {
@@ -134,14 +133,6 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
         if (progress_circular.getVisibility() == View.GONE) {
             super.onBackPressed();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (resendTimer != null) {
-            resendTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -292,34 +283,8 @@ public class ChangeNumberStep6 extends BaseAuthActivity {
             }
         }.start();
 
-        new ApiClient().getService().resendNewNumberOtp(buildResendParams()).enqueue(new Callback<GetHashPojo>() {
-            @Override
-            public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
-                if (ResponseValidator.isValid(response.body(), ChangeNumberStep6.this)) {
-                    if (!response.body().getStatus().equalsIgnoreCase("success")) {
-                        tvError.setText(response.body().getMsg());
-                        tvError.setVisibility(View.VISIBLE);
-                        showResendLink();
-                    }
-                } else {
-                    showResendLink();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GetHashPojo> call, Throwable throwable) {
-                showResendLink();
-                showRequestFailed();
-            }
-        });
-    }
-
-    private void showResendLink() {
-        if (resendTimer != null) {
-            resendTimer.cancel();
-        }
-        llTimer.setVisibility(View.GONE);
-        tvResend.setVisibility(View.VISIBLE);
+        new ApiClient().getService().resendNewNumberOtp(buildResendParams()).enqueue(new ResendCallback<GetHashPojo>(this, resendTimer,
+                llTimer, tvResend, tvError, this::showRequestFailed));
     }
 
     @OnClick(R.id.tvChangeNumber)

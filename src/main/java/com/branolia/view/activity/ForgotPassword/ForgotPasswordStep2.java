@@ -25,6 +25,7 @@ import com.branolia.app.R;
 import com.branolia.pojo.NewUi.GetHashPojo;
 import com.branolia.pojo.NewUi.SecurityQuestionPojo;
 import com.branolia.utils.NetworkChecker;
+import com.branolia.utils.ResendCallback;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseAuthActivity;
 import com.branolia.view.customviews.PinView;
@@ -54,8 +55,6 @@ public class ForgotPasswordStep2 extends BaseAuthActivity {
   @BindView(R.id.edtNumber) PinView edtNumber;
   @BindView(R.id.tvNext) TextView tvNext;
   @BindView(R.id.progress_circular) ProgressBar progress_circular;
-
-  private CountDownTimer resendTimer;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -158,39 +157,8 @@ public class ForgotPasswordStep2 extends BaseAuthActivity {
     params.put("v", AppConfig.version);
     params.put("platform", "1");
 
-    client.getApi().resendForgotPasswordOtp(params).enqueue(new Callback<GetHashPojo>() {
-      @Override public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
-        if (ResponseValidator.isValidResponse(response.body(), ForgotPasswordStep2.this)) {
-          if (!response.body().getStatus().equalsIgnoreCase("success")) {
-            tvError.setText(response.body().getMsg());
-            tvError.setVisibility(View.VISIBLE);
-            showResendLink();
-          }
-        } else {
-          showResendLink();
-        }
-      }
-
-      @Override public void onFailure(Call<GetHashPojo> call, Throwable t) {
-        showResendLink();
-        handleRequestFailure();
-      }
-    });
-  }
-
-  private void showResendLink() {
-    if (resendTimer != null) {
-      resendTimer.cancel();
-    }
-    llTimer.setVisibility(View.GONE);
-    tvResend.setVisibility(View.VISIBLE);
-  }
-
-  @Override protected void onDestroy() {
-    if (resendTimer != null) {
-      resendTimer.cancel();
-    }
-    super.onDestroy();
+    client.getApi().resendForgotPasswordOtp(params).enqueue(new ResendCallback<GetHashPojo>(this, resendTimer,
+            llTimer, tvResend, tvError, this::handleRequestFailure));
   }
 
   @OnClick(R.id.rlNext) public void onNext() {

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.branolia.app.R;
 import com.branolia.pojo.BasePojo;
 import com.branolia.utils.NetworkChecker;
+import com.branolia.utils.ResendCallback;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseAuthActivity;
 import com.branolia.view.customviews.PinView;
@@ -63,8 +64,6 @@ public class MigrationScreen4 extends BaseAuthActivity {
     TextView tvNext;
     @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-
-    private CountDownTimer resendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -232,40 +231,8 @@ public class MigrationScreen4 extends BaseAuthActivity {
             }
         }.start();
         // A failed or rejected resend stops the countdown and shows the resend link again.
-        new ApiClient().getService().resendOtp().enqueue(new Callback<BasePojo>() {
-            @Override
-            public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
-                if (ResponseValidator.isValid(response.body(), MigrationScreen4.this)) {
-                    if (!response.body().getStatus().equalsIgnoreCase("success")) {
-                        tvError.setText(response.body().getMsg());
-                        tvError.setVisibility(View.VISIBLE);
-                        showResendLink();
-                    }
-                } else {
-                    showResendLink();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<BasePojo> call, Throwable t) {
-                showResendLink();
-                showNetworkError();
-            }
-        });
-    }
-
-    private void showResendLink() {
-        resendTimer.cancel();
-        llTimer.setVisibility(View.GONE);
-        tvResend.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (resendTimer != null) {
-            resendTimer.cancel();
-        }
-        super.onDestroy();
+        new ApiClient().getService().resendOtp().enqueue(new ResendCallback<BasePojo>(this, resendTimer,
+                llTimer, tvResend, tvError, this::showNetworkError));
     }
 
     @OnClick({R.id.tvChangeNumber})

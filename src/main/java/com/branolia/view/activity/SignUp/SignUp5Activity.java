@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.branolia.app.R;
 import com.branolia.pojo.NewUi.GetHashPojo;
 import com.branolia.utils.NetworkChecker;
+import com.branolia.utils.ResendCallback;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseAuthActivity;
 import com.branolia.view.customviews.PinView;
@@ -67,8 +68,6 @@ public class SignUp5Activity extends BaseAuthActivity {
     TextView tvNext;
     @BindView(R.id.progress_circular)
     ProgressBar progress_circular;
-
-    private CountDownTimer resendTimer;
 
     /**
      * Form body for verifyOtp: the code typed into the PinView plus the hash_id this screen was
@@ -292,26 +291,8 @@ public class SignUp5Activity extends BaseAuthActivity {
 
         }.start();
 
-        new ApiClient().getService().resendOtp(buildResendParams()).enqueue(new Callback<GetHashPojo>() {
-            @Override
-            public void onResponse(Call<GetHashPojo> call, Response<GetHashPojo> response) {
-                if (ResponseValidator.isValid(response.body(), SignUp5Activity.this)) {
-                    if (!response.body().getStatus().equalsIgnoreCase("success")) {
-                        tvError.setVisibility(View.VISIBLE);
-                        tvError.setText(response.body().getMsg());
-                        showResendLink();
-                    }
-                } else {
-                    showResendLink();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GetHashPojo> call, Throwable t) {
-                showResendLink();
-                handleApiFailure();
-            }
-        });
+        new ApiClient().getService().resendOtp(buildResendParams()).enqueue(new ResendCallback<GetHashPojo>(this, resendTimer,
+                llTimer, tvResend, tvError, this::handleApiFailure));
     }
 
     @Override
@@ -320,21 +301,5 @@ public class SignUp5Activity extends BaseAuthActivity {
         // Setting the text fires the watcher. A 6-digit prefilled code therefore enables Next and
         // hides the keyboard, but does not submit it.
         edtNumber.setText(otp);
-    }
-
-    private void showResendLink() {
-        if (resendTimer != null) {
-            resendTimer.cancel();
-        }
-        llTimer.setVisibility(View.GONE);
-        tvResend.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (resendTimer != null) {
-            resendTimer.cancel();
-        }
-        super.onDestroy();
     }
 }

@@ -23,6 +23,7 @@ import com.branolia.app.R;
 import com.branolia.pojo.BasePojo;
 import com.branolia.pojo.NewUi.SecurityQuestionPojo;
 import com.branolia.utils.NetworkChecker;
+import com.branolia.utils.ResendCallback;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.DashboardActivity;
 import com.branolia.view.customviews.PinView;
@@ -218,32 +219,8 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
 
         ApiClient apiClient = new ApiClient();
         // A failed or rejected resend stops the countdown and shows the resend link again.
-        apiClient.getApiService().resendOtp().enqueue(new Callback<BasePojo>() {
-            @Override
-            public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
-                if (ResponseValidator.isValid(response.body(), getActivity())) {
-                    if (!response.body().getStatus().equalsIgnoreCase("success")) {
-                        tvError.setText(response.body().getMsg());
-                        tvError.setVisibility(View.VISIBLE);
-                        showResendLink();
-                    }
-                } else {
-                    showResendLink();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<BasePojo> call, Throwable t) {
-                showResendLink();
-                showNetworkError();
-            }
-        });
-    }
-
-    private void showResendLink() {
-        resendTimer.cancel();
-        llTimer.setVisibility(View.GONE);
-        tvResend.setVisibility(View.VISIBLE);
+        apiClient.getApiService().resendOtp().enqueue(new ResendCallback<BasePojo>(getActivity(), resendTimer,
+                llTimer, tvResend, tvError, this::showNetworkError));
     }
 
     private Map<String, String> buildOtpRequestBody() {

@@ -22,6 +22,7 @@ import com.branolia.app.R;
 import com.branolia.pojo.ForgotPassPojo;
 import com.branolia.pojo.ResendOtpPojo;
 import com.branolia.utils.NetworkChecker;
+import com.branolia.utils.ResendCallback;
 import com.branolia.utils.ResponseValidator;
 import com.branolia.view.activity.BaseAuthActivity;
 import com.branolia.view.customviews.PinView;
@@ -67,8 +68,6 @@ public class UsernameStep3 extends BaseAuthActivity {
     TextView tvResendTimer;
     @BindView(R.id.tvResend)
     TextView tvResend;
-
-    private CountDownTimer resendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -257,33 +256,9 @@ public class UsernameStep3 extends BaseAuthActivity {
             }
         }.start();
         new ApiClient().getService().resendUsernameOtp(buildResendParams())
-                .enqueue(new Callback<ResendOtpPojo>() {
-                    @Override
-                    public void onResponse(Call<ResendOtpPojo> call, Response<ResendOtpPojo> response) {
-                        if (ResponseValidator.isValid(response.body(), UsernameStep3.this)) {
-                            if (!response.body().getStatus().equalsIgnoreCase("success")) {
-                                tvError.setText(response.body().getMsg());
-                                tvError.setVisibility(View.VISIBLE);
-                                showResendLink();
-                            }
-                        } else {
-                            showResendLink();
-                        }
-                    }
+                .enqueue(new ResendCallback<ResendOtpPojo>(this, resendTimer,
+                        llTimer, tvResend, tvError, this::showNetworkError));
 
-                    @Override
-                    public void onFailure(Call<ResendOtpPojo> call, Throwable t) {
-                        showResendLink();
-                        showNetworkError();
-                    }
-                });
-
-    }
-
-    private void showResendLink() {
-        resendTimer.cancel();
-        llTimer.setVisibility(View.GONE);
-        tvResend.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -295,14 +270,6 @@ public class UsernameStep3 extends BaseAuthActivity {
         super.onOtpReceived(otp);
         edtNumber.setError(false);
         edtNumber.setText(otp);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (resendTimer != null) {
-            resendTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     @Override
