@@ -320,21 +320,11 @@ public class EIDFrontCaptureActivity extends BaseActivity implements SurfaceHold
 
         File myFile = new File(pictureFile, name + System.currentTimeMillis() + ".jpg");
 
-        OutputStream fOut = null;
-        try {
-            fOut = new FileOutputStream(file);
+        try (OutputStream fOut = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
             context.getClass().getSimpleName();
-        } finally {
-            if (fOut != null) {
-                try {
-                    fOut.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return file.getAbsolutePath();
     }

@@ -754,22 +754,11 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
         String nwn = type+System.currentTimeMillis()+ ".jpg";
         File tmpFile = new File(dir_image, nwn);
 
-        FileOutputStream fos = null;
-
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50 , fos);
             fos.flush();
         } catch (Exception e) {
             CharSequence text = context.getClass().getSimpleName();
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return file.getAbsolutePath();
     }

@@ -396,20 +396,11 @@ public class FrontCapture extends BaseActivity implements SurfaceHolder.Callback
 
         File newFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         newFile = new File(newFile, front + System.currentTimeMillis() + ".jpg");
-        OutputStream fOutputStream = null;
-        try {
-            fOutputStream = new FileOutputStream(filesDirectory);
+        try (OutputStream fOutputStream = new FileOutputStream(filesDirectory)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 50, fOutputStream);
             fOutputStream.flush();
-            fOutputStream.close();
         } catch (Exception e) {
             String TAG = context.getClass().getSimpleName();
-            if (fOutputStream != null) {
-                try {
-                    fOutputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return filesDirectory.getAbsolutePath();
     }

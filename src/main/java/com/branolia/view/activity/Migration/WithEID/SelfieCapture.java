@@ -277,24 +277,14 @@ public class SelfieCapture extends BaseActivity implements SurfaceHolder.Callbac
             e.printStackTrace();
         }
 
-        OutputStream fos = null;
-        try {
-
-            fos = new FileOutputStream(image);
+        try (OutputStream fos = new FileOutputStream(image)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
             fos.flush();
-            fos.close();
 
 
         } catch (Exception ex) {
             c.getClass().getSimpleName();
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
 
         return image.getAbsolutePath();
