@@ -74,8 +74,7 @@ public class MobileTopUpTransactionHistoryFragment extends BaseFragment implemen
     private void showTransactions(List<TransferToTransactionList.Data> data, String msg) {
         // Re-enables the list that onLoadMore disabled and clears the shared loading flag,
         // whatever the outcome.
-        lvTransaction.setEnabled(true);
-        AppConfig.isLoadingMore = false;
+        endLoadMore();
         // No data on the first page shows the server message instead of the list; no data on a
         // later page only ends load-more.
         if (data == null && offset == 0) {
