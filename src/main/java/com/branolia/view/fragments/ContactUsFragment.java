@@ -286,8 +286,11 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
         submitProfileCall.enqueue(new Callback<ChangeNumberContactSupport>() {
             @Override
             public void onResponse(Call<ChangeNumberContactSupport> apiCall, Response<ChangeNumberContactSupport> apiResponse) {
-                // The loading dialog is hidden first in both callbacks, so it never stays up after
-                // a reply or a failure.
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
+                // While the screen is shown, the loading dialog is hidden first in both callbacks,
+                // so it never stays up after a reply or a failure.
                 loadingDialog.hideDialog();
                 if (ResponseValidator.isValid(apiResponse.body(), getActivity())) {
                     // The status is compared to "success" ignoring case. Any other status only
@@ -302,6 +305,9 @@ public class ContactUsFragment extends BaseFragment implements AdapterView.OnIte
 
             @Override
             public void onFailure(Call<ChangeNumberContactSupport> apiCall, Throwable throwable) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 loadingDialog.hideDialog();
                 showConnectionError();
             }

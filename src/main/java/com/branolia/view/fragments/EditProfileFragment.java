@@ -248,6 +248,9 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
         submitProfileCall.enqueue(new Callback<BasePojo>() {
             @Override
             public void onResponse(Call<BasePojo> apiCall, Response<BasePojo> apiResponse) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 // The dialog is hidden before the reply is examined, so it also closes when
                 // validation of the reply fails.
                 loadingDialog.hideDialog();
@@ -265,6 +268,9 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
 
             @Override
             public void onFailure(Call<BasePojo> apiCall, Throwable throwable) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 loadingDialog.hideDialog();
                 showConnectionError();
             }

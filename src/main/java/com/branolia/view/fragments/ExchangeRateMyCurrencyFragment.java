@@ -191,6 +191,9 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
       @Override
       public void onResponse(Call<ExchangeRate> call, Response<ExchangeRate>
           response) {
+        if (getActivity() == null || getView() == null) {
+          return;
+        }
         hideProgress();
         // A body that fails validation leaves the views and preferences untouched.
         if (ResponseValidator.isValid(response.body(), getActivity())) {
@@ -238,6 +241,9 @@ public class ExchangeRateMyCurrencyFragment extends BaseFragment {
 
       @Override
       public void onFailure(Call<ExchangeRate> call, Throwable t) {
+        if (getActivity() == null || getView() == null) {
+          return;
+        }
         hideProgress();
         showConnectionError();
       }

@@ -115,6 +115,9 @@ public class LoanSalaryAdvanceConfirmFragment extends BaseFragment{
         call.enqueue(new Callback<LoanOTPPojo>() {
             @Override
             public void onResponse(Call<LoanOTPPojo> call, Response<LoanOTPPojo> response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
 
                 loader.dismiss();
 
@@ -140,6 +143,9 @@ public class LoanSalaryAdvanceConfirmFragment extends BaseFragment{
 
             @Override
             public void onFailure(Call<LoanOTPPojo> call, Throwable t) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 loader.dismiss();
             }
         });

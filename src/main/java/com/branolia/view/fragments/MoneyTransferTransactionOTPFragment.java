@@ -99,6 +99,9 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
                 hideProgress();
 
                 ApiClient.timeout = 30000;
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         // The dashboard reads the new balance on its next resume.
@@ -173,6 +176,9 @@ public class MoneyTransferTransactionOTPFragment extends BaseOtpFragment {
 
             @Override
             public void onFailure(Call<RAKTransaction> call, Throwable throwable) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 hideProgress();
                 showError(getString(R.string.error_in_server_connection_please_try_later));
             }

@@ -124,6 +124,9 @@ public class ChangePasswordSecretAnswer extends BaseFragment {
         call.enqueue(new Callback<BasePojo>() {
             @Override
             public void onResponse(Call<BasePojo> call, Response<BasePojo> response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 hideLoader(getActivity());
@@ -164,6 +167,9 @@ public class ChangePasswordSecretAnswer extends BaseFragment {
 
             @Override
             public void onFailure(Call<BasePojo> call, Throwable t) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 hideLoader(getActivity());

@@ -146,6 +146,9 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
             apiClient.getApiService().verifyChangePasswordOtp(buildOtpRequestBody()).enqueue(new Callback<SecurityQuestionPojo>() {
                 @Override
                 public void onResponse(Call<SecurityQuestionPojo> call, Response<SecurityQuestionPojo> response) {
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
                     // Both callbacks clear the touch block set above. Otherwise the window stays
@@ -184,6 +187,9 @@ public class OTPScreen extends BaseOtpFragment implements DashboardActivity.Back
 
                 @Override
                 public void onFailure(Call<SecurityQuestionPojo> call, Throwable t) {
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
                     progress_circular.setVisibility(View.GONE);
                     tvNext.setVisibility(View.VISIBLE);
                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

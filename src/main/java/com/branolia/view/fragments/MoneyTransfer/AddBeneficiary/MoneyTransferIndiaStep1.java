@@ -145,6 +145,9 @@ public class MoneyTransferIndiaStep1 extends BaseFragment implements View.OnFocu
         new ApiClient().service().searchIfsc(buildSearchParams()).enqueue(new Callback<RAKV2SearchPojo>() {
             @Override
             public void onResponse(Call<RAKV2SearchPojo> call, Response<RAKV2SearchPojo> response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -190,6 +193,9 @@ public class MoneyTransferIndiaStep1 extends BaseFragment implements View.OnFocu
 
             @Override
             public void onFailure(Call<RAKV2SearchPojo> call, Throwable t) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 // A transport failure resets the input and button without any message.
                 edtIFSC.getText().clear();
                 progress_circular.setVisibility(View.GONE);
