@@ -141,7 +141,7 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
 
     /**
      * Keeps the amount field grouped with commas as the user types, e.g. "1234567" becomes
-     * "1,234,567". Empty text is ignored, so amountText keeps its previous value.
+     * "1,234,567". Empty text only hides the fee panel, so amountText keeps its previous value.
      */
     @Override
     public void afterTextChanged(Editable editable) {
@@ -181,6 +181,8 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
                 e.printStackTrace();
             }
             edtAmount.addTextChangedListener(this);
+        } else if (llMiddle.getVisibility() == View.VISIBLE) {
+            slideDownView(llMiddle);
         }
     }
 
@@ -316,6 +318,9 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
         apiClient.getService().getLoanCharge(params).enqueue(new Callback<ChargePojo>() {
             @Override
             public void onResponse(Call<ChargePojo> call, Response<ChargePojo> response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 progressDialog.dismissLoading();
                 if (ResponseValidator.isValid(response.body(), getActivity())) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
@@ -337,6 +342,9 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
 
             @Override
             public void onFailure(Call<ChargePojo> call, Throwable t) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 progressDialog.dismissLoading();
                 MyDialogFragment.newInstance(2, "Something went wrong.\nPlease try again", "").show(getChildFragmentManager(), "my_dialog_frag");
             }
@@ -439,9 +447,9 @@ public class LoanSalaryAdvanceFragment extends BaseFragment implements TextWatch
                                 // Out-of-range amounts show the matching limit message and request
                                 // nothing. An in-range amount requests a charge only while the fee
                                 // panel is hidden, so repeated taps do not send it again.
-                                if (Integer.parseInt(amountText) < eligibility.getData().getMin_amount()) {
+                                if (Long.parseLong(amountText) < eligibility.getData().getMin_amount()) {
                                     str = eligibility.getData().getMin_amount_msg();
-                                } else if (Integer.parseInt(amountText) > eligibility.getData().getAdvance_amount()) {
+                                } else if (Long.parseLong(amountText) > eligibility.getData().getAdvance_amount()) {
                                     str = eligibility.getData().getAdvance_amount_msg();
                                 } else {
                                     if (llMiddle.getVisibility() == View.GONE) {
