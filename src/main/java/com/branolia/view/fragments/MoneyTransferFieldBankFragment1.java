@@ -371,6 +371,9 @@ public class MoneyTransferFieldBankFragment1 extends BaseFragment {
             new ApiClient().getApi().searchBank(buildSearchParams()).enqueue(new Callback<RAKV2SearchPojo>() {
                 @Override
                 public void onResponse(Call<RAKV2SearchPojo> call, Response<RAKV2SearchPojo> response) {
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
                     BankFieldAdapter.this.footer.progress_circular.setVisibility(View.GONE);
                     BankFieldAdapter.this.footer.tvNext.setVisibility(View.VISIBLE);
                     hideProgress(requireActivity());
@@ -402,6 +405,9 @@ public class MoneyTransferFieldBankFragment1 extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<RAKV2SearchPojo> call, Throwable th) {
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
                     BankFieldAdapter.this.footer.progress_circular.setVisibility(View.GONE);
                     BankFieldAdapter.this.footer.tvNext.setVisibility(View.VISIBLE);
                     hideProgress(requireActivity());
@@ -483,9 +489,9 @@ public class MoneyTransferFieldBankFragment1 extends BaseFragment {
                         }, 200);
                     }
                 });
+                return;
             }
-            // Runs for both view types and attaches listeners through the most recently bound
-            // field holder.
+            // Attaches the field row's listeners to the holder just bound.
             setupField(this.currentItem, i);
         }
 

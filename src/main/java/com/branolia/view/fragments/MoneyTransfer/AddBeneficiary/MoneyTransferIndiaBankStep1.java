@@ -328,6 +328,9 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
             new ApiClient().getService().searchBanks(collectParams()).enqueue(new Callback<RAKV2SearchPojo>() {
                 @Override
                 public void onResponse(Call<RAKV2SearchPojo> call, Response<RAKV2SearchPojo> response) {
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
                     footerHolder.progress_circular.setVisibility(View.GONE);
                     footerHolder.tvNext.setVisibility(View.VISIBLE);
                     hideLoader(getActivity());
@@ -352,6 +355,9 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<RAKV2SearchPojo> call, Throwable t) {
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
                     footerHolder.progress_circular.setVisibility(View.GONE);
                     footerHolder.tvNext.setVisibility(View.VISIBLE);
                     hideLoader(getActivity());
@@ -426,6 +432,7 @@ public class MoneyTransferIndiaBankStep1 extends BaseFragment {
                         ((DashboardActivity)activity).popBackStackSafely();
                     }
                 });
+                return;
             }
 
             // Returns false, letting the default editor action run, except when NEXT finds a view
