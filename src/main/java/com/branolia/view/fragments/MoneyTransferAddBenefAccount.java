@@ -176,12 +176,8 @@ public class MoneyTransferAddBenefAccount extends BaseFragment {
                         rlNextUnselect.setVisibility(View.GONE);
                         rlNext.setVisibility(View.VISIBLE);
                     } else {
-                        // Below the minimum, Next is disabled only on a first create; on a reused
-                        // view it is left as it is.
-                        if (firstCreate) {
-                            rlNextUnselect.setVisibility(View.VISIBLE);
-                            rlNext.setVisibility(View.GONE);
-                        }
+                        rlNextUnselect.setVisibility(View.VISIBLE);
+                        rlNext.setVisibility(View.GONE);
                     }
                     if (s.toString().length() == getArguments().getInt("acc_max_length")) {
                         hideKeyboard(getActivity());
