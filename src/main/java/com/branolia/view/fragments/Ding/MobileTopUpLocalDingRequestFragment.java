@@ -217,8 +217,10 @@ public class MobileTopUpLocalDingRequestFragment extends BaseFragment implements
                 progress_circular.setVisibility(View.GONE);
                 tvNext.setVisibility(View.VISIBLE);
                 Objects.requireNonNull(getActivity()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                // The amounts fall back to "00.00", and a later submit sends that value until a
-                // product is chosen again.
+                // The amounts fall back to "00.00", and Next stays disabled until a product is
+                // chosen again.
+                rlNext.setVisibility(View.GONE);
+                rlNextUnselect.setVisibility(View.VISIBLE);
                 tvFees.setText("00.00");
                 tvTotalAmount.setText("00.00");
                 tvBenefAmount.setText("00.00");
