@@ -16,10 +16,11 @@ import java.util.Calendar;
  */
 public class DateRangePickerDialog extends DialogFragment {
 
-    private final long minDate;
-    private final long maxDate;
-    private final Calendar initialDay;
     private DatePickerDialog.OnDateSetListener onDateSetListener;
+
+    /** For the fragment manager, which recreates the picker after a rotation. */
+    public DateRangePickerDialog() {
+    }
 
     /**
      * @param minDate    earliest pickable date, in milliseconds since the epoch
@@ -27,22 +28,34 @@ public class DateRangePickerDialog extends DialogFragment {
      * @param initialDay the day the picker opens on
      */
     public DateRangePickerDialog(long minDate, long maxDate, Calendar initialDay) {
-        this.minDate = minDate;
-        this.maxDate = maxDate;
-        this.initialDay = initialDay;
+        Bundle args = new Bundle();
+        args.putLong("minDate", minDate);
+        args.putLong("maxDate", maxDate);
+        args.putSerializable("initialDay", initialDay);
+        setArguments(args);
     }
 
     public void setOnDateSetListener(DatePickerDialog.OnDateSetListener listener) {
         this.onDateSetListener = listener;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated after a rotation, the picker has lost the screen's listener, so it closes.
+        if (onDateSetListener == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Calendar initialDay = (Calendar) requireArguments().getSerializable("initialDay");
         DatePickerDialog dialog = new DatePickerDialog(requireContext(), onDateSetListener,
                 initialDay.get(Calendar.YEAR), initialDay.get(Calendar.MONTH), initialDay.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMinDate(minDate);
-        dialog.getDatePicker().setMaxDate(maxDate);
+        dialog.getDatePicker().setMinDate(requireArguments().getLong("minDate"));
+        dialog.getDatePicker().setMaxDate(requireArguments().getLong("maxDate"));
         return dialog;
     }
 }
