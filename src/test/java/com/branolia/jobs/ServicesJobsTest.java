@@ -111,7 +111,7 @@ public class ServicesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void fromTheProfileBackIsAllowedAndAnUnreadablePhotoIsTakenAgain() throws Exception {
+    public void fromTheProfileBackIsAllowedAndAnEarlySnapWaitsForTheCamera() throws Exception {
         server.bank.byMobile(SARA).eidStatus = "not_added";
         DashboardActivity dashboard = Login.withMobile(this, SARA, "Secure123");
         shadowOf(dashboard).clickMenuItem(R.id.itemAccount);
@@ -132,15 +132,9 @@ public class ServicesJobsTest extends AppTestCase {
         click(view(dashboard, AppConstants.TAG_SCAN_EID_FRONT, R.id.rlNext));
         capture(dashboard, FrontCapture.class, true);
         click(view(dashboard, AppConstants.EID_PREVIEW, R.id.rlNext));
-        // A snap before the camera has given a frame leaves an empty photo: the server cannot read it.
+        // A snap before the camera has given a frame sends no photo back: the preview starts again.
         click(view(dashboard, AppConstants.SCAN_EID_BACK, R.id.rlNext));
         capture(dashboard, UpdateEIDBackCaptureActivity.class, false);
-        click(view(dashboard, AppConstants.BACK_EID_PREVIEW, R.id.rlNext));
-        awaitDialog("Emirates ID");
-        assertTrue(text(latestDialog()).contains("We could not read your Emirates ID. Please take the photo again.\nTry Again"));
-        clickPositive(latestDialog());
-        click(view(dashboard, AppConstants.SCAN_EID_BACK, R.id.rlNext));
-        capture(dashboard, UpdateEIDBackCaptureActivity.class, true);
         click(view(dashboard, AppConstants.BACK_EID_PREVIEW, R.id.rlNext));
         await("the card's details", () -> fragment(dashboard, AppConstants.SCAN_EID_CONFIRMATION) != null);
         // Without a new selfie the update cannot be sent; the ID stays as it was.
@@ -169,8 +163,17 @@ public class ServicesJobsTest extends AppTestCase {
         assertTrue(new PreferenceHelper(dashboard).isTutorialShown());
 
         EditText amount = advance.getView().findViewById(R.id.edtAmount);
+        typeAmount(advance, "12345678901");
+        assertEquals("You can take up to AED 1,750.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         typeAmount(advance, "2000");
         assertEquals("You can take up to AED 1,750.", ShadowToast.getTextOfLatestToast());
+        typeAmount(advance, "1000");
+        await("the fee", () -> advance.getView().findViewById(R.id.rlBottom).getVisibility() == View.VISIBLE);
+        // Deleting the amount takes its fee and Continue away.
+        amount.setText("");
+        elapse(1000);
+        assertEquals(View.GONE, advance.getView().findViewById(R.id.rlBottom).getVisibility());
         typeAmount(advance, "1000");
         await("the fee", () -> advance.getView().findViewById(R.id.rlBottom).getVisibility() == View.VISIBLE);
         assertEquals("1,000", amount.getText().toString());
@@ -454,8 +457,8 @@ public class ServicesJobsTest extends AppTestCase {
 
     /**
      * Runs the capture screen that the host started for a result, as the device would: its
-     * surface comes up, the camera gives a preview frame (unless withFrame is false), the user
-     * snaps, and the screen's result goes back to the host.
+     * surface comes up, the camera gives a preview frame (without withFrame, after a snap that came
+     * before it), the user snaps, and the screen's result goes back to the host.
      */
     private void capture(Activity host, Class<? extends Activity> type, boolean withFrame) {
         Capture.backAndFrontCameras();
@@ -463,9 +466,11 @@ public class ServicesJobsTest extends AppTestCase {
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         Activity screen = launch(type, started.intent);
         Capture.showPreview(this, screen);
-        if (withFrame) {
-            Capture.previewFrame(this, screen);
+        if (!withFrame) {
+            Capture.tapSnap(this, screen);
+            assertFalse(screen.isFinishing());
         }
+        Capture.previewFrame(this, screen);
         Capture.tapSnap(this, screen);
         await("the photo", () -> shadowOf(screen).getResultIntent() != null);
         returnResult(host, started.intent, screen);

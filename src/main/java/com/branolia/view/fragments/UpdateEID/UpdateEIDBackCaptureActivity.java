@@ -707,7 +707,7 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
     /**
      * The JPEG data from the camera is ignored. The saved image is capturedBitmap, the last
      * cropped preview frame. Capture is re-enabled, and the file path goes back to the caller as
-     * the "image" extra with RESULT_OK.
+     * the "image" extra with RESULT_OK. If no frame has arrived, the preview restarts.
      */
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
@@ -721,6 +721,10 @@ public class UpdateEIDBackCaptureActivity  extends BaseActivity implements Surfa
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         if (capturedBitmap != null) {
             capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
+        } else {
+            captureEnabled = true;
+            camera.startPreview();
+            return;
         }
 
         captureEnabled =true;
