@@ -169,6 +169,33 @@ public class CardJobsTest extends AppTestCase {
         assertNull(fragment(dashboard, AppConstants.TAG_CARD_SERVICE));
     }
 
+    /** Turning the device with a date picker open: no crash, and the statement still picks dates. */
+    @Test
+    public void turningTheDeviceWithTheDatePickerOpenKeepsPickingDates() {
+        DashboardActivity dashboard = login();
+        Fragment cards = openTransactions(dashboard);
+        ((ViewPager) cards.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        CardStatementFragment statement = child(cards, CardStatementFragment.class);
+        ((Spinner) statement.getView().findViewById(R.id.spnStatementType)).setSelection(1);
+        idle();
+        click(statement.getView().findViewById(R.id.edtFromDate));
+
+        // The app opens at home again, without the picker, whose screen is no longer in front.
+        DashboardActivity turned = rotate(dashboard);
+        idle();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("date picker dialog fragment"));
+        awaitFragment(turned, AppConstants.DASHBOARD_TAG);
+        Fragment cardsAgain = openTransactions(turned);
+        ((ViewPager) cardsAgain.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        CardStatementFragment again = child(cardsAgain, CardStatementFragment.class);
+        ((Spinner) again.getView().findViewById(R.id.spnStatementType)).setSelection(1);
+        idle();
+        pickDate(again, R.id.edtFromDate, 2026, 11, 1);
+        assertEquals("2026/12/01", textOf(again.getView(), R.id.edtFromDate));
+    }
+
     @Test
     public void statementByMonthsNeedsAPeriodAndAValidEmail() {
         DashboardActivity dashboard = login();

@@ -40,6 +40,7 @@ import bankserver.Customer;
 import bankserver.PasswordEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,27 @@ public class PasswordJobsTest extends AppTestCase {
 
         Login.assertRefused(this, Login.passwordStep(this, "501234567"), "Secure123");
         Login.withMobile(this, "501234567", "Winter2028");
+    }
+
+    /** Turning the device while the code, then the answer, is checked: the app opens at home again. */
+    @Test
+    public void turningTheDeviceWhileAStepIsCheckedOpensTheHomeAgain() {
+        DashboardActivity dashboard = Login.withMobile(this, "501234567", "Secure123");
+        shadowOf(dashboard).clickMenuItem(R.id.itemAccount);
+        idle();
+        click(fragment(dashboard, AppConstants.PROFILE_TAG).getView().findViewById(R.id.rlChangePassword));
+        Fragment mobile = fragment(dashboard, AppConstants.MOBILE_NUMBER_SCREEN);
+        typeIn(mobile, R.id.edtNumber, "501234567");
+        Fragment code = submitIn(dashboard, mobile, AppConstants.OTP_SCREEN);
+        typeIn(code, R.id.edtNumber, changeOtp());
+        DashboardActivity turned = rotateWhileAsking(dashboard, () -> code.getView().findViewById(R.id.rlNext).performClick());
+        assertNotNull(awaitFragment(turned, AppConstants.DASHBOARD_TAG));
+
+        DashboardActivity again = Login.withMobile(this, "501234567", "Secure123");
+        Fragment answer = changePasswordUpToTheAnswer(again, false);
+        typeIn(answer, R.id.edtAnswer, "Green Valley");
+        turned = rotateWhileAsking(again, () -> answer.getView().findViewById(R.id.rlNext).performClick());
+        assertNotNull(awaitFragment(turned, AppConstants.DASHBOARD_TAG));
     }
 
     /** Resends run out: the refused one says why and offers the link again instead of a countdown. */

@@ -110,6 +110,25 @@ public class RatesTopUpJobsTest extends AppTestCase {
         assertEquals("PKR 75,400.00", textOf(calculator, R.id.tvDestinationCurrency));
     }
 
+    /** Turning the device while my currency's rate is asked: the app opens at home again. */
+    @Test
+    public void turningTheDeviceWhileTheRateIsAskedOpensTheHomeAgain() {
+        DashboardActivity dash = login();
+        click(dash, R.id.tvRates);
+        await("the rates screen", () -> fragment(dash, AppConstants.TAG_EXCHANGE_RATE) != null);
+        click(page(fragment(dash, AppConstants.TAG_EXCHANGE_RATE), ExchangeRateMyCurrencyFragment.class)
+                .getView().findViewById(R.id.cvCurrency));
+        Intent pickCountry = shadowOf(dash).peekNextStartedActivity();
+        RateCountryListActivity countries = next(dash, RateCountryListActivity.class);
+        click(row(countries.findViewById(R.id.rvCountryList), "India - "));
+        RAKTransferTypeActivity type = next(countries, RAKTransferTypeActivity.class);
+        click(type, R.id.cvBank);
+        returnResult(countries, type);
+        DashboardActivity turned = rotateWhileAsking(dash, () -> shadowOf(dash).receiveResult(pickCountry,
+                shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent()));
+        awaitFragment(turned, AppConstants.DASHBOARD_TAG);
+    }
+
     @Test
     public void topUpASavedLocalNumber() {
         DashboardActivity dash = login();

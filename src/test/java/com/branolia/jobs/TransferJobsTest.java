@@ -275,6 +275,30 @@ public class TransferJobsTest extends AppTestCase {
         assertEquals("SBIN0001002", beneficiary("Meena Pillai").fields.get("identifier_code1"));
     }
 
+    /** Turning the device while a bank is searched, by IFSC code or by name: the app opens at home again. */
+    @Test
+    public void turningTheDeviceWhileABankIsSearchedOpensTheHomeAgain() {
+        DashboardActivity dash = transfers();
+        startAdding(dash, "Meena", "Pillai", "India - ", R.id.rbBankDeposit);
+        click(dash, R.id.rlNext);
+        await("the IFSC step", () -> shown(dash, AppConstants.MONEY_TRANSFER_INDIA_STEP_1));
+        type(dash, R.id.edtIFSC, "SBIN0001002");
+        awaitFragment(rotateWhileAsking(dash, () -> dash.findViewById(R.id.rlNext).performClick()), AppConstants.DASHBOARD_TAG);
+
+        DashboardActivity again = transfers();
+        startAdding(again, "Joseph", "Mathew", "India - ", R.id.rbBankDeposit);
+        click(again, R.id.rlNext);
+        await("the IFSC step", () -> shown(again, AppConstants.MONEY_TRANSFER_INDIA_STEP_1));
+        click(again, R.id.tvNoIfsc);
+        await("the bank fields", () -> shown(again, AppConstants.MONEY_TRANSFER_INDIA_BANK_STEP1));
+        typeInRow(again, 0, "State Bank");
+        typeInRow(again, 1, "Mumbai");
+        awaitFragment(rotateWhileAsking(again, () -> {
+            again.findViewById(R.id.rlNext).performClick();
+            elapse(250);
+        }), AppConstants.DASHBOARD_TAG);
+    }
+
     @Test
     public void addAnIndianBeneficiaryByBankSearch() {
         DashboardActivity dash = transfers();

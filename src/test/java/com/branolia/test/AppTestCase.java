@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -50,6 +51,8 @@ public abstract class AppTestCase {
     private static Map<Field, Object> appConfigDefaults;
 
     protected BankServer server;
+
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -83,9 +86,37 @@ public abstract class AppTestCase {
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         intent.setClassName(org.robolectric.RuntimeEnvironment.getApplication(), type.getName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Turns the device: Android recreates the activity and its fragments at once. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T rotate(T activity) {
+        ActivityController<T> controller = (ActivityController<T>) controllers.remove(activity);
+        controller.recreate();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * Asks the server (a tap) and turns the device before its answer is handled; the answer then
+     * reaches the screen that was left. Gives the recreated activity.
+     */
+    protected <T extends Activity> T rotateWhileAsking(T activity, Runnable ask) {
+        ask.run();
+        T rotated = rotate(activity);
+        for (int i = 0; i < 10; i++) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return rotated;
     }
 
     /** Opens the activity that {@code from} started last, as Android would. */
