@@ -110,11 +110,7 @@ public abstract class AppTestCase {
         T rotated = rotate(activity);
         for (int i = 0; i < 10; i++) {
             idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            pause();
         }
         return rotated;
     }
@@ -160,13 +156,18 @@ public abstract class AppTestCase {
             if (condition.getAsBoolean()) {
                 return;
             }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            pause();
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Lets 50 ms of real time pass, for the server's answers to come in. */
+    private static void pause() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     protected void click(View view) {
